@@ -1,0 +1,9 @@
+package com.cylatix.wuyiti.apps.network
+
+import com.google.gson.reflect.TypeToken
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+
+/**
+ * submitInspectionApply 的响应类型
+ */
+internal class AppsModuleApiSubmitInspectionApplyType1 : TypeToken<BaseResponse<String>>()

@@ -1,0 +1,11 @@
+package com.cylatix.wuyiti.apps.network
+
+import com.google.gson.reflect.TypeToken
+import com.cylatix.wuyiti.apps.bean.award.IndustryAwardPlanRecordBean
+import com.cylatix.wuyiti.common.bean.entity.PageBean
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+
+/**
+ * Gson token for a paged response of award plan records.
+ */
+typealias AwardPlanRecordPageTypeToken = TypeToken<BaseResponse<PageBean<IndustryAwardPlanRecordBean>>>

@@ -1,0 +1,12 @@
+package com.cylatix.wuyiti.apps.network
+
+import com.google.gson.reflect.TypeToken
+import com.cylatix.wuyiti.apps.bean.award.IndustryAwardPlanRecordBean
+import com.cylatix.wuyiti.common.bean.entity.PageBean
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+
+/**
+ * Gson token for a paged response of award plan records, the same shape as the award plan record
+ * token.
+ */
+typealias InspectionApplyPageTypeToken = TypeToken<BaseResponse<PageBean<IndustryAwardPlanRecordBean>>>

@@ -1,0 +1,10 @@
+package com.cylatix.wuyiti.apps.network
+
+import com.google.gson.reflect.TypeToken
+import com.cylatix.wuyiti.apps.bean.loans.OrgInfoBean
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+
+/**
+ * Gson token for a response holding a list of organizations.
+ */
+typealias LoanCpOrgListTypeToken = TypeToken<BaseResponse<List<OrgInfoBean>>>

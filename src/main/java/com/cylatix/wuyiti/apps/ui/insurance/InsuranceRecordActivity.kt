@@ -1,0 +1,56 @@
+package com.cylatix.wuyiti.apps.ui.insurance
+
+import android.content.Context
+import android.content.Intent
+
+import com.cylatix.wuyiti.apps.R
+import com.cylatix.wuyiti.common.ui.ToolbarActivity
+
+import core.colin.basic.utils.display.ResUtils
+
+import org.weldera.common.base.presenter.IBasePresenter
+import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
+
+/**
+ * 保险申请记录页面
+ */
+class InsuranceRecordActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
+    /**
+     * The page needs no extras. It always shows the current user's records.
+     */
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(
+                Intent(
+                    context,
+                    InsuranceRecordActivity::class.java
+                )
+            )
+        }
+    }
+
+    override val pageName: String
+        get() = "保险申请记录页"
+
+    override val contentViewBinding: BasicUiActivitySingleFragBinding
+        get() = BasicUiActivitySingleFragBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        super.initView()
+        // A gray background sits behind the record cards instead of the default container color.
+        tBinding.basicCoreFlFragment
+            //背景改为灰白色
+            .setBackgroundColor(ResUtils.getColor(this, R.color.color_gray_dark5))
+        // replace() keeps a single record fragment in the container.
+        supportFragmentManager.beginTransaction()
+            .replace(
+                tBinding.basicCoreFlFragment.id,
+                InsuranceRecordFragment.create()
+            )
+            .commit()
+    }
+
+    override fun initPresenter(): IBasePresenter<*>? {
+        return null
+    }
+}

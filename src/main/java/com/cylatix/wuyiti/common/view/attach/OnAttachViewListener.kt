@@ -1,0 +1,11 @@
+package com.cylatix.wuyiti.common.view.attach
+
+import com.luck.picture.lib.entity.LocalMedia
+
+/**
+ * Called on every selection change in an AttachRecyclerView, receiving that view and its current
+ * list.
+ */
+interface OnAttachViewListener {
+    fun onAttachSelected(view: AttachRecyclerView, list: List<LocalMedia>)
+}

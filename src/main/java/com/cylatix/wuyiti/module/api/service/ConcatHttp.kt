@@ -1,0 +1,50 @@
+package com.cylatix.wuyiti.module.api.service
+
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+import com.cylatix.wuyiti.module.api.callback.RespCallback
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlin.jvm.JvmStatic
+
+/**
+ * 接口异步链
+ */
+object ConcatHttp {
+
+    @JvmStatic
+    fun <T : Any> execute(observable: Observable<BaseResponse<T>>) {
+        execute(observable, null)
+    }
+
+    @JvmStatic
+    fun <T : Any> execute(observable: Observable<BaseResponse<T>>, callback: RespCallback<T>?) {
+        observable.subscribeOn(Schedulers.io())
+            .doOnSubscribe {
+                callback?.onStart()
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<BaseResponse<T>> {
+                override fun onSubscribe(disposable: Disposable) {
+                    callback?.onSubscribe(disposable)
+                }
+
+                override fun onNext(o: BaseResponse<T>) {
+                    callback?.onDataSuccess(o.getData())
+                }
+
+                // Only the throwable's message reaches the callback, so a failure with no message
+                // is reported as null.
+                override fun onError(throwable: Throwable) {
+                    callback?.onFailure(throwable.message)
+                }
+
+                override fun onComplete() {
+                    callback?.onComplete()
+                }
+            })
+    }
+
+}

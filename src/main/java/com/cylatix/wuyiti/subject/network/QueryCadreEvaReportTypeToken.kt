@@ -1,0 +1,10 @@
+package com.cylatix.wuyiti.subject.network
+
+import com.google.gson.reflect.TypeToken
+import com.cylatix.wuyiti.common.bean.report.SubjectReportBean
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+
+/**
+ * 查询干部测评报告
+ */
+class QueryCadreEvaReportTypeToken : TypeToken<BaseResponse<SubjectReportBean>>()

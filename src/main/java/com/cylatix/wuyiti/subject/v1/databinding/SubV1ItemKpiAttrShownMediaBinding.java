@@ -1,0 +1,86 @@
+package com.cylatix.wuyiti.subject.v1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cylatix.wuyiti.common.view.attach.AttachRecyclerView;
+import com.cylatix.wuyiti.subject.v1.R;
+
+/**
+ * Binding for the KPI attribute media layout: a title plus an attachment list, both required,
+ * under a LinearLayout root.
+ */
+public final class SubV1ItemKpiAttrShownMediaBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AttachRecyclerView attrAttachRecyclerView;
+
+  @NonNull
+  public final TextView tvAttrTitle;
+
+  private SubV1ItemKpiAttrShownMediaBinding(@NonNull LinearLayout rootView,
+      @NonNull AttachRecyclerView attrAttachRecyclerView, @NonNull TextView tvAttrTitle) {
+    this.rootView = rootView;
+    this.attrAttachRecyclerView = attrAttachRecyclerView;
+    this.tvAttrTitle = tvAttrTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SubV1ItemKpiAttrShownMediaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SubV1ItemKpiAttrShownMediaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attaching during inflate avoids adding the root twice when attachToParent is true.
+    View root = inflater.inflate(R.layout.sub_v1_item_kpi_attr_shown_media, parent, false);
+    // parent must be non-null on this branch.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SubV1ItemKpiAttrShownMediaBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id, which names it in the exception.
+    int id;
+    missingId: {
+      // Lookup order decides which id the exception names when several are missing.
+      id = R.id.attr_attach_recycler_view;
+      AttachRecyclerView attrAttachRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (attrAttachRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_attr_title;
+      TextView tvAttrTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAttrTitle == null) {
+        break missingId;
+      }
+
+      // The root cast requires a LinearLayout root.
+      return new SubV1ItemKpiAttrShownMediaBinding((LinearLayout) rootView,
+          attrAttachRecyclerView, tvAttrTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.cylatix.wuyiti.user.network
+
+import com.google.gson.reflect.TypeToken
+import com.cylatix.wuyiti.common.bean.common.EnterpriseAuthSessionBean
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+
+internal class GetLegalPersonSessionType : TypeToken<BaseResponse<EnterpriseAuthSessionBean>>() {}

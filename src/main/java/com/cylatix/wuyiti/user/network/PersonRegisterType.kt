@@ -1,0 +1,7 @@
+package com.cylatix.wuyiti.user.network
+
+import com.google.gson.reflect.TypeToken
+import com.cylatix.wuyiti.common.bean.user.person.PersonLoginBean
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+
+internal class PersonRegisterType : TypeToken<BaseResponse<PersonLoginBean>>() {}

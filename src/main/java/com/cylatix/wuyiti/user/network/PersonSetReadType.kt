@@ -1,0 +1,6 @@
+package com.cylatix.wuyiti.user.network
+
+import com.google.gson.reflect.TypeToken
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+
+internal class PersonSetReadType : TypeToken<BaseResponse<String>>() {}

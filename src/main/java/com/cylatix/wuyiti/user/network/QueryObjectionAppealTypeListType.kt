@@ -1,0 +1,11 @@
+package com.cylatix.wuyiti.user.network
+
+import com.google.gson.reflect.TypeToken
+import com.cylatix.wuyiti.module.api.base.BaseResponse
+import com.cylatix.wuyiti.user.bean.appeal.AppealTypeBean
+
+/**
+ * 类型
+ */
+class QueryObjectionAppealTypeListType :
+    TypeToken<BaseResponse<MutableList<AppealTypeBean>>>() {}

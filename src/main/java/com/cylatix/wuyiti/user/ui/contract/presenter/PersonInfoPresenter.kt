@@ -1,0 +1,70 @@
+package com.cylatix.wuyiti.user.ui.contract.presenter
+
+import com.cylatix.wuyiti.common.bean.user.person.PersonInfoBean
+import com.cylatix.wuyiti.module.api.callback.RespCallback
+import com.cylatix.wuyiti.module.api.service.ConcatHttp
+import com.cylatix.wuyiti.module.api.service.PersonComApi
+import com.cylatix.wuyiti.user.network.UserApi
+import com.cylatix.wuyiti.user.ui.contract.view.PersonInfoView
+import io.reactivex.disposables.Disposable
+import org.weldera.common.base.presenter.BaseAbstractPresenter
+
+class PersonInfoPresenter : BaseAbstractPresenter<PersonInfoView?>() {
+
+    private var personInfoBean: PersonInfoBean? = null
+
+    fun queryPersonInfo() {
+        showLoadingDialog()
+        ConcatHttp.execute(PersonComApi.queryPersonInfo(), object : RespCallback<PersonInfoBean?>() {
+            override fun onSubscribe(d: Disposable) {
+                addDisposable(d)
+            }
+
+            override fun onDataSuccess(infoBean: PersonInfoBean?) {
+                dismissLoadingDialog()
+                // Cached so the page edits this same object and updateMyInfo later sends those
+                // edits.
+                personInfoBean = infoBean
+                // Passes the cached bean rather than infoBean, so a null response still gives the
+                // page a non-null object.
+                pageView?.getPersonInfoSuccess(getPersonInfoBean())
+            }
+
+            override fun onFailure(errorMsg: String?) {
+                dismissLoadingDialog()
+                pageView?.getPersonInfoFailed(errorMsg)
+            }
+        })
+    }
+
+    /**
+     * Never returns null: with no query result yet it creates and keeps an empty bean, so callers
+     * can fill fields before any load.
+     */
+    fun getPersonInfoBean(): PersonInfoBean {
+        if (personInfoBean == null) {
+            personInfoBean = PersonInfoBean()
+        }
+        return personInfoBean!!
+    }
+
+    fun updateMyInfo() {
+        showLoadingDialog()
+        // Sends the cached bean, including any changes the page made to it after queryPersonInfo.
+        ConcatHttp.execute(UserApi.updatePersonInfo(getPersonInfoBean()), object : RespCallback<String?>() {
+            override fun onSubscribe(d: Disposable) {
+                addDisposable(d)
+            }
+
+            override fun onDataSuccess(data: String?) {
+                dismissLoadingDialog()
+                pageView?.savePersonInfoSuccess()
+            }
+
+            override fun onFailure(errorMsg: String?) {
+                dismissLoadingDialog()
+                pageView?.savePersonInfoFailed(errorMsg)
+            }
+        })
+    }
+}
