@@ -135,7 +135,7 @@ class TransFilterDialog private constructor(private val context: Context) : Base
 
     private fun queryPropTransTypeList() {
         ConcatHttp.execute(
-            AppsModuleApi.validPropTransTypeList,
+            AppsModuleApi.getValidPropTransTypeList(),
             object : RespCallback<List<ProTransTypeBean>?>() {
                 override fun onSubscribe(d: Disposable) {
                     // Registered with the composite so the request can be disposed together with

@@ -17,7 +17,7 @@ import core.colin.basic.utils.display.ResUtils
  * dotted connectors join the steps. showStatus maps an ApplyStatus name to how far the line is
  * highlighted.
  */
-class LoansStatusLineView2 @JvmOverloads constructor(
+open class LoansStatusLineView2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -391,7 +391,7 @@ object PageCommonJumper {
             callback?.onResult(true)
             return
         }
-        val versionInfo = "${IAppInfoService.getInstance().appVersionName}_${IAppInfoService.getInstance().appVersionCode}"
+        val versionInfo = "${IAppInfoService.getInstance().getAppVersionName()}_${IAppInfoService.getInstance().getAppVersionCode()}"
         // The second argument is false so the dialog cannot be dismissed without a choice, which
         // means the callback always gets a result.
         TipNewDialog.with(context, false)

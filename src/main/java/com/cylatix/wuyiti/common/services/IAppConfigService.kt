@@ -58,47 +58,47 @@ interface IAppConfigService : IProvider {
     /**
      * 获取基础的BaseUrl
      */
-    fun getBaseUrl(): String = envConfig.baseApi
+    fun getBaseUrl(): String? = envConfig.baseApi
 
     /**
      * 获取H5模块地址
      */
-    fun getH5Url(): String = envConfig.baseH5
+    fun getH5Url(): String? = envConfig.baseH5
 
     /**
      * 获取商城模块地址
      */
-    fun getMallBaseUrl(): String = envConfig.mallApi
+    fun getMallBaseUrl(): String? = envConfig.mallApi
 
     /**
      * 获取店铺模块地址
      */
-    fun getMallShopBaseUrl(): String = envConfig.mshopApi
+    fun getMallShopBaseUrl(): String? = envConfig.mshopApi
 
     /**
      * 获取店铺H5模块地址
      */
-    fun getMallShopHomeUrl(): String = envConfig.mshopH5
+    fun getMallShopHomeUrl(): String? = envConfig.mshopH5
 
     /**
      * 获取websocket地址
      */
-    fun getWebSocketUrl(): String = envConfig.webSocket
+    val webSocketUrl: String? get() = envConfig.webSocket
 
     /**
      * 获取mqtt地址
      */
-    fun getMqttUrl(): String = envConfig.mqttUrl
+    val mqttUrl: String? get() = envConfig.mqttUrl
 
     /**
      * 获取H5银联支付地址
      */
-    fun getUnionPayH5Url(): String = envConfig.unionPayH5
+    fun getUnionPayH5Url(): String? = envConfig.unionPayH5
 
     /**
      * 是否显示调试信息
      */
-    fun isShowDebugInfo(): Boolean = !isRelease()
+    val isShowDebugInfo: Boolean get() = !isRelease()
 
     /**
      * 获取BuildType
@@ -113,7 +113,7 @@ interface IAppConfigService : IProvider {
     /**
      * 是否是个人端APP
      */
-    fun isPersonApp(): Boolean
+    val isPersonApp: Boolean
 
     /**
      * 获取渠道名称

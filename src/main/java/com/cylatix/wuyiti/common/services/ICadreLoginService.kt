@@ -32,12 +32,12 @@ interface ICadreLoginService : IProvider {
     /**
      * 获取token
      */
-    fun getToken(): String
+    val token: String
 
     /**
      * 获取区域ID
      */
-    fun getAreaCode(): String
+    val areaCode: String
 
     /**
      * 获取区域名称
@@ -47,12 +47,12 @@ interface ICadreLoginService : IProvider {
     /**
      * 获取区域类型
      */
-    fun getRegionType(): String
+    val regionType: String
 
     /**
      * 获取区域层级ID->名称列表
      */
-    fun getRegionInfoList(): MutableList<RegionInfoBean>
+    val regionInfoList: MutableList<RegionInfoBean>
 
     /**
      * 获取审核层级类型

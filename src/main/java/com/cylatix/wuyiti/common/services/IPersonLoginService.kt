@@ -13,12 +13,12 @@ interface IPersonLoginService : IProvider {
     /**
      * 是否登录
      */
-    val isLogined: Boolean
+    fun isLogined(): Boolean
 
     /**
      * 是否实名认证
      */
-    val isRealVerified: Boolean
+    fun isRealVerified(): Boolean
 
     /**
      * 课程非主题是否已经提示过
@@ -29,17 +29,17 @@ interface IPersonLoginService : IProvider {
     /**
      * 用户ID
      */
-    fun getUserId(): String?
+    val userId: String?
 
     /**
      * token
      */
-    fun getToken(): String?
+    val token: String?
 
     /**
      * 登录信息
      */
-    fun getLoginInfo(): PersonLoginBean?
+    val loginInfo: PersonLoginBean?
 
     /**
      * 用户姓名
@@ -49,17 +49,17 @@ interface IPersonLoginService : IProvider {
     /**
      * 获取用户手机号
      */
-    fun getMobile(): String?
+    val mobile: String?
 
     /**
      * 获取商城登录信息
      */
-    fun getMallLoginInfo(): String?
+    val mallLoginInfo: String?
 
     /**
      * 获取店铺登录信息
      */
-    fun getMallShopLoginInfo(): String?
+    val mallShopLoginInfo: String?
 
     /**
      * 获取默认支付方式

@@ -3,15 +3,18 @@ package com.cylatix.wuyiti.common.utils
 import android.webkit.URLUtil
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.cylatix.wuyiti.common.bean.common.AttachBean
+import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean
 import com.cylatix.wuyiti.common.bean.subject.KpiMarkBean
 import com.cylatix.wuyiti.common.bean.subject2.KpiAttrContentBean
 import com.cylatix.wuyiti.common.bean.subject2.KpiCollectBean
 import com.cylatix.wuyiti.common.bean.subject2.KpiGroupBean
 import com.cylatix.wuyiti.common.bean.subject2.KpiObjBean
 import com.cylatix.wuyiti.common.enums.subject.KpiAttrType
+import com.google.gson.reflect.TypeToken
 import core.colin.basic.utils.MimeTypeUtils
 import core.colin.basic.utils.app.IntentUtils
 import core.colin.basic.utils.regex.CreditCodeUtils
@@ -394,4 +397,33 @@ fun List<KpiAttrContentBean>?.isSocialCreditCodeCorrect(): MutableList<String> {
     }?.mapNotNull {
         it.content
     }?.toMutableList() ?: mutableListOf()
+}
+
+/**
+ * 媒体JSON（MediaTypeBean列表）转LocalMedia列表；不是JSON数组时按逗号分隔的url处理
+ */
+fun String?.toLocalMediaListByMediaType(): List<LocalMedia> {
+    if (this?.trim()?.startsWith("[") != true) return this.toLocalMediaListFromUrls()
+    return toLocalMediaListByMediaTypeList(
+        GsonUtils.fromJson<List<MediaTypeBean>>(this, object : TypeToken<List<MediaTypeBean>>() {}.type)
+    )
+}
+
+fun toLocalMediaListByMediaTypeList(list: List<MediaTypeBean>?): List<LocalMedia> {
+    return list?.map {
+        LocalMedia().apply {
+            customData = if (URLUtil.isNetworkUrl(it.path)) "true" else null
+            path = it.path
+            realPath = it.path
+            compressPath = it.path
+            fileName = IntentUtils.getUriFileName(it.path)
+            mimeType = it.mimeType ?: MimeTypeUtils.getFileMimeTypeFromPath(it.path)
+            size = it.size
+            duration = it.duration
+        }
+    } ?: emptyList()
+}
+
+fun toMediaTypeList(list: List<LocalMedia>?): List<MediaTypeBean> {
+    return list?.map { MediaTypeBean(it.mimeType, it.getPathByLocalMedia(), it.size, it.duration) } ?: emptyList()
 }

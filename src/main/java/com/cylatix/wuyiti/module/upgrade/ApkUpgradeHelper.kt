@@ -54,11 +54,11 @@ object ApkUpgradeHelper {
         } else {
             "cadre"
         }
-        httpParams["channel"] = ARouter.getInstance().navigation(IAppConfigService::class.java).channel
+        httpParams["channel"] = ARouter.getInstance().navigation(IAppConfigService::class.java).getChannel()
         AllenVersionChecker.getInstance()
             .requestVersion()
             .setRequestMethod(HttpRequestMethod.GET)
-            .setRequestUrl(CommonApi.getAppUpgrade())
+            .setRequestUrl(CommonApi.appUpgrade)
             .setRequestParams(httpParams)
             .request(object : RequestVersionListener {
                 override fun onRequestVersionSuccess(

@@ -173,55 +173,55 @@ object DataProcessAgriBus {
                     //企业名称
                     setBasicFiledContent(
                         objKey = "agriculturalBusinessInfo",
-                        fieldKey = KpiObjKeyField.AgriculturalBusinessInfoFiled.businessName.field,
+                        fieldName = KpiObjKeyField.AgriculturalBusinessInfoFiled.businessName.field,
                         content = bean.businessName,
-                        forcePreview = true
+                        force = true
                     )
                     //社会统一信用代码
                     setBasicFiledContent(
                         objKey = "agriculturalBusinessInfo",
-                        fieldKey = KpiObjKeyField.AgriculturalBusinessInfoFiled.socialCreditCode.field,
+                        fieldName = KpiObjKeyField.AgriculturalBusinessInfoFiled.socialCreditCode.field,
                         content = bean.socialCreditCode,
-                        forcePreview = true
+                        force = true
                     )
                     //成立时间
                     setBasicFiledContent(
                         objKey = "agriculturalBusinessInfo",
-                        fieldKey = KpiObjKeyField.AgriculturalBusinessInfoFiled.establishTime.field,
+                        fieldName = KpiObjKeyField.AgriculturalBusinessInfoFiled.establishTime.field,
                         content = establishTime,
-                        forcePreview = true
+                        force = true
                     )
                     //经营范围
                     setBasicFiledContent(
                         objKey = "agriculturalBusinessInfo",
-                        fieldKey = KpiObjKeyField.AgriculturalBusinessInfoFiled.businessScope.field,
+                        fieldName = KpiObjKeyField.AgriculturalBusinessInfoFiled.businessScope.field,
                         content = bean.businessScope,
-                        forcePreview = true
+                        force = true
                     )
                     //若为空则不显示在界面上⚠️
                     setBasicFiledForcePreview(
                         objKey = "agriculturalBusinessInfo",
-                        fieldKey = KpiObjKeyField.AgriculturalBusinessInfoFiled.businessName.field,
-                        forcePreview = !StringUtils.isTrimEmpty(bean.businessName)
+                        fieldName = KpiObjKeyField.AgriculturalBusinessInfoFiled.businessName.field,
+                        isForcePreview = !StringUtils.isTrimEmpty(bean.businessName)
                     )
                     // The preview flag is set for each field from whether its own value is blank
                     // after trimming, so fields are hidden one by one.
                     setBasicFiledForcePreview(
                         objKey = "agriculturalBusinessInfo",
-                        fieldKey = KpiObjKeyField.AgriculturalBusinessInfoFiled.socialCreditCode.field,
-                        forcePreview = !StringUtils.isTrimEmpty(bean.socialCreditCode)
+                        fieldName = KpiObjKeyField.AgriculturalBusinessInfoFiled.socialCreditCode.field,
+                        isForcePreview = !StringUtils.isTrimEmpty(bean.socialCreditCode)
                     )
                     // The check runs on the formatted date string, so a date that formats to blank
                     // is hidden like any empty field.
                     setBasicFiledForcePreview(
                         objKey = "agriculturalBusinessInfo",
-                        fieldKey = KpiObjKeyField.AgriculturalBusinessInfoFiled.establishTime.field,
-                        forcePreview = !StringUtils.isTrimEmpty(establishTime)
+                        fieldName = KpiObjKeyField.AgriculturalBusinessInfoFiled.establishTime.field,
+                        isForcePreview = !StringUtils.isTrimEmpty(establishTime)
                     )
                     setBasicFiledForcePreview(
                         objKey = "agriculturalBusinessInfo",
-                        fieldKey = KpiObjKeyField.AgriculturalBusinessInfoFiled.businessScope.field,
-                        forcePreview = !StringUtils.isTrimEmpty(bean.businessScope)
+                        fieldName = KpiObjKeyField.AgriculturalBusinessInfoFiled.businessScope.field,
+                        isForcePreview = !StringUtils.isTrimEmpty(bean.businessScope)
                     )
                 }
             }
@@ -244,22 +244,22 @@ object DataProcessAgriBus {
             if (it.objKey != "agriculturalBusinessMember") return@forEach
             //设置名称
             it.setBasicFiledContent(
-                fieldKey = KpiObjKeyField.AgriculturalBusinessInfoMemberFiled.names.field,
+                fieldName = KpiObjKeyField.AgriculturalBusinessInfoMemberFiled.names.field,
                 content = info.name
             )
             //设置身份证号
             it.setBasicFiledContent(
-                fieldKey = KpiObjKeyField.AgriculturalBusinessInfoMemberFiled.idCard.field,
+                fieldName = KpiObjKeyField.AgriculturalBusinessInfoMemberFiled.idCard.field,
                 content = info.number
             )
             //设置性别
             it.setBasicFiledContent(
-                fieldKey = KpiObjKeyField.AgriculturalBusinessInfoMemberFiled.sex.field,
+                fieldName = KpiObjKeyField.AgriculturalBusinessInfoMemberFiled.sex.field,
                 content = info.female
             )
             //家庭住址
             it.setBasicFiledContent(
-                fieldKey = KpiObjKeyField.AgriculturalBusinessInfoMemberFiled.familyAddr.field,
+                fieldName = KpiObjKeyField.AgriculturalBusinessInfoMemberFiled.familyAddr.field,
                 content = info.address
             )
         }

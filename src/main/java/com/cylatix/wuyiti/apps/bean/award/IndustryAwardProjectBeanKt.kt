@@ -9,13 +9,14 @@ import java.text.DecimalFormat
 /**
  *      产业奖补项目的申报金额计算
  */
-fun IndustryAwardProjectBean?.calcDeclaredAmount(
+fun calcDeclaredAmount(
+    project: IndustryAwardProjectBean?,
     householdAttr: String?,
     creditLevel: String?,
     scale: String?
 ): String? {
     // creditLevel must be non-empty even for "monitor", which does not use it.
-    if (this == null
+    if (project == null
         || householdAttr.isNullOrEmpty()
         || creditLevel.isNullOrEmpty()
         || scale.isNullOrBlank()
@@ -24,16 +25,16 @@ fun IndustryAwardProjectBean?.calcDeclaredAmount(
     }
     val amount = when (householdAttr) {
         "exit" -> {
-            this.exitAmountMap[creditLevel]
+            project.exitAmountMap[creditLevel]
         }
 
         "poverty" -> {
-            this.povertyAmountMap[creditLevel]
+            project.povertyAmountMap[creditLevel]
         }
 
         "monitor" -> {
             // Monitor households get one flat amount whatever their credit level.
-            this.monitorAmount
+            project.monitorAmount
         }
 
         else -> {

@@ -344,7 +344,7 @@ class InsuranceApplyActivity : BaseActivity<ActivityInsuranceApplyBinding, Insur
             // from the result and the name field is locked to the picker mode.
             PictureSelectorUtils.openCamera(activity) { result ->
                     if (CollectionUtils.isEmpty(result)) return@openCamera
-                    mPresenter?.getBankCardInfo(result!![0], object : SimpleDataCallback<BankCardBean?> {
+                    mPresenter?.getBankCardInfo(result!![0], object : SimpleDataCallback<BankCardBean?>() {
                             override fun onSuccess(cardInfo: BankCardBean?) {
                                 if (null != cardInfo) {
                                     binding.etBankAccount.text = cardInfo.card_number

@@ -36,7 +36,7 @@ class AboutActivity : ToolbarActivity<ActivityAboutUsBinding, IBasePresenter<*>>
         tBinding.icLogo.setImageDrawable(AppUtils.getAppIcon())
         tBinding.tvAppVersion.text = getString(
             R.string.common_app_version_name,
-            IAppInfoService.instance.appVersionName
+            IAppInfoService.getInstance().getAppVersionName()
         )
         //版权所有
         tBinding.tvCopyright.text = ResUtils.getString(

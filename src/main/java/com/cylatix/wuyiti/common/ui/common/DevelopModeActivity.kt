@@ -70,7 +70,7 @@ class DevelopModeActivity : ToolbarActivity<ZDevelopModeBinding, IBasePresenter<
     }
 
     private fun showTokenView() {
-        tBinding.tvVersion.setText("当前版本号：${IAppInfoService.getInstance().appVersionName}_${IAppInfoService.getInstance().appVersionCode}")
+        tBinding.tvVersion.setText("当前版本号：${IAppInfoService.getInstance().getAppVersionName()}_${IAppInfoService.getInstance().getAppVersionCode()}")
         // The token is read once, when the view is built, from the person or cadre login service
         // depending on the app type. A login or logout made later is not reflected until this
         // screen is recreated.

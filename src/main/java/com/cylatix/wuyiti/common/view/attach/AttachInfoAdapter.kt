@@ -241,13 +241,13 @@ class AttachInfoAdapter(private val mContext: Context, private val mConfig: Atta
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The keyboard is hidden before leaving the page so it does not stay open over the
         // preview.
-        val activity = Utils.getActivity<Activity>(mContext)
+        val activity = Utils.getActivity(mContext)
         KeyboardUtils.hideSoftInput(activity)
         PageCommonJumper.openFileListPreview(activity, data, position, watermarkText = mConfig.watermarkText)
     }
 
     private fun addFileClick() {
-        val activity = Utils.getActivity<Activity>(mContext)
+        val activity = Utils.getActivity(mContext)
         KeyboardUtils.hideSoftInput(activity)
         PermissionTipsUtils.permissionTipsDialog(
             mContext,
@@ -311,7 +311,7 @@ class AttachInfoAdapter(private val mContext: Context, private val mConfig: Atta
     }
 
     private fun addFileSelector() {
-        val activity = Utils.getActivity<Activity>(mContext)
+        val activity = Utils.getActivity(mContext)
         FileSelector.startFileSelector(
             activity,
             object : FileSelector.OnFileCallbackListener {

@@ -7,10 +7,17 @@ data class BaseResponse<T>(
     // Error code
     var errCode: String? = null,
     var errMessage: String? = null,
+    var data: T? = null,
     var success: Boolean? = null,
     var msg: String? = null,
-    var data: T? = null,
 ) {
+    /** 错误码，为空时按success取 */
+    val code: String? get() = if (errCode.isNullOrBlank() && success == true) ApiErrorCode.SUCCESS.code else errCode
+
+    /** 错误信息，errMessage为空时取msg */
+    val message: String? get() = if (errMessage.isNullOrBlank()) msg else errMessage
+
+    val isSuccess: Boolean get() = ApiErrorCode.isSuccess(code)
 
     companion object {
 

@@ -10,7 +10,7 @@ abstract class RespCallback<T> {
     /**
      * 请求成功
      */
-    abstract fun onDataSuccess(data: T)
+    abstract fun onDataSuccess(data: T?)
 
     /**
      * 请求失败

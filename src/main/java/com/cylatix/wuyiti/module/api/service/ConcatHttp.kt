@@ -15,12 +15,12 @@ import kotlin.jvm.JvmStatic
 object ConcatHttp {
 
     @JvmStatic
-    fun <T : Any> execute(observable: Observable<BaseResponse<T>>) {
+    fun <T> execute(observable: Observable<BaseResponse<T>>) {
         execute(observable, null)
     }
 
     @JvmStatic
-    fun <T : Any> execute(observable: Observable<BaseResponse<T>>, callback: RespCallback<T>?) {
+    fun <T> execute(observable: Observable<BaseResponse<T>>, callback: RespCallback<T>?) {
         observable.subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 callback?.onStart()
@@ -32,7 +32,7 @@ object ConcatHttp {
                 }
 
                 override fun onNext(o: BaseResponse<T>) {
-                    callback?.onDataSuccess(o.getData())
+                    callback?.onDataSuccess(o.data)
                 }
 
                 // Only the throwable's message reaches the callback, so a failure with no message
@@ -48,3 +48,8 @@ object ConcatHttp {
     }
 
 }
+
+/**
+ * 以扩展方式执行请求，同ConcatHttp.execute
+ */
+fun <T> Observable<BaseResponse<T>>.execute(callback: RespCallback<T>?) = ConcatHttp.execute(this, callback)

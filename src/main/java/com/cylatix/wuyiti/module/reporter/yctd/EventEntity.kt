@@ -42,26 +42,26 @@ class EventEntity {
         // LinkedHashMap keeps insertion order, so the JSON keys come out in the order written
         // here.
         val osMap: MutableMap<String, Any?> = LinkedHashMap()
-        osMap["osName"] = IAppInfoService.getInstance().osName
-        osMap["osVersion"] = IAppInfoService.getInstance().osVersion
-        osMap["osVersionCode"] = IAppInfoService.getInstance().osVersionCode
+        osMap["osName"] = IAppInfoService.getInstance().getOsName()
+        osMap["osVersion"] = IAppInfoService.getInstance().getOsVersion()
+        osMap["osVersionCode"] = IAppInfoService.getInstance().getOsVersionCode()
         osParam = GsonUtils.toJson(osMap)
 
         val appMap: MutableMap<String, Any?> = LinkedHashMap()
-        appMap["appVersion"] = IAppInfoService.getInstance().appVersionName
-        appMap["appVersionCode"] = IAppInfoService.getInstance().appVersionCode.toString()
+        appMap["appVersion"] = IAppInfoService.getInstance().getAppVersionName()
+        appMap["appVersionCode"] = IAppInfoService.getInstance().getAppVersionCode().toString()
         appMap["appChannel"] = ARouter.getInstance().navigation(
             IAppConfigService::class.java
-        ).channel
+        ).getChannel()
         appParam = GsonUtils.toJson(appMap)
 
         val deviceMap: MutableMap<String, Any?> = LinkedHashMap()
-        deviceMap["deviceName"] = IAppInfoService.getInstance().deviceName
-        deviceMap["deviceModel"] = IAppInfoService.getInstance().deviceModel
-        deviceMap["product"] = IAppInfoService.getInstance().product
-        deviceMap["uuid"] = IAppInfoService.getInstance().uuid
-        deviceMap["imei"] = IAppInfoService.getInstance().imei
-        deviceMap["screenSize"] = IAppInfoService.getInstance().screenSize
+        deviceMap["deviceName"] = IAppInfoService.getInstance().getDeviceName()
+        deviceMap["deviceModel"] = IAppInfoService.getInstance().getDeviceModel()
+        deviceMap["product"] = IAppInfoService.getInstance().getProduct()
+        deviceMap["uuid"] = IAppInfoService.getInstance().getUuid()
+        deviceMap["imei"] = IAppInfoService.getInstance().getImei()
+        deviceMap["screenSize"] = IAppInfoService.getInstance().getScreenSize()
         // deviceParam repeats the app fields, so it holds device and app data together; appParam
         // is still sent on its own as well.
         deviceMap.putAll(appMap)

@@ -79,12 +79,12 @@ object EventPushReport {
             ) {
                 ARouter.getInstance().navigation(IPersonLoginService::class.java).userId
             } else {
-                ARouter.getInstance().navigation(ICadreLoginService::class.java).userId
+                ARouter.getInstance().navigation(ICadreLoginService::class.java).getUserId()
             }
         } else {
             // Logged-out users are identified by the device uuid, so identityId is filled whether
             // or not anyone is logged in.
-            entity.identityId = IAppInfoService.getInstance().uuid
+            entity.identityId = IAppInfoService.getInstance().getUuid()
         }
         // Fire and forget: the success result is ignored and no failure handling is added here.
         ConcatHttp.execute(

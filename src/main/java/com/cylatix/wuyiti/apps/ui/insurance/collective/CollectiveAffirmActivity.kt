@@ -224,7 +224,7 @@ class CollectiveAffirmActivity : ToolbarActivity<ActivityCollectiveInsAffirmBind
                 // An empty capture result means the camera was cancelled; only the first image is
                 // sent for bank card recognition.
                 if (CollectionUtils.isEmpty(it)) return@openCamera
-                mPresenter.getBankCardInfo(it!![0], object : SimpleDataCallback<BankCardBean> {
+                mPresenter.getBankCardInfo(it!![0], object : SimpleDataCallback<BankCardBean>() {
                     override fun onSuccess(cardInfo: BankCardBean?) {
                         if (cardInfo != null) {
                             tBinding.etBankAccount.setText(cardInfo.card_number)

@@ -84,7 +84,7 @@ class GuaranteeApplyActivity :
                 if (data?.originalSubject?.subjectType == "enterprise") {
                     showEnterpriseApplyDialog(
                         context = this,
-                        message = ResUtils.getString(R.string.corp_loan_tips)
+                        tips = ResUtils.getString(R.string.corp_loan_tips)
                     )
                 } else if (data?.originalSubject?.subjectType == "new_agriculture") {
                     //新型农业经营主体

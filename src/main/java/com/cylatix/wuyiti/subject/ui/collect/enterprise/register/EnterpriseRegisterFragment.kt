@@ -94,7 +94,7 @@ class EnterpriseRegisterFragment : BaseFragment<FragmentEnterpriseRegisterBindin
                     // The upload step stores the licence picture URL on the shared item before
                     // moving to step 1; if selecteditem is null the URL is dropped and the flow
                     // still advances.
-                    callback = {
+                    setCallback {
                         selecteditem?.setBusinessLicensePic(it.attUrl)
                         replaceFragment(1)
                     }
@@ -103,7 +103,7 @@ class EnterpriseRegisterFragment : BaseFragment<FragmentEnterpriseRegisterBindin
             1 -> {
                 ApplyRegisterFragment().apply {
                     arguments = bundle
-                    callback = {
+                    setCallback {
                         replaceFragment(2)
                     }
                 }

@@ -221,7 +221,7 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
                     return
                 }
                 val idCardUtil = IdCardUtil(card)
-                if (!idCardUtil.isValidate()) {
+                if (!idCardUtil.isValidate) {
                     ToastMaker.showLong(idCardUtil.errMsg)
                     return
                 }

@@ -297,7 +297,7 @@ class KpiEditActivity : BaseActivity<SubV1ActivityKpiEditBinding, IBasePresenter
         val pagerFragment = fragmentMap[currentItem]
         if (pagerFragment != null && pagerFragment is IKpiEdit) {
             //保存数据
-            pagerFragment.doSaveContent(object : SimpleDataCallback<Boolean> {
+            pagerFragment.doSaveContent(object : SimpleDataCallback<Boolean>() {
                 override fun onSuccess(data: Boolean?) {
                     f()
                 }

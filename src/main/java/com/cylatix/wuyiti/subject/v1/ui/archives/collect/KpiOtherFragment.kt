@@ -101,7 +101,7 @@ class KpiOtherFragment : BaseFragment<SubV1ActivitySubjectCollectOtherBinding, K
         // Preview is set on the upload list before effectConfig, which runs ahead of setList so
         // the list is configured before data arrives.
         binding!!.uploadList.effectConfig()
-        binding!!.uploadList.setList(toLocalMediaListByMediaType(bean?.picUrl))
+        binding!!.uploadList.setList(bean?.picUrl.toLocalMediaListByMediaType())
 
         binding!!.etContent.isEnabled = !mPresenter!!.isPreview
         binding!!.etReason.isEnabled = !mPresenter!!.isPreview

@@ -140,7 +140,7 @@ class KpiDimOtherEditActivity : ToolbarActivity<SubV1ActivitySubjectCollectOther
 
 			override fun onDataSuccess(mediaList: List<MediaTypeBean>?) {
 				dismissLoadingDialog()
-				tBinding.uploadList.setList(mediaList.toLocalMediaListByMediaTypeList())
+				tBinding.uploadList.setList(toLocalMediaListByMediaTypeList(mediaList))
 			}
 
 			override fun onFailure(errorMsg: String?) {
