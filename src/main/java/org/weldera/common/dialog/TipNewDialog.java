@@ -110,7 +110,9 @@ public class TipNewDialog {
                 .onClickToDismiss(new Layer.OnClickListener() {
                     @Override
                     public void onClick(Layer layer, View v) {
-                        if (callbackYes != null) {
+                        if (callbackYes instanceof OnDialogChooseListener) {
+                            ((OnDialogChooseListener) callbackYes).onChoose(v);
+                        } else if (callbackYes != null) {
                             callbackYes.onResult(null);
                         }
                     }
@@ -274,6 +276,17 @@ public class TipNewDialog {
     public void show() {
         if (mDialogLayer != null) {
             mDialogLayer.show();
+        }
+    }
+
+    /**
+     * 按钮点击的回调(带点击的按钮)，可传给 onYes
+     */
+    public interface OnDialogChooseListener extends SimpleCallback<Void> {
+        void onChoose(View view);
+
+        @Override
+        default void onResult(Void v) {
         }
     }
 }

@@ -120,6 +120,34 @@ class MultiStateUtils {
                 }
         }
 
+        /**
+         * Empty state with the message only, no icon.
+         */
+        @JvmOverloads
+        fun toEmptySimple(view: MultiStateView, message: String? = ResUtils.getString(R.string.common_data_empty)) =
+            toEmpty(view, message, null)
+
+        /**
+         * Error state with the message only, no icon.
+         */
+        fun toErrorSimple(view: MultiStateView, message: String?) = toError(view, message, null)
+
+        // The same calls in extension form, for callers that import them from the companion.
+        @JvmName("toLoadingExt") fun MultiStateView.toLoading() = toLoading(this)
+        @JvmName("toContentExt") fun MultiStateView.toContent() = toContent(this)
+        @JvmName("toEmptyExt") fun MultiStateView.toEmpty(
+            message: String? = ResUtils.getString(R.string.common_data_empty),
+            icon: Int? = R.drawable.basic_ui_ic_empty,
+            callback: SimpleCallback<View>? = null
+        ) = toEmpty(this, message, icon, callback)
+        @JvmName("toErrorExt") fun MultiStateView.toError(
+            message: String? = ResUtils.getString(R.string.common_data_error),
+            icon: Int? = R.drawable.basic_ui_ic_error,
+            callback: SimpleCallback<View>? = null
+        ) = toError(this, message, icon, callback)
+        @JvmName("toErrorSimpleExt") fun MultiStateView.toErrorSimple(message: String?) = toErrorSimple(this, message)
+        @JvmName("setErrorClickExt") fun MultiStateView.setErrorClick(listener: SimpleListener? = null) = setErrorClick(this, listener)
+
         fun setErrorClick(view: MultiStateView, listener: SimpleListener? = null) {
             view.getView(MultiStateView.ViewState.ERROR)?.apply {
                 setOnClickListener(object : OnClickListener2() {

@@ -14,7 +14,7 @@ import org.weldera.common.glide.GlideHelper
  * fill the slide and ignores its aspect ratio.
  */
 class BannerPicAdapter(val context:Context,val scaleType:ImageView.ScaleType=ImageView.ScaleType.FIT_XY,
-                       data:MutableList<String>?=null):BannerImageAdapter<String>(data) {
+                       data:List<String>?=null):BannerImageAdapter<String>(data) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerImageHolder {
         val imageView = ImageView(parent.context)
         imageView.layoutParams = ViewGroup.LayoutParams(

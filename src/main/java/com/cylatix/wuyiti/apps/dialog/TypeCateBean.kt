@@ -8,5 +8,5 @@ import com.cylatix.wuyiti.common.enums.subject.SubjectType
  */
 data class TypeCateBean(
     val subjectType: SubjectType,
-    var subjectList: MutableList<SubjectReportApplyItemBean>? = null
+    var subjectList: List<SubjectReportApplyItemBean>? = null
 )

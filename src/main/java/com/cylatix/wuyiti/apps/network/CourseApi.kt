@@ -20,7 +20,7 @@ object CourseApi {
         // of the list, at runtime. A plain class literal would lose it to erasure, and Gson could
         // not build CourseCategoryBean items.
         return RxUtils.request("GET", url = ApiUrlApps.ApiCourse.queryCourseCategoryList,
-            requestHead = mutableMapOf("signWay" to "IF_NONE_TOKEN_THEN_SIGN"), responseType = object : TypeToken<BaseResponse<List< CourseCategoryBean>>>() {
+            headers = mutableMapOf("signWay" to "IF_NONE_TOKEN_THEN_SIGN"), type = object : TypeToken<BaseResponse<List< CourseCategoryBean>>>() {
             }.type)
     }
 
@@ -34,8 +34,8 @@ object CourseApi {
         pageSize:Int? = null)
             : Observable<BaseResponse<PageBean<CourseBean>>> {
         return RxUtils.request("GET", url = ApiUrlApps.ApiCourse.queryAppTrainingCoursePage,
-            requestHead = mutableMapOf("signWay" to "IF_NONE_TOKEN_THEN_SIGN"),
-            requestParams = HttpReqParams().apply {
+            headers = mutableMapOf("signWay" to "IF_NONE_TOKEN_THEN_SIGN"),
+            params = HttpReqParams().apply {
                 put("categoryId", categoryId)
                 // The Boolean is turned into its text form "true" or "false". A null value stays
                 // null, so how the filter is sent is left to HttpReqParams.
@@ -45,7 +45,7 @@ object CourseApi {
                 put("pageNo",pageNo?.toString())
                 put("pageSize",pageSize?.toString())
             },
-            responseType = object : TypeToken<BaseResponse<PageBean<CourseBean>>>() {
+            type = object : TypeToken<BaseResponse<PageBean<CourseBean>>>() {
             }.type)
     }
 
@@ -54,14 +54,14 @@ object CourseApi {
      * @id 课程id
      */
     fun queryTrainingCourseDetail(
-        id: String)
+        id: String?)
             : Observable<BaseResponse<CourseBean>> {
         return RxUtils.request("GET", url = ApiUrlApps.ApiCourse.queryTrainingCourseDetail,
-            requestHead = mutableMapOf("signWay" to "IF_NONE_TOKEN_THEN_SIGN"),
-            requestParams = HttpReqParams().apply {
+            headers = mutableMapOf("signWay" to "IF_NONE_TOKEN_THEN_SIGN"),
+            params = HttpReqParams().apply {
                 put("id", id)
             },
-            responseType = object : TypeToken<BaseResponse<CourseBean>>() {
+            type = object : TypeToken<BaseResponse<CourseBean>>() {
             }.type)
     }
 
@@ -70,7 +70,7 @@ object CourseApi {
      * @sectionId: 章节ID
      */
     fun learnTrainingCourse(
-        sectionId: String)
+        sectionId: String?)
             : Observable<BaseResponse<String>> {
         // These positional arguments rely on RxUtils.request taking method, url, response type and
         // then params in that order. If that signature is reordered, this call and the two below

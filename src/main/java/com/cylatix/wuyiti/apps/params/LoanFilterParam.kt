@@ -98,7 +98,7 @@ data class LoanFilterParam(
     /**
      * Returns null when no region is selected.
      */
-    fun getAreaCode():String?{
+    val areaCode: String? get() {
         return regionInfo?.id
     }
 

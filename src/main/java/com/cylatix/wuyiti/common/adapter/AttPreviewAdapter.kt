@@ -37,7 +37,7 @@ class AttPreviewAdapter(
     private val isShowOperationBtn: Boolean = false,  //是否显示op 按钮
     private val  watermarkText: String ? = null,
 ) : BaseQuickAdapter<AttachBean, BaseViewHolder>(
-    R.layout.item_attachment_preview, list
+    R.layout.item_attachment_preview, list?.toMutableList()
 ), OnItemChildClickListener {
     init {
         // Only these three child views report clicks; a new clickable view must be added here or

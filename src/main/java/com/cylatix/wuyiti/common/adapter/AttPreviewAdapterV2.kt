@@ -25,7 +25,7 @@ class AttPreviewAdapterV2(
     private val mActivity:FragmentActivity,private val list:List<AttachBean>?=null,
    private val   WatermarkText:String ? = null,
 ):BaseQuickAdapter<AttachBean,BaseViewHolder>(
-    R.layout.item_attachment_preview_v2,list
+    R.layout.item_attachment_preview_v2,list?.toMutableList()
 ),OnItemClickListener {
     init {
         setOnItemClickListener(this)

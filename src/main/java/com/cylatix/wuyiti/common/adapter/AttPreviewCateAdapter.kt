@@ -24,7 +24,7 @@ class AttPreviewCateAdapter(
     private val  watermarkText: String ? = null,
 ) : BaseQuickAdapter<AttachCateBean, BaseViewHolder>(
     R.layout.item_attachment_preview_cate,
-    list
+    list?.toMutableList()
 ) {
 
     override fun convert(helper: BaseViewHolder, item: AttachCateBean) {
@@ -62,7 +62,7 @@ class AttPreviewCateAdapter(
                     })
                 }
             } else {
-                (adapter as AttPreviewAdapter).setNewInstance(item.list)
+                (adapter as AttPreviewAdapter).setNewInstance(item.list?.toMutableList())
             }
         }
     }

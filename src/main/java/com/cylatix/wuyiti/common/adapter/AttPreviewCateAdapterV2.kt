@@ -65,7 +65,7 @@ class AttPreviewCateAdapterV2 @JvmOverloads constructor(
             // Only this adapter ever sets the inner adapter, so the cast holds; the row is reused,
             // so it swaps in this category's list.
             val attachPreviewAdapter = attachRecyclerView.adapter as AttPreviewAdapterV2
-            attachPreviewAdapter.setNewInstance(item.list)
+            attachPreviewAdapter.setNewInstance(item.list?.toMutableList())
         }
     }
 

@@ -47,7 +47,7 @@ class RegionSelectAdapter(ctx: Context) : BaseQuickAdapter<RegionInfoBean, BaseV
     fun subSetList(startIndex: Int, endIndex: Int) {
         // Keeps items startIndex up to endIndex minus one; a bad or empty range leaves the list as
         // it is.
-        if (startIndex >= 0 && endIndex >= 0 && startIndex < endIndex && startIndex < defItemCount && endIndex <= defItemCount) {
+        if (startIndex >= 0 && endIndex >= 0 && startIndex < endIndex && startIndex < getDefItemCount() && endIndex <= getDefItemCount()) {
             val newList = mutableListOf<RegionInfoBean>()
             for (index in startIndex until endIndex) {
                 newList.add(getItem(index))

@@ -43,7 +43,7 @@ class RegionSortAdapter(ctx: Context) : BaseQuickAdapter<RegionInfoBean, BaseVie
      */
     override fun convert(holder: BaseViewHolder, item: RegionInfoBean) {
         val isItemSel = selRegionId == item.id
-        var isShowNext: Boolean = !item.isLastLevel
+        var isShowNext: Boolean = !item.isLastLevel()
         if (isShowNext) {
             isShowNext = endRegionType != item.regionType
         }

@@ -83,7 +83,7 @@ class ReportSelectAdapter<T> : BaseQuickAdapter<T, BaseViewHolder>(
      * Returns null when nothing is picked (-1) or when the index is past the end after the list
      * got shorter.
      */
-    fun getSelectedItem(): T? {
+    val selectedItem: T? get() {
         return if (selectPos >= 0 && selectPos < data.size) {
             getItem(selectPos)
         } else {

@@ -44,7 +44,7 @@ abstract class SelectModeAdapter<T>(private val selectMode: Boolean = false) : B
         }
     }
 
-    fun getSelectedItem(): T? {
+    val selectedItem: T? get() {
         return if (selectPos >= 0 && selectPos < data.size) {
             getItem(selectPos)
         } else {

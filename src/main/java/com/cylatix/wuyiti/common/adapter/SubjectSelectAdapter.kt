@@ -30,6 +30,11 @@ class SubjectSelectAdapter<T>(private val selectMode: Boolean = false) : BaseQui
      * getSelectedItem then returns null.
      */
     var selectPos = -1
+        private set
+
+    fun setSelectPos(selectPos: Int) {
+        this.selectPos = selectPos
+    }
 
     /**
      * Click targets are registered only in select mode, so a read-only list never changes
@@ -109,19 +114,19 @@ class SubjectSelectAdapter<T>(private val selectMode: Boolean = false) : BaseQui
         // Each known status sets its triangle colour, label and text colour together. An unknown
         // status hides both views, so no stale badge stays on a reused row.
         if (item.storageStatus == StorageStatus.pass.status) {//已入库
-            bgView.setTriangleColor(Color.parseColor("#D8EBF8"))
+            bgView.triangleColor = Color.parseColor("#D8EBF8")
             textView.text = "已入库"
             textView.setTextColor(Color.parseColor("#308AC6"))
         } else if (item.storageStatus == StorageStatus.reject.status) {//已驳回
-            bgView.setTriangleColor(Color.parseColor("#FBECEC"))
+            bgView.triangleColor = Color.parseColor("#FBECEC")
             textView.text = "已驳回"
             textView.setTextColor(Color.parseColor("#DE4747"))
         } else if (item.storageStatus == StorageStatus.review.status) {//审核中
-            bgView.setTriangleColor(Color.parseColor("#F6EBD9"))
+            bgView.triangleColor = Color.parseColor("#F6EBD9")
             textView.text = "审核中"
             textView.setTextColor(Color.parseColor("#C99947"))
         } else if (item.storageStatus == StorageStatus.draft.status || item.storageStatus == null) {//未入库
-            bgView.setTriangleColor(Color.parseColor("#D8D8D8"))
+            bgView.triangleColor = Color.parseColor("#D8D8D8")
             textView.text = "未入库"
             textView.setTextColor(Color.parseColor("#999999"))
         } else {
@@ -141,7 +146,7 @@ class SubjectSelectAdapter<T>(private val selectMode: Boolean = false) : BaseQui
         }
     }
 
-    fun getSelectedItem(): T? {
+    val selectedItem: T? get() {
         // The bounds check covers -1 and a selectPos left past the end after the data shrinks.
         return if (selectPos in 0 until data.size) {
             getItem(selectPos)

@@ -17,7 +17,7 @@ enum class FinancingType(val type: String, val desc: String) {
          * Returns an empty string rather than null when no entry has this type, including for an
          * empty input.
          */
-        fun getDesc(type: String): String {
+        fun getDesc(type: String?): String {
             return entries.firstOrNull { it.type == type }?.desc ?: ""
         }
     }

@@ -250,11 +250,10 @@ object PageCommonJumper {
     }
 
     fun gotoNewsList(context: Context?, module: String?, categoryId: String?) {
-        // This route reads the category id under the key "category", unlike gotoNewsCategory,
-        // which uses "categoryId".
+        // NewsListActivity reads the category id under "categoryId", as gotoNewsCategory sends it.
         ARouter.getInstance().build("/common/newsList")
             .withString("module", module)
-            .withString("category", categoryId)
+            .withString("categoryId", categoryId)
             .navigation()
     }
 

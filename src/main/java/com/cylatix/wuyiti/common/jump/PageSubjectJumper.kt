@@ -178,7 +178,7 @@ object PageSubjectJumper {
         SubjectTypeSelectDialog.with(context)
             .title(context.getString(R.string.select_subject_type))
             .dataList(SubjectType.getCadreAllSupportList()).setOnItemSelectedListener { type ->
-                val map = mutableMapOf<String, Any>()
+                val map = mutableMapOf<String, Any?>()
                 map["subjectType"] = type.name
                 UmengEventReport.onEvent("report_search_click", map)
                 ARouter.getInstance()
@@ -213,7 +213,7 @@ object PageSubjectJumper {
                     // can pick another type.
                     return@setOnItemSelectedListener false
                 }
-                val map = mutableMapOf<String, Any>()
+                val map = mutableMapOf<String, Any?>()
                 map["subjectType"] = type.name
                 UmengEventReport.onEvent("report_search_click", map)
                 // Village and township go to a search page first, and the other types open the

@@ -109,7 +109,7 @@ object PageSubjectJumperV1 {
         // 登录才能创建
         if (!ARouter.getInstance().navigation(
                 IPersonLoginService::class.java
-            ).isLogined
+            ).isLogined()
         ) {
             // 跳转登录
             PageUserJumper.personLogin(context)
@@ -120,7 +120,7 @@ object PageSubjectJumperV1 {
         // never to real-name auth.
         if (!ARouter.getInstance().navigation(
                 IPersonLoginService::class.java
-            ).isRealVerified
+            ).isRealVerified()
         ) {
             // 跳转实名认证
             PageUserJumper.personRealAuth(context)
@@ -139,7 +139,7 @@ object PageSubjectJumperV1 {
         // 登录才能查看
         if (!ARouter.getInstance().navigation(
                 IPersonLoginService::class.java
-            ).isLogined
+            ).isLogined()
         ) {
             // 跳转登录
             PageUserJumper.personLogin(context)
@@ -150,7 +150,7 @@ object PageSubjectJumperV1 {
         // click event and navigation.
         if (!ARouter.getInstance().navigation(
                 IPersonLoginService::class.java
-            ).isRealVerified
+            ).isRealVerified()
         ) {
             // 跳转实名认证
             PageUserJumper.personRealAuth(context)

@@ -53,7 +53,7 @@ interface IAppConfigService : IProvider {
     /**
      * 获取小程序类型
      */
-    fun getMiniProgramType(): Int? = envConfig.miniProgramType
+    val miniProgramType: Int? get() = envConfig.miniProgramType
 
     /**
      * 获取基础的BaseUrl

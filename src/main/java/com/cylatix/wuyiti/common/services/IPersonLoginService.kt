@@ -69,17 +69,17 @@ interface IPersonLoginService : IProvider {
     /**
      * 保存商城用户登录信息
      */
-    fun saveMallLoginInfo(mallLoginInfo: MallLoginBean)
+    fun saveMallLoginInfo(mallLoginInfo: MallLoginBean?)
 
     /**
      * 保存店铺登录信息
      */
-    fun saveMallShopLoginInfo(mallShopLoginInfo: MallLoginBean)
+    fun saveMallShopLoginInfo(mallShopLoginInfo: MallLoginBean?)
 
     /**
      * 保存默认支付方式
      */
-    fun saveDefaultPayMode(payMode: String)
+    fun saveDefaultPayMode(payMode: String?)
 
     /**
      * 保存token
@@ -99,7 +99,7 @@ interface IPersonLoginService : IProvider {
     /**
      * 登录
      */
-    fun login(loginBean: PersonLoginBean, shareBean: AppShareBean)
+    fun login(loginBean: PersonLoginBean, shareBean: AppShareBean?)
 
     /**
      * 登出

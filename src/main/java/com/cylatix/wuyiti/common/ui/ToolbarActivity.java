@@ -130,7 +130,15 @@ public abstract class ToolbarActivity<VB extends ViewBinding, P extends IBasePre
      */
     @Override
     public void onNavigationClick(View v) {
-        finish();
+        if (navigationOnBackPressed()) onBackPressed();
+        else finish();
+    }
+
+    /**
+     * 返回箭头是否按返回键处理（走onBackPressed）
+     */
+    protected boolean navigationOnBackPressed() {
+        return false;
     }
 
     @Override

@@ -20,7 +20,7 @@ object DataFormatUtils {
 	 * The owner case uses a fixed string; otherwise the relation type is looked up in the
 	 * owner_rel_type dictionary.
 	 */
-	fun getOwnerDesc(isOwner: Boolean?, ownerRelType: String?): String {
+	fun getOwnerDesc(isOwner: Boolean?, ownerRelType: String?): String? {
 		return if (isOwner == true) {
 			ResUtils.getString(R.string.text_is_owner)
 		} else {
@@ -28,7 +28,7 @@ object DataFormatUtils {
 		}
 	}
 
-	fun getResidenceStatusDesc(isOwner: Boolean, residenceStatus: String?): String {
+	fun getResidenceStatusDesc(isOwner: Boolean, residenceStatus: String?): String? {
 		// An owner is always reported with the "in" residence status, whatever value was passed.
 		val residenceStatusNew = if (isOwner) ResidenceStatus.`in`.status else residenceStatus
 		return ARouter.getInstance().navigation(IDictDataService::class.java).getDictBean(residenceStatusNew, DictType.residence_status).value
@@ -48,6 +48,9 @@ object DataFormatUtils {
 			else -> ResUtils.getColor(Utils.getApp(), R.color.subject_tag_farmer)
 		}
 	}
+
+	// 失信等级
+	fun isDishonest(creditLevel: String?): Boolean = "dishonest" == creditLevel
 
 	/**
 	 * With retract, runs of A are shortened, e.g. "AAAA" gives "4A"; a single "A" and other values

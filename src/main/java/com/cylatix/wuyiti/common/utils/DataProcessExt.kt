@@ -140,7 +140,7 @@ fun List<KpiAttrContentBean>?.setBasicFiledForcePreview(
 ) {
     if (this == null || StringUtils.isTrimEmpty(objKey) || StringUtils.isTrimEmpty(fieldName)) return
     getBasicField(objKey!!, fieldName!!)?.apply {
-        forcePreview = isForcePreview
+        this.isForcePreview = isForcePreview
     }
 }
 
@@ -224,7 +224,7 @@ private fun MutableList<KpiMarkBean?>?.findKpiMarkList(
 }
 
 
-fun List<String>?.toLocalMediaListFromUrlList(): List<LocalMedia> {
+fun List<String?>?.toLocalMediaListFromUrlList(): List<LocalMedia> {
     // Joining and re-splitting on commas means a URL that contains a comma is split into pieces.
     return this?.joinToString(",").toLocalMediaListFromUrls()
 }

@@ -55,7 +55,7 @@ object ApiInit: IModuleInit {
         // their own cache mode.
         OkGo.getInstance().init(application).setOkHttpClient(builder.build())
             .setCacheMode(CacheMode.NO_CACHE)
-            .setCacheTime(Period.days(1).millis)
+            .setCacheTime(Period.days(1).toStandardDuration().millis)
             .setRetryCount(RETRY_COUNT).addCommonHeaders(buildCommonHttpHeader())
 
         return false

@@ -33,10 +33,10 @@ object WXMiniPayUtils {
      * 跳转支付
      */
     fun toPay(context: Context, bizTradeNo: String?) {
-        val miniProgramType = ARouter.getInstance().navigation(IAppConfigService::class.java).getMiniProgramType()
+        val miniProgramType = ARouter.getInstance().navigation(IAppConfigService::class.java).miniProgramType
         // A null trade number ends up as the literal text null in the query string.
         val path = "payment/payment?bizTradeNo=$bizTradeNo"
-        UmengUtils.openMiniApp(context, "YOUR_MINI_PROGRAM_ID", path, miniProgramType, null)
+        UmengUtils.openWXMiniApp(context, "YOUR_MINI_PROGRAM_ID", path, miniProgramType, null)
     }
 
 }

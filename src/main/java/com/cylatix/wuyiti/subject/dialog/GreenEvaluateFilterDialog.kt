@@ -54,17 +54,17 @@ class GreenEvaluateFilterDialog private constructor(private val context: Context
             }
             .onClickToDismiss({ _, _ ->
                 KeyboardUtils.hideSoftInput(context)
-            }, intArrayOf(R.id.tv_title))
+            }, *intArrayOf(R.id.tv_title))
             .onClick({ _, _ ->
                 reset()
                 showView()
             }, R.id.btn_cancel)
             .onClickToDismiss({ _, _ ->
                 onFilterListener?.onFilter(filterParam?.apply {
-                    this.businessName = nameView?.value
-                    this.socialCreditCode = codeView?.value
+                    this.businessName = nameView?.getValue()
+                    this.socialCreditCode = codeView?.getValue()
                 } ?: GreenEvaluateFilterParam())
-            }, intArrayOf(R.id.btn_ok))
+            }, *intArrayOf(R.id.btn_ok))
     }
 
     /**
@@ -72,10 +72,10 @@ class GreenEvaluateFilterDialog private constructor(private val context: Context
      */
     private fun showView() {
         this.nameView?.apply {
-            value = filterParam?.businessName
+            setValue(filterParam?.businessName)
         }
         this.codeView?.apply {
-            value = filterParam?.socialCreditCode
+            setValue(filterParam?.socialCreditCode)
         }
     }
 

@@ -27,10 +27,10 @@ class GreenEvaluateTipsDialog private constructor(private val context: Context) 
             .animStyle(DialogLayer.AnimStyle.BOTTOM)
             .cancelableOnTouchOutside(false)
             .cancelableOnClickKeyBack(false)
-            .onClickToDismiss(intArrayOf(R.id.iv_close))
+            .onClickToDismiss(*intArrayOf(R.id.iv_close))
             .onClickToDismiss({ _, _ ->
                 callback?.onResult()
-            }, intArrayOf(R.id.btn_ok))
+            }, *intArrayOf(R.id.btn_ok))
     }
 
     fun callBack(callback: SimpleListener?): GreenEvaluateTipsDialog {

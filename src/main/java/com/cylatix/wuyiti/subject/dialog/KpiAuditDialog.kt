@@ -24,7 +24,7 @@ import org.weldera.common.utils.ToastMaker
 class KpiAuditDialog : BottomDialogFragment(), View.OnClickListener {
     private var binding: DialogAuditBinding? = null
 
-    private var markList: List<KpiMarkBean>? = null
+    private var markList: List<KpiMarkBean?>? = null
 
     private var isAuditPass: Boolean = false
 
@@ -124,7 +124,7 @@ class KpiAuditDialog : BottomDialogFragment(), View.OnClickListener {
      */
     fun auditContent(
         auditPass: Boolean,
-        markList: List<KpiMarkBean>?,
+        markList: List<KpiMarkBean?>?,
     ): KpiAuditDialog {
         this.isAuditPass = auditPass
         this.markList = markList

@@ -120,7 +120,7 @@ class KpiCustomObjDialog private constructor(context: Context) : BaseComposite(c
         uploadListView?.updateConfig(isPreview)
         // Attachments come from the bean's customAttr URLs, so an edit starts with the saved
         // files.
-        val toLocalMediaListFromUrls = toLocalMediaListFromUrls(objBean?.customAttr)
+        val toLocalMediaListFromUrls = objBean?.customAttr.toLocalMediaListFromUrls()
         uploadListView?.setList(toLocalMediaListFromUrls)
         ll_option_btn?.setVisibility(if (isPreview) View.GONE else View.VISIBLE)
         // This puts the cursor after any existing name.
@@ -131,24 +131,24 @@ class KpiCustomObjDialog private constructor(context: Context) : BaseComposite(c
      * The chosen media are uploaded first. On success the list is replaced with the uploaded
      * attachments. On failure the list is left as it was and the error is shown.
      */
-    override fun onAttachSelected(attachView: AttachRecyclerView, selectList: List<LocalMedia>) {
+    override fun onAttachSelected(attachView: View, selectList: List<LocalMedia>) {
         showLoadingDialog()
         // 上传
         ConcatHttp.execute(
             CommonApi.uploadFileList(selectList),
-            object : RespCallback<List<AttachBean?>?>() {
+            object : RespCallback<List<AttachBean>?>() {
                 override fun onSubscribe(d: Disposable) {
                     // The request is registered with the base composite so it is tracked with this
                     // dialog's other work.
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(t: List<AttachBean?>) {
+                override fun onDataSuccess(t: List<AttachBean>?) {
                     dismissLoadingDialog()
-                    uploadListView?.setList(toLocalMediaListFromAttachList(t))
+                    uploadListView?.setList(t.toLocalMediaListFromAttachList())
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }
@@ -167,7 +167,7 @@ class KpiCustomObjDialog private constructor(context: Context) : BaseComposite(c
             return
         }
         val remark = et_reason?.text.toString()
-        val attachUrls = toAttachUrls(uploadListView?.data)
+        val attachUrls = uploadListView?.data.toAttachUrls()
         // This writes straight into the bean passed to bean(), so the caller's object changes even
         // if the callback never closes the dialog.
         objBean?.name = name

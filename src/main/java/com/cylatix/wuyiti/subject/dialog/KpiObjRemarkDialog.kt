@@ -128,8 +128,8 @@ class KpiObjRemarkDialog private constructor(context: Context) : BaseComposite(c
      * 附件选择完成
      */
     override fun onAttachSelected(
-        view: AttachRecyclerView,
-        list: List<LocalMedia>?
+        view: View,
+        list: List<LocalMedia>
     ) {
         showLoadingDialog()
         ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<List<AttachBean>>() {

@@ -161,4 +161,92 @@ public class ApiUrlSubject {
         public static final String downloadEvalReportCredentials = BASE_URL + "/evaluation/downloadEvalReportCredentials";
     }
 
+    /**
+     * 主体信息采集接口(V1)
+     */
+    public static final class ApiSubjectCollectV1 {
+        // 查询公开的主体信息
+        public static final String queryPubSubjectInfo = BASE_URL + "/subjectV1/queryPubSubjectInfo";
+        // 从公开主体中移出
+        public static final String takeOffPubSubject = BASE_URL + "/subjectV1/takeOffPubSubject";
+        // 保存村集体信息
+        public static final String saveVillageInfo = BASE_URL + "/subjectV1/saveVillageInfo";
+        // 保存村集体成员
+        public static final String saveVillageMemberList = BASE_URL + "/subjectV1/saveVillageMemberList";
+        // 删除村集体成员
+        public static final String deleteVillageMember = BASE_URL + "/subjectV1/deleteVillageMember";
+        // 保存新型农业经营主体信息
+        public static final String saveBusinessInfo = BASE_URL + "/subjectV1/saveBusinessInfo";
+        // 保存新型农业经营主体成员
+        public static final String saveMemberList = BASE_URL + "/subjectV1/saveMemberList";
+        // 删除新型农业经营主体成员
+        public static final String deleteBusinessMember = BASE_URL + "/subjectV1/deleteBusinessMember";
+        // 保存企业信息
+        public static final String saveEnterprise = BASE_URL + "/subjectV1/saveEnterprise";
+        // 保存企业成员
+        public static final String saveEnterpriseMemberList = BASE_URL + "/subjectV1/saveEnterpriseMemberList";
+        // 删除企业成员
+        public static final String deleteEnterpriseMember = BASE_URL + "/subjectV1/deleteEnterpriseMember";
+        // 农户主体详情
+        public static final String queryFarmerSubjectDetail = BASE_URL + "/subjectV1/queryFarmerSubjectDetail";
+        // 新型农业经营主体详情
+        public static final String queryAgriDetail = BASE_URL + "/subjectV1/queryAgriDetail";
+        // 村集体详情
+        public static final String queryVillageDetails = BASE_URL + "/subjectV1/queryVillageDetails";
+        // 村集体详情(农户查询，脱敏)
+        public static final String queryVillageDetailsByFarmer = BASE_URL + "/subjectV1/queryVillageDetailsByFarmer";
+        // 企业详情
+        public static final String queryEnterpriseDetail = BASE_URL + "/subjectV1/queryEnterpriseDetail";
+        // 主体各维度指标统计
+        public static final String querySubjectKpiStatistics = BASE_URL + "/subjectV1/querySubjectKpiStatistics";
+        // 主体指标列表
+        public static final String querySubjectKpiList = BASE_URL + "/subjectV1/querySubjectKpiList";
+        // 主体失信指标列表
+        public static final String querySubjectDishonestKpiList = BASE_URL + "/subjectV1/querySubjectDishonestKpiList";
+        // 主体指标列表(含得分)
+        public static final String querySubjectKpiListWithScore = BASE_URL + "/subjectV1/querySubjectKpiListWithScore";
+        // 查询审核记录
+        public static final String queryAuditRecord = BASE_URL + "/subjectV1/queryAuditRecord";
+        // 查询属性key对应的值
+        public static final String getAttrKeyValue = BASE_URL + "/subjectV1/getAttrKeyValue";
+        // 查询属性key的枚举
+        public static final String queryAttrKeyEnum = BASE_URL + "/subjectV1/queryAttrKeyEnum";
+        // 填报指标内容
+        public static final String fillContent = BASE_URL + "/subjectV1/fillContent";
+        // 确认家庭成员
+        public static final String confirmFamily = BASE_URL + "/subjectV1/confirmFamily";
+        // 提交数据和指标模板一致性核验
+        public static final String checkSubmitKpiTemplSame = BASE_URL + "/subjectV1/checkSubmitKpiTemplSame";
+        // 提交主体指标审核
+        public static final String submitSubjectKpi = BASE_URL + "/subjectV1/submitSubjectKpi";
+        // 新增或修改指标分类
+        public static final String saveSubjectKpiType = BASE_URL + "/subjectV1/saveSubjectKpiType";
+        // 删除指标分类
+        public static final String deleteSubjectKpiType = BASE_URL + "/subjectV1/deleteSubjectKpiType";
+        // 新增或修改指标项
+        public static final String saveSubjectKpiItem = BASE_URL + "/subjectV1/saveSubjectKpiItem";
+        // 删除指标项
+        public static final String deleteSubjectKpiItem = BASE_URL + "/subjectV1/deleteSubjectKpiItem";
+        // 添加审核批注
+        public static final String addAuditMark = BASE_URL + "/subjectV1/addAuditMark";
+        // 主体审核
+        public static final String auditSubject = BASE_URL + "/subjectV1/auditSubject";
+        // 撤回主体审核
+        public static final String withdrawSubjectKpi = BASE_URL + "/subjectV1/withdrawSubjectKpi";
+        // 查询要变更的主体
+        public static final String querySubjectForChange = BASE_URL + "/subjectV1/querySubjectForChange";
+        // 主体变更
+        public static final String initChangeSubject = BASE_URL + "/subjectV1/initChangeSubject";
+    }
+
+    /**
+     * 主体评议(V1)
+     */
+    public static final class ApiEvaluationV1 {
+        // 根据报告查询主体信息
+        public static final String querySubjectInfoByReport = BASE_URL + "/evaluationV1/querySubjectInfoByReport";
+        // 查询评议详情
+        public static final String queryEvaluation = BASE_URL + "/evaluationV1/queryEvaluation";
+    }
+
 }

@@ -64,7 +64,7 @@ object DataCheckUtils {
      * 小kpi校验,只校验当前小kpi下的属性
      */
     fun checkAttrContentList(
-        list: MutableList<KpiAttrContentBean>?, isCheckNotContent: Boolean = true
+        list: List<KpiAttrContentBean>?, isCheckNotContent: Boolean = true
     ): String? {
         // With isCheckNotContent set to false, an all-empty list is not rejected here and still
         // goes through the required-field check.

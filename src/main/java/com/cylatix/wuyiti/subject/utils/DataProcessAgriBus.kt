@@ -105,7 +105,7 @@ object DataProcessAgriBus {
      */
     fun setDefaultToCreateCollect(
         collect: KpiCollectBean?,
-        selectRegionInfos: List<RegionInfoBean>,
+        selectRegionInfos: List<RegionInfoBean>?,
         ztCropInfo: GreenEnterpriseBean? = null
     ) {
         // Defaults are only applied to a new collect; an edited one keeps what it already holds.
@@ -117,8 +117,8 @@ object DataProcessAgriBus {
         // as they are.
         agriculturalBusinessInfo?.firstOrNull()?.let { firstAgriBussList ->
             if (RegionInfoBean.isValidAreaContent(selectRegionInfos)) {
-                val currRegionStr: String = RegionInfoBean.formatArea(selectRegionInfos)
-                val currRegionCodeStr: String = RegionInfoBean.toAreaCodeContent(selectRegionInfos)
+                val currRegionStr: String? = RegionInfoBean.formatArea(selectRegionInfos)
+                val currRegionCodeStr: String? = RegionInfoBean.toAreaCodeContent(selectRegionInfos)
                 //当前所在地
                 //若存在经营主体>基本信息>当前所在地根据字段key进行设置
                 val currRegionExist =

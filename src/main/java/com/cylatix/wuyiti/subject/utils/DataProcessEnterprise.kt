@@ -58,73 +58,59 @@ object DataProcessEnterprise {
             return null
         }
         val member = EnterpriseMemberBean()
-        member.subjectId = getBasicField(
-            beanList = memberContent,
+        member.subjectId = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.enterInfoId.field
         )?.content
-        member.id = getBasicField(
-            beanList = memberContent,
+        member.id = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.id.field
         )?.content
-        member.name = getBasicField(
-            beanList = memberContent,
+        member.name = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.names.field
         )?.content
-        member.sex = getBasicField(
-            beanList = memberContent,
+        member.sex = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.sex.field
         )?.content
-        member.idCard = getBasicField(
-            beanList = memberContent,
+        member.idCard = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.idCard.field
         )?.content
-        member.familyAddr = getBasicField(
-            beanList = memberContent,
+        member.familyAddr = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.familyAddr.field
         )?.content
-        member.eduLevel = getBasicField(
-            beanList = memberContent,
+        member.eduLevel = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.eduLevel.field
         )?.content
-        member.healthStatus = getBasicField(
-            beanList = memberContent,
+        member.healthStatus = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.healthStatus.field
         )?.content
-        member.maritalStatus = getBasicField(
-            beanList = memberContent,
+        member.maritalStatus = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.maritalStatus.field
         )?.content
-        member.job = getBasicField(
-            beanList = memberContent,
+        member.job = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.job.field
         )?.content
-        member.technicalTitle = getBasicField(
-            beanList = memberContent,
+        member.technicalTitle = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.technicalTitle.field
         )?.content
-        member.takeOfficeDate = getBasicField(
-            beanList = memberContent,
+        member.takeOfficeDate = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.takeOfficeDate.field
         )?.content
-        member.shareholdingRatio = getBasicField(
-            beanList = memberContent,
+        member.shareholdingRatio = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.shareholdingRatio.field
         )?.content
-        member.personalCredit = getBasicField(
-            beanList = memberContent,
+        member.personalCredit = memberContent.getBasicField(
             objKey = "enterpriseMember",
             fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.personalCredit.field
         )?.content
@@ -136,15 +122,14 @@ object DataProcessEnterprise {
      */
     fun setDefaultToCreateCollect(
         collect: KpiCollectBean?,
-        selectRegionInfos: MutableList<RegionInfoBean>?
+        selectRegionInfos: List<RegionInfoBean>?
     ) {
         // 筛选出企业信息list, 给第一组的所在地区填充上数据
         if (collect == null || collect.isEdit) {
             return
         }
         val collectList =
-            getBasicField(
-                beanList = collect,
+            collect.getBasicField(
                 objKey = "enterpriseInfo"
             ) ?: return
 
@@ -167,18 +152,16 @@ object DataProcessEnterprise {
         if (regionBean != null) {
             // force = true overwrites any content already present, since this runs only for a
             // collect that is not in edit mode.
-            setBasicFiledContent(
-                beanList = first,
+            first.setBasicFiledContent(
                 objKey = "enterpriseInfo",
                 fieldName = KpiObjKeyField.EnterpriseInfoFiled.regionAddr.field,
                 content = area,
                 force = true
             )
-            setBasicFiledRemarkContent(
-                beanList = first,
+            first.setBasicFiledRemarkContent(
                 objKey = "enterpriseInfo",
                 fieldName = KpiObjKeyField.EnterpriseInfoFiled.regionAddr.field,
-                content = areaCode,
+                remarkContent = areaCode,
                 force = true
             )
             // Returning here keeps the fallback below from writing the same area a second time.
@@ -187,15 +170,15 @@ object DataProcessEnterprise {
         regionBean =
             first.find { KpiAttrType.region_addr.type == it.attrType }
         if (regionBean != null) {
-            setFiledContent(regionBean, area, true)
-            setFiledRemarkContent(regionBean, areaCode, true)
+            regionBean.setFiledContent(area, true)
+            regionBean.setFiledRemarkContent(areaCode, true)
         }
     }
 
     /**
      * idcard信息取出, 反填到成员列表中
      */
-    fun setMemberByIdCardInfo(currMember: MutableList<KpiAttrContentBean>?, info: IdCardInfoBean?) {
+    fun setMemberByIdCardInfo(currMember: List<KpiAttrContentBean>?, info: IdCardInfoBean?) {
         // Nothing is written when there is no member content or no id card info.
         if (CollectionUtils.isEmpty(currMember) || info == null) {
             return
@@ -236,16 +219,14 @@ object DataProcessEnterprise {
             return
         }
 
-        val oldContentList = getBasicField(
-            beanList = collect,
+        val oldContentList = collect.getBasicField(
             objKey = "enterpriseMember"
         )
         // Empty old or new member lists end the merge early, since no id can be matched.
         if (CollectionUtils.isEmpty(oldContentList)) {
             return
         }
-        val newContentList = getBasicField(
-            beanList = newCollect,
+        val newContentList = newCollect.getBasicField(
             objKey = "enterpriseMember"
         )
         if (CollectionUtils.isEmpty(newContentList)) {
@@ -253,13 +234,11 @@ object DataProcessEnterprise {
         }
         // id为空且身份证号不为空时, 按身份证号从新数据中取出对应id进行替换
         oldContentList?.forEach { oldContent ->
-            val oldId = getBasicField(
-                beanList = oldContent,
+            val oldId = oldContent.getBasicField(
                 objKey = "enterpriseMember",
                 fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.id.field
             )
-            val oldIdCard = getBasicField(
-                beanList = oldContent,
+            val oldIdCard = oldContent.getBasicField(
                 objKey = "enterpriseMember",
                 fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.idCard.field
             )
@@ -274,15 +253,13 @@ object DataProcessEnterprise {
                 // in the new data resolve to the earliest match. With no match newMember is null
                 // and newId is looked up from null.
                 val newMember = newContentList?.find {
-                    val newIdCard = getBasicField(
-                        beanList = it,
+                    val newIdCard = it.getBasicField(
                         objKey = "enterpriseMember",
                         fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.idCard.field
                     )?.content
                     newIdCard == oldIdCard.content
                 }
-                val newId = getBasicField(
-                    beanList = newMember,
+                val newId = newMember.getBasicField(
                     objKey = "enterpriseMember",
                     fieldName = KpiObjKeyField.EnterpriseInfoMemberFiled.id.field
                 )

@@ -21,7 +21,7 @@ object DataProcessTownship {
      */
     fun setDefaultToCreateCollect(
         collect: KpiCollectBean?,
-        selectRegionInfos: MutableList<RegionInfoBean>?
+        selectRegionInfos: List<RegionInfoBean>?
     ) {
         if (collect == null || collect.isEdit) {
             return

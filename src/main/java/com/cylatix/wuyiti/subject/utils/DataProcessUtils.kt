@@ -144,7 +144,7 @@ object DataProcessUtils {
                         // Wraps the template list itself as the single row, so editing this row
                         // edits allAttrContentList too. Existing content is never replaced, only
                         // an empty or null list.
-                        obj.contentList = mutableListOf(allAttrContentList)
+                        obj.contentList = mutableListOf(allAttrContentList!!)
                     }
                 }
                 if (areaCodeSetCheck) {
@@ -172,18 +172,16 @@ object DataProcessUtils {
                     contentList?.filter {
                         it.fieldName == KpiObjKeyField.FarmerMemberField.isOwner.field && it.isContentChooseSure
                     }?.forEach {
-                        setBasicFiledContent(
-                            it,
+                        contentList.setBasicFiledContent(
+                            "personInfo",
                             KpiObjKeyField.FarmerMemberField.regionAddr.field,
                             regionAddr,
-                            "personInfo",
                             true
                         )
-                        setBasicFiledRemarkContent(
-                            it,
+                        contentList.setBasicFiledRemarkContent(
+                            "personInfo",
                             KpiObjKeyField.FarmerMemberField.regionAddr.field,
                             areaCodeContent,
-                            "personInfo",
                             true
                         )
                     }
@@ -200,13 +198,13 @@ object DataProcessUtils {
                 // is used.
                 objBean.contentList?.firstOrNull()?.let { contentList ->
                     if (contentList.any { addrFiled == it.fieldName }) {
-                        setBasicFiledContent(contentList, objKey, addrFiled, regionAddr, true)
-                        setBasicFiledRemarkContent(contentList, objKey, addrFiled, areaCodeContent, true)
+                        contentList.setBasicFiledContent(objKey, addrFiled, regionAddr, true)
+                        contentList.setBasicFiledRemarkContent(objKey, addrFiled, areaCodeContent, true)
                     } else {
                         contentList.find { KpiAttrType.region_addr.type == it.attrType }
                             ?.let { regionContent ->
-                                setFiledContent(regionContent, regionAddr, true)
-                                setFiledRemarkContent(regionContent, areaCodeContent, true)
+                                regionContent.setFiledContent(regionAddr, true)
+                                regionContent.setFiledRemarkContent(areaCodeContent, true)
                             }
                     }
                 }
@@ -219,7 +217,7 @@ object DataProcessUtils {
      * @param groupList MutableList<KpiGroupBean>?
      * @return KpiAttrContentBean?
      */
-    fun findAreaCodeContentForGroup(groupList: MutableList<KpiGroupBean>?): KpiAttrContentBean? {
+    fun findAreaCodeContentForGroup(groupList: List<KpiGroupBean?>?): KpiAttrContentBean? {
         // Returns the first match in group order, then object order; null when no object carries
         // an area-code field.
         return groupList?.filterNotNull()?.mapNotNull { group ->
@@ -241,7 +239,7 @@ object DataProcessUtils {
      * @param objList MutableList<KpiObjBean>?
      * @return KpiAttrContentBean?
      */
-    private fun findAreaCodeContent(objList: MutableList<KpiObjBean>?): KpiAttrContentBean? {
+    private fun findAreaCodeContent(objList: List<KpiObjBean?>?): KpiAttrContentBean? {
         return objList?.filterNotNull()?.mapNotNull { obj ->
             findAreaCodeContent(obj)
         }?.firstOrNull()
@@ -297,7 +295,7 @@ object DataProcessUtils {
      * @param userId String?
      * @return MutableList<KpiMarkBean?>?
      */
-    private fun getKpiGroupMarkList(kpiGroupList: MutableList<KpiGroupBean>?, userId: String?): MutableList<KpiMarkBean?>? {
+    private fun getKpiGroupMarkList(kpiGroupList: List<KpiGroupBean?>?, userId: String?): MutableList<KpiMarkBean?>? {
         // Null or empty input gives null, but groups with no matching marks give an empty list.
         if (CollectionUtils.isEmpty(kpiGroupList)) return null
         val markList = mutableListOf<KpiMarkBean?>()
@@ -356,7 +354,7 @@ object DataProcessUtils {
      * @param currMember MutableList<KpiAttrContentBean>?
      * @param info IdCardInfoBean?
      */
-    fun setMemberByIdCardInfo(subjectType: String?, currMember: MutableList<KpiAttrContentBean>?, info: IdCardInfoBean?) {
+    fun setMemberByIdCardInfo(subjectType: String?, currMember: List<KpiAttrContentBean>?, info: IdCardInfoBean?) {
         // Without member rows or card info there is nothing to fill. Township has no member
         // handling here.
         if (CollectionUtils.isEmpty(currMember) || info == null) return
@@ -389,7 +387,7 @@ object DataProcessUtils {
      * @param currMember List<KpiAttrContentBean>?
      * @param memberInfo MemberInfoBean?
      */
-    fun setFarmerMemberByPersonInfo(currMember: MutableList<KpiAttrContentBean>?, memberInfo: MemberInfoBean?) {
+    fun setFarmerMemberByPersonInfo(currMember: List<KpiAttrContentBean>?, memberInfo: MemberInfoBean?) {
         DataProcessFramer.setMemberByPersonInfo(currMember, memberInfo)
     }
 
@@ -448,10 +446,9 @@ object DataProcessUtils {
                     }
                     group.objList?.add(
                         KpiObjBean(
-                            showName = ResUtils.getString(R.string.add_sub_item),
-                            showItem = true,
-                            isFooter = true,
-                            belongGroupSeq = group.groupSeq
+                            name = ResUtils.getString(R.string.add_sub_item),
+                            isCustomFooter = true,
+                            groupSeq = group.groupSeq
                         )
                     )
                 }
@@ -485,7 +482,7 @@ object DataProcessUtils {
         if (obj == null) return null
         val contentParamList = obj.contentList?.filter {
             // Rows where nothing was filled are not submitted.
-            !isAllNotFillContent(it)
+            !it.isAllNotFillContent()
         }
         // If no rows remain, one param with an empty list is still sent so the object is submitted
         // as cleared rather than omitted.

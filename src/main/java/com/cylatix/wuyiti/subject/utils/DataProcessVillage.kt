@@ -112,7 +112,7 @@ object DataProcessVillage {
      */
     fun setDefaultToCreateCollect(
         collect: KpiCollectBean?,
-        selectRegionInfos: MutableList<RegionInfoBean>?
+        selectRegionInfos: List<RegionInfoBean>?
     ) {
         if (collect == null || collect.isEdit) {
             return
@@ -172,7 +172,7 @@ object DataProcessVillage {
      * Copies the ID card name, number and sex into every content entry of villageBusinessMember.
      * Does nothing when the list is empty or info is null.
      */
-    fun setMemberByIdCardInfo(currMember: MutableList<KpiAttrContentBean>?, info: IdCardInfoBean?) {
+    fun setMemberByIdCardInfo(currMember: List<KpiAttrContentBean>?, info: IdCardInfoBean?) {
         if (CollectionUtils.isEmpty(currMember)) {
             return
         }

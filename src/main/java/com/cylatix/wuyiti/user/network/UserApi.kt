@@ -156,7 +156,7 @@ object UserApi {
                 "POST",
                 ApiUrlUser.personConfirmSignOut,
                 PersonConfirmSignOutType().type,
-                map = params
+                headers = params
         )
     }
 
@@ -452,7 +452,7 @@ object UserApi {
                 "POST",
                 ApiUrlUser.getWebLoginSession,
                 GetWebLoginSessionType().type,
-                map = params,
+                headers = params,
                 params = paramsMap
         )
     }

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class PasswordTextInputView extends TextInputView {
         if(icons == null || icons.length == 0){
             return new ImageView[]{mIvEye};
         }else{
-            List<ImageView> newIcons = DesugarArrays.stream(icons).collect(Collectors.toList());
+            List<ImageView> newIcons = Arrays.stream(icons).collect(Collectors.toList());
             // Index 0 gets a right margin of 0, so the eye sits rightmost and the delete icon
             // moves one slot to the left.
             newIcons.add(0, mIvEye);

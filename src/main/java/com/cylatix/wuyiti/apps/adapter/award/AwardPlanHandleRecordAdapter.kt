@@ -22,13 +22,13 @@ class AwardPlanHandleRecordAdapter :
         // when more records follow.
         if (position == 0) {//第一条
             holder.setVisible(R.id.view_top_line, false)
-            holder.setVisible(R.id.view_bottom_line, defItemCount != 1)
+            holder.setVisible(R.id.view_bottom_line, getDefItemCount() != 1)
             holder.setBackgroundColor(
                 R.id.iv_dot,
                 ResUtils.getColor(context, R.color.colorTextUpdateAuditPass)
             )
-            holder.setVisible(R.id.view_line, defItemCount != 1)
-        } else if (position == defItemCount - 1) {//最后一条
+            holder.setVisible(R.id.view_line, getDefItemCount() != 1)
+        } else if (position == getDefItemCount() - 1) {//最后一条
             holder.setVisible(R.id.view_top_line, true)
             holder.setVisible(R.id.view_bottom_line, false)
             holder.setBackgroundColor(

@@ -30,7 +30,7 @@ class AwardProjectAdapter<T>(data: MutableList<T>? = null) :
         // Must match selPosition's numbering, so headers are subtracted here as well.
         val position = holder.bindingAdapterPosition-headerLayoutCount
         // Hides the divider under the last item only.
-        holder.setGone(R.id.view_bottom_line, position == defItemCount - 1)
+        holder.setGone(R.id.view_bottom_line, position == getDefItemCount() - 1)
         if(selPosition==position){
             holder.setTextColor(R.id.tv_project_name, ResUtils.getColor(context,R.color.white))
             holder.setTextColor(R.id.tv_place, ResUtils.getColor(context,R.color.white))
@@ -73,7 +73,7 @@ class AwardProjectAdapter<T>(data: MutableList<T>? = null) :
      * Returns null when selPosition is -1 or past the end, for example after the data list has
      * shrunk.
      */
-    fun getSelectData():T?{
+    val selectData: T? get() {
         return if(selPosition in 0..data.size-1) data[selPosition] else null
     }
 }

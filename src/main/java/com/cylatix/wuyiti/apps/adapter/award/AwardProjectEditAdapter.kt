@@ -168,20 +168,20 @@ class AwardProjectEditAdapter @JvmOverloads constructor(context: Context, attrs:
                 }
             }
             tvPlace.setOnFieldEditChangedListener(object : OnFieldEditChangedListener {
-                override fun onFieldContentChanged(view: View, text: String) {
+                override fun onFieldContentChanged(view: View, text: String?) {
                     item.effectAddress = text
                     onAdapterListener?.onChildItemTextChanged(view as FieldRootView, position, item)
                 }
             })
             tvScale.setOnFieldEditChangedListener(object : OnFieldEditChangedListener {
-                override fun onFieldContentChanged(view: View, text: String) {
+                override fun onFieldContentChanged(view: View, text: String?) {
                     // Raw text is stored as typed; numeric parsing happens only during validation.
                     item.scale = text
                     onAdapterListener?.onChildItemTextChanged(view as FieldRootView, position, item)
                 }
             })
             tvDeclaredAmount.setOnFieldEditChangedListener(object : OnFieldEditChangedListener {
-                override fun onFieldContentChanged(view: View, text: String) {
+                override fun onFieldContentChanged(view: View, text: String?) {
                     item.declaredAmount = text
                     onAdapterListener?.onChildItemTextChanged(view as FieldRootView, position, item)
                 }

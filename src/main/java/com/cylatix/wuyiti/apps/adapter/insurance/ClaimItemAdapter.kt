@@ -14,7 +14,7 @@ class ClaimItemAdapter(list:MutableList<InsuranceInfoBean>?= null): BaseQuickAda
      * All three fields come from DataUtils lookups keyed on industryType, so a null item or type
      * is passed through unchanged to each lookup.
      */
-    override fun convert(holder: BaseViewHolder, item: InsuranceInfoBean?) {
+    override fun convert(holder: BaseViewHolder, item: InsuranceInfoBean) {
         holder.setText(R.id.tv_name, DataUtils.getClaimName(item?.industryType))
         holder.setText(R.id.tv_desc, DataUtils.getIndustryDesc(item?.industryType))
         holder.setImageResource(R.id.iv_icon, DataUtils.getIndustryResId(item?.industryType))

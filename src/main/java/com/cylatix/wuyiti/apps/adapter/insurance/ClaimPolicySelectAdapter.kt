@@ -53,7 +53,7 @@ class ClaimPolicySelectAdapter: BaseQuickAdapter<InsuranceMemberPolicyBean, Base
      * Returns null while nothing is selected (-1) or when the stored index falls outside the
      * current data, for example after the list shrinks.
      */
-    fun getSelectedItem(): InsuranceMemberPolicyBean?{
+    val selectedItem: InsuranceMemberPolicyBean? get() {
         if(selectPos in data.indices){
             return getItem(selectPos)
         }

@@ -14,7 +14,7 @@ class CollectiveClaimPersonAdapter: BaseQuickAdapter<CollectiveInsurancePersonBe
      */
     var selectPos = -1
 
-    override fun convert(holder: BaseViewHolder, item: CollectiveInsurancePersonBean?) {
+    override fun convert(holder: BaseViewHolder, item: CollectiveInsurancePersonBean) {
         holder.setText(R.id.tv_name, RegexUtils.hideName(item?.name))
         // Unknown or null idType clears the label rather than leaving text from a recycled row.
         when(item?.idType){

@@ -14,7 +14,7 @@ class CollectiveInsPersonAdapter: BaseQuickAdapter<CollectiveInsurancePersonBean
     
     var unit :String? = null
     
-    override fun convert(holder: BaseViewHolder, item: CollectiveInsurancePersonBean?) {
+    override fun convert(holder: BaseViewHolder, item: CollectiveInsurancePersonBean) {
         // The sequence number uses the item's index in data, so the first person reads "被保险人1"; a
         // null item or one not in data gives index -1 and shows 0.
         holder.setText(R.id.tv_seq, "被保险人${data.indexOf(item)+1}")

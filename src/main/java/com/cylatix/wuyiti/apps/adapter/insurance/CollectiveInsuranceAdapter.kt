@@ -10,7 +10,7 @@ import core.colin.basic.utils.MathUtils
 import core.colin.basic.utils.display.ResUtils
 
 class CollectiveInsuranceAdapter: BaseQuickAdapter<CollectiveInsListBean, BaseViewHolder>(R.layout.item_collective_insurance){
-    override fun convert(holder: BaseViewHolder, item: CollectiveInsListBean?) {
+    override fun convert(holder: BaseViewHolder, item: CollectiveInsListBean) {
         // The title number is the absolute position plus one, so it shifts if headers are added
         // above the list.
         holder.setText(R.id.tv_name, "团体投保${holder.absoluteAdapterPosition+1}")

@@ -27,7 +27,7 @@ class CollectiveSelectPersonAdapter: BaseQuickAdapter<CollectiveMemberBean, Base
         }
     }
     
-    override fun convert(holder: BaseViewHolder, item: CollectiveMemberBean?) {
+    override fun convert(holder: BaseViewHolder, item: CollectiveMemberBean) {
         holder.setText(R.id.tv_person_name, item?.name)
         val ivCheck = holder.getView<ImageView>(R.id.iv_check)
         // Items are assumed non-null here; a null item throws.
@@ -37,6 +37,6 @@ class CollectiveSelectPersonAdapter: BaseQuickAdapter<CollectiveMemberBean, Base
     /**
      * Returns a new list of the currently selected members, normally zero or one entry.
      */
-    fun getSelectPersonList() = data.filter { it.isSelected }
+    val selectPersonList get() = data.filter { it.isSelected }
     
 }

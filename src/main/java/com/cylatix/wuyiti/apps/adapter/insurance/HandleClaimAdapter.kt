@@ -22,10 +22,10 @@ class HandleClaimAdapter: BaseQuickAdapter<HandleRecordBean, BaseViewHolder>(R.l
         // show only when more than one record exists.
         if(adapterPosition == 0){
             holder.setVisible(R.id.view_top_line, false)
-            holder.setVisible(R.id.view_bottom_line, defItemCount != 1)
+            holder.setVisible(R.id.view_bottom_line, getDefItemCount() != 1)
             holder.setBackgroundColor(R.id.iv_dot, ResUtils.getColor(context, R.color.colorTextUpdateAuditPass))
-            holder.setVisible(R.id.view_line, defItemCount != 1)
-        }else if(adapterPosition == defItemCount-1){
+            holder.setVisible(R.id.view_line, getDefItemCount() != 1)
+        }else if(adapterPosition == getDefItemCount()-1){
             holder.setVisible(R.id.view_top_line, true)
             holder.setVisible(R.id.view_bottom_line, false)
             holder.setBackgroundColor(R.id.iv_dot, ResUtils.getColor(context, R.color.colorTextUpdateEnable))

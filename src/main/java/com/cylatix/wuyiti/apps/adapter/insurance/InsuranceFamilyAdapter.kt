@@ -9,7 +9,7 @@ import com.cylatix.wuyiti.apps.bean.insurance.InsuranceMemberBean
 import core.colin.basic.utils.display.ResUtils
 import org.weldera.common.widget.rcwidget.RCImageView
 
-class InsuranceFamilyAdapter(data: List<InsuranceMemberBean>? = null) : BaseQuickAdapter<InsuranceMemberBean, BaseViewHolder>(R.layout.item_protetion_member, data) {
+class InsuranceFamilyAdapter(data: MutableList<InsuranceMemberBean>? = null) : BaseQuickAdapter<InsuranceMemberBean, BaseViewHolder>(R.layout.item_protetion_member, data) {
 
     /**
      * Position of the highlighted member, or -1 for none; convert() only reads it, so whoever
@@ -28,7 +28,7 @@ class InsuranceFamilyAdapter(data: List<InsuranceMemberBean>? = null) : BaseQuic
         tvName.isFocusableInTouchMode = isSelected
         tvName.marqueeRepeatLimit = if (isSelected) -1 else 0
         val portrait: RCImageView = holder.getView(R.id.iv_portrait)
-        portrait.setImageResource(if (item.isFemale) R.drawable.ic_gender_female else R.drawable.ic_gender_male)
+        portrait.setImageResource(if (item.isFemale()) R.drawable.ic_gender_female else R.drawable.ic_gender_male)
         // Both branches set every color so a recycled holder never keeps the selected look.
         if (isSelected) {
             portrait.strokeColor = ResUtils.getColor(context, R.color.member_selected)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.enums.insurance.InsuranceFuncEnum
 
-class InsuranceFuncAdapter(list: List<InsuranceFuncEnum>? = null): BaseQuickAdapter<InsuranceFuncEnum, BaseViewHolder>(R.layout.item_insurance_func, list) {
+class InsuranceFuncAdapter(list: MutableList<InsuranceFuncEnum>? = null): BaseQuickAdapter<InsuranceFuncEnum, BaseViewHolder>(R.layout.item_insurance_func, list) {
     override fun convert(holder: BaseViewHolder, item: InsuranceFuncEnum) {
         val tvTitle = holder.getView<TextView>(R.id.tv_fun_title)
         tvTitle.text = item.funcName

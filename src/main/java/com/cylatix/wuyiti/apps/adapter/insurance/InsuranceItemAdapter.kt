@@ -15,8 +15,8 @@ import com.cylatix.wuyiti.common.services.IDictDataService
 import core.colin.basic.utils.MathUtils
 import core.colin.basic.utils.display.ResUtils
 
-class InsuranceItemAdapter(list: List<InsuranceInfoBean>? = null): BaseQuickAdapter<InsuranceInfoBean, BaseViewHolder>(R.layout.item_insurance_view, list) {
-    override fun convert(holder: BaseViewHolder, item: InsuranceInfoBean?) {
+class InsuranceItemAdapter(list: MutableList<InsuranceInfoBean>? = null): BaseQuickAdapter<InsuranceInfoBean, BaseViewHolder>(R.layout.item_insurance_view, list) {
+    override fun convert(holder: BaseViewHolder, item: InsuranceInfoBean) {
         // The title comes from the dictionary service looked up through ARouter; a null item
         // passes a null industryType to the lookup and to the DataUtils calls below.
         holder.setText(R.id.tv_name, ARouter.getInstance().navigation(IDictDataService::class.java).getDictBean(item?.industryType, DictType.industry_type).value)

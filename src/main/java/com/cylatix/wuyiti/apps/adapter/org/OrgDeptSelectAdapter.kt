@@ -44,7 +44,7 @@ class OrgDeptSelectAdapter(ctx: Context) : BaseQuickAdapter<OrgDeptBean, BaseVie
         val deptName = item.deptName
         // Every name but the last gets a trailing slash separator, so "A / B / C" has none after
         // C.
-        holder.setText(R.id.title, " $deptName " + (if (pos != defItemCount - 1) "/" else ""))
+        holder.setText(R.id.title, " $deptName " + (if (pos != getDefItemCount() - 1) "/" else ""))
         if (pos == selPos) {
             holder.setVisible(R.id.view_divider, true)
         } else {
@@ -70,7 +70,7 @@ class OrgDeptSelectAdapter(ctx: Context) : BaseQuickAdapter<OrgDeptBean, BaseVie
      * Keeps levels 0..pos and drops deeper ones; e.g. pos 1 of [A, B, C] leaves [A, B].
      */
     fun setSubNewList(pos: Int) {
-        if (pos in 0 until defItemCount) {
+        if (pos in 0 until getDefItemCount()) {
             val addList = ArrayList<OrgDeptBean>().apply {
                 if (pos >= 0) {
                     for (i in 0..pos) {
@@ -85,7 +85,7 @@ class OrgDeptSelectAdapter(ctx: Context) : BaseQuickAdapter<OrgDeptBean, BaseVie
     /**设置选择的部门地址*/
     fun clickSelectPosition(pos: Int, isClear: Boolean) {
         // Out-of-range positions are ignored, leaving selection and list untouched.
-        if (pos in 0 until defItemCount) {
+        if (pos in 0 until getDefItemCount()) {
             selPos = pos
             if (isClear) {
                 val addList = ArrayList<OrgDeptBean>().apply {

@@ -16,7 +16,7 @@ import core.colin.basic.utils.display.ResUtils
  * Shows function-permission tiles, tinted by whether each one is enabled.
  */
 class FuncPowerAdapter(
-    list: List<PowerBean>? = null
+    list: MutableList<PowerBean>? = null
 ) : BaseQuickAdapter<PowerBean, BaseViewHolder>(R.layout.item_func_power, list) {
 
     override fun convert(holder: BaseViewHolder, item: PowerBean) {

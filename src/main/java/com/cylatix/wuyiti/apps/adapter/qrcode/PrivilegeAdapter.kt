@@ -8,7 +8,7 @@ import com.cylatix.wuyiti.apps.R
  * A plain list of privilege names, each shown as one text row.
  */
 class PrivilegeAdapter(
-    data: List<String>? = null
+    data: MutableList<String>? = null
 ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_privilege, data) {
 
     override fun convert(holder: BaseViewHolder, item: String) {

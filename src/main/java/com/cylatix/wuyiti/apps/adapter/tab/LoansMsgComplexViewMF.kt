@@ -12,7 +12,7 @@ import core.colin.basic.utils.CommonUtils
 import core.colin.basic.utils.MathUtils
 import core.colin.basic.utils.time.DateTimeUtils
 
-class LoansMsgComplexViewMF(mContext: Context) : MarqueeFactory<LinearLayout, MutableList<LoansLogBean>?>(mContext) {
+class LoansMsgComplexViewMF(mContext: Context) : MarqueeFactory<LinearLayout, MutableList<LoansLogBean>>(mContext) {
 
     /**
      * One marquee item shows up to two log entries; any entry past the second is ignored. An empty

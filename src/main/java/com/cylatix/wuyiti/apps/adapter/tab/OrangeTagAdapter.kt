@@ -11,7 +11,7 @@ import core.colin.basic.utils.listener.IPageTitle
 
 open class OrangeTagAdapter<T>(datas: List<T>): TagAdapter<T>(datas) {
 
-    override fun getView(parent: FlowLayout, position: Int, item: T?): View {
+    override fun getView(parent: FlowLayout, position: Int, item: T): View {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_tag_small_view, parent, false) as TextView
         // Items that supply a page title show it; any other item falls back to toString().
         if (item is IPageTitle) {

@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import org.weldera.common.glide.GlideHelper
 
-class OrgNavigatorAdapter(private val mDatas: MutableList<OrgInfoBean>?): CommonNavigatorAdapter() {
+class OrgNavigatorAdapter(private val mDatas: List<OrgInfoBean>?): CommonNavigatorAdapter() {
 
     var onItemClickListener: Utils.Consumer<Int>? = null
 

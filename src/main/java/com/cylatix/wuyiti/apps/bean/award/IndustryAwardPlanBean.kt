@@ -13,11 +13,11 @@ data class IndustryAwardPlanBean(
     /**
      * A null year renders as "--年" rather than "null年"; a year of "2023" becomes "2023年".
      */
-    fun getYearUnit(): String {
+    val yearUnit: String get() {
         return "${year ?: "--"}年"
     }
 
-    fun getStatusDesc(): String? {
+    val statusDesc: String? get() {
         // Only the exact, case-sensitive value "on" maps to a label; any other status, including
         // null, yields null.
         return if("on" == status){

@@ -13,12 +13,12 @@ data class IndustryAwardPlanResultBean(
     /**
      * A missing year shows as "--年" instead of "null年".
      */
-    fun getYearUnit(): String = "${year ?: "--"}年"
+    val yearUnit: String get() = "${year ?: "--"}年"
     /**
      * Only "on" has a label. Any other status, including null, returns null, so callers must
      * handle null.
      */
-    fun getStatusDesc(): String? {
+    val statusDesc: String? get() {
         if ("on" == status) {
             return "进行中"
         }

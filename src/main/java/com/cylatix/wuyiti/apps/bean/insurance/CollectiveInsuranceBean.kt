@@ -3,6 +3,7 @@ package com.cylatix.wuyiti.apps.bean.insurance
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 data class CollectiveInsuranceBean(
     var accountId: String? = null,
@@ -244,7 +245,7 @@ data class CollectiveInsuranceBean(
 
                         readString(),
 
-                        let { if (readInt() == 0) null else ApplyResult.CREATOR.createFromParcel(source) },
+                        let { if (readInt() == 0) null else parcelableCreator<ApplyResult>().createFromParcel(source) },
 
                         readString(),
                         readString()
@@ -262,5 +263,20 @@ data class CollectiveInsuranceBean(
 @Parcelize
 data class ApplyResult(
         var haveCopies: String? = null,
-        var coverLists: List<NatualResultCover?>? = null
+        var coverLists: List<NatualResultCover?>? = null,
+        // 承保结果
+        var policyNo: String? = null,
+        var issueTime: String? = null,
+        var insuranceStartTime: String? = null,
+        var insuranceEndTime: String? = null,
+        var actualInsuredQuantity: String? = null,
+        var totalInsuredAmount: String? = null,
+        var totalPremium: String? = null,
+        var centralSubsidyAmount: String? = null,
+        var autonomousSubsidyAmount: String? = null,
+        var citySubsidyAmount: String? = null,
+        var countySubsidyAmount: String? = null,
+        var otherSubsidyAmount: String? = null,
+        var actualSelfPay: String? = null,
+        var otherInstructions: String? = null
 ): Parcelable

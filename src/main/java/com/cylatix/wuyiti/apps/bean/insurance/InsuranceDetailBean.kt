@@ -3,6 +3,7 @@ package com.cylatix.wuyiti.apps.bean.insurance
 import android.os.Parcel
 import android.os.Parcelable
 import com.blankj.utilcode.util.CollectionUtils
+import kotlinx.parcelize.parcelableCreator
 import com.cylatix.wuyiti.common.bean.apps.HandleRecordBean
 
 data class InsuranceDetailBean(
@@ -120,7 +121,7 @@ data class InsuranceDetailBean(
 
     // Appends a percent sign to the raw rate string, for example "0.6" gives "0.6%"; a null rate
     // stays null rather than becoming "null%".
-    fun getRatePrecent(): String? {
+    val ratePrecent: String? get() {
         return rate?.plus("%")
     }
     // Returns null when there are no handle records; otherwise returns the description of a record
@@ -284,7 +285,7 @@ data class InsuranceDetailBean(
                     estimatedSelfPay = source.readString(),
                     targetImages = source.readString(),
                     applyStatus =source.readString(),
-                    applyResult = if (source.readInt() == 0) null else ApplyResult.CREATOR.createFromParcel(source),
+                    applyResult = if (source.readInt() == 0) null else parcelableCreator<ApplyResult>().createFromParcel(source),
                     createdTime = source.readString(),
                     orgDeptName = source.readString(),
                     handleList = if (source.readInt() == 0) null else ArrayList<HandleRecordBean?>().apply {

@@ -14,7 +14,7 @@ data class LoanApplyStatBean(
      * A null total becomes the string "null" before unit scaling, so callers should expect that
      * input.
      */
-    fun getLoanLimitMaxWithUnit():NameValue{
+    val loanLimitMaxWithUnit: NameValue get() {
         // Element 0 is the scaled number, element 1 its unit.
         var ss = MathUtils.dynamicMoneyUnit(loanTotalAmt.toString(), 2)
         return NameValue(MathUtils.formatNumPlaceholder(ss[0],true),ss[1])

@@ -7,6 +7,7 @@ import com.cylatix.wuyiti.apps.bean.lzg.AgrRelateProjectBean
 import com.cylatix.wuyiti.common.bean.apps.HandleRecordBean
 import core.colin.basic.utils.MathUtils
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 data class LoanRecordDetailBean(
     var id: String? = null,
@@ -179,7 +180,7 @@ data class LoanRecordDetailBean(
             null
         },
         if (parcel.readInt() != 0) {
-            AgrRelateProjectBean.CREATOR.createFromParcel(parcel)
+            parcelableCreator<AgrRelateProjectBean>().createFromParcel(parcel)
         } else {
             null
         },
@@ -193,7 +194,7 @@ data class LoanRecordDetailBean(
 
     // Returns subjectType when it is set, and otherwise falls back to realSubjectType. It is null
     // only when both are null.
-    fun getApplyLoanSubjectType(): String? {
+    val applyLoanSubjectType: String? get() {
         return subjectType ?: realSubjectType
     }
 

@@ -16,14 +16,14 @@ data class LoansPolicyBean(
      * Splits on commas without trimming, so "a.jpg,b.jpg" gives two entries and "a, b" keeps the
      * space. Null or whitespace-only input gives null, not an empty list.
      */
-    fun getPrePicList(): MutableList<String>? {
+    val prePicList: MutableList<String>? get() {
         return if (!StringUtils.isTrimEmpty(policyPrePic)) policyPrePic!!.split(",").toMutableList() else null
     }
 
     /**
      * Same rule as getPrePicList, applied to policyPubPic.
      */
-    fun getPicList(): MutableList<String>? {
+    val picList: MutableList<String>? get() {
         return if (!StringUtils.isTrimEmpty(policyPubPic)) policyPubPic!!.split(",").toMutableList() else null
     }
 

@@ -19,7 +19,7 @@ data class OrgTelBean(
      * Joins with a hyphen only when an area code is present, for example "0591" and "8888" give
      * "0591-8888". Otherwise serviceTel is returned alone.
      */
-    fun getPhone(): String? {
+    val phone: String? get() {
         return if (!telAreaCode.isNullOrBlank()) telAreaCode + "-" + serviceTel else serviceTel
     }
 

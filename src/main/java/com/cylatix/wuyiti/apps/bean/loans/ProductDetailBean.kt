@@ -202,7 +202,7 @@ data class ProductDetailBean(
      * Null or blank phone yields null rather than an empty string. Otherwise each comma-separated
      * number goes on its own line; entries are not trimmed, so spaces after the commas remain.
      */
-    fun getSplitPhone(): String? {
+    val splitPhone: String? get() {
         return if (StringUtils.isTrimEmpty(phone)) {
             null
         } else Arrays.stream(phone!!.split(",").toTypedArray()).collect(Collectors.joining("\n"))
@@ -212,7 +212,7 @@ data class ProductDetailBean(
      * The order here sets the display order of the description sections. Entries are added even
      * when their content is null, so callers see all six titles.
      */
-    fun getInfo(): List<ProductDescBean> {
+    val info: List<ProductDescBean> get() {
         val infos = mutableListOf<ProductDescBean>()
         infos.add(ProductDescBean("申请条件", applyCondition))
         infos.add(ProductDescBean("产品简介", introduction))

@@ -38,7 +38,7 @@ data class SupplyChainFinanceInfoBean(
      * Always returns all eight categories in this fixed order, even when a category has no
      * attachments; such entries carry a null list rather than being dropped.
      */
-    fun getAttachCateList(): MutableList<AttachCateBean> {
+    val attachCateList: MutableList<AttachCateBean> get() {
         val catesList = mutableListOf<AttachCateBean>()
         var cateBean: AttachCateBean
 

@@ -24,7 +24,7 @@ data class AgrRelateProjectBean (
         var subjectType: String? = null,
 ):Parcelable {
 
-    fun getRecApprovalFileList(): List<AttachBean>? {
+    val recApprovalFileList: List<AttachBean>? get() {
         // A null or blank string gives null, not an empty list; non-blank text must be a JSON
         // array of attachments.
         return if (recApprovalFile.isNullOrBlank()) null else {

@@ -104,13 +104,13 @@ data class EnterpriseReportInfoBean(
     /**
      * 显示名称
      */
-    fun getShowName(): String? {
+    val showName: String? get() {
         // Falls back to legalPersonName when isOwner is true or null, or when myName is null,
         // empty or only whitespace.
         return if (isOwner == false && !StringUtils.isTrimEmpty(myName)) myName else legalPersonName
     }
 
-    fun getJobDesc(): String? {
+    val jobDesc: String? get() {
         // A null isOwner matches neither branch, so it yields null just like a non-owner with a
         // blank myJob.
         return if (isOwner == true) {

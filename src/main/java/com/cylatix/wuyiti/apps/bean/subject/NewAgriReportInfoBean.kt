@@ -95,7 +95,7 @@ data class NewAgriReportInfoBean(
      * Owners always show legalPersonName. Non-owners show myName unless it is null or
      * whitespace-only, then fall back to legalPersonName. A null isOwner is treated like an owner.
      */
-    fun getShowName(): String? {
+    val showName: String? get() {
         return if (isOwner != null) {
             if (isOwner!!) {
                 legalPersonName
@@ -115,7 +115,7 @@ data class NewAgriReportInfoBean(
      * Owners get the fixed title "企业法人". Non-owners get myJob, or null when it is blank. A null
      * isOwner yields null, unlike getShowName, which falls back to the legal person.
      */
-    fun getJobDesc(): String? {
+    val jobDesc: String? get() {
         return if (isOwner != null) {
             if (isOwner!!) {
                 "企业法人"

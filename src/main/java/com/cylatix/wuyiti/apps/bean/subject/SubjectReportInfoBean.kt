@@ -58,7 +58,7 @@ data class SubjectReportInfoBean(
     /**
      * Only an exact, case-sensitive "F" counts; null, "f" or any other value gives false.
      */
-    fun isFemale(): Boolean {
+    val isFemale: Boolean get() {
         return sex != null && sex.equals("F")
     }
 

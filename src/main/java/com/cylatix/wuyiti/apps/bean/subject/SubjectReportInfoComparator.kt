@@ -2,7 +2,7 @@ package com.cylatix.wuyiti.apps.bean.subject
 
 import java.util.Comparator
 
-class SubjectReportInfoComparator : Comparator<SubjectReportInfoBean> {
+class SubjectReportInfoComparator : Comparator<SubjectReportInfoBean?> {
 
     /**
      * Returns 1 whenever o2 is the owner, which puts o2 ahead of o1. Any other pair returns -1,

@@ -38,7 +38,7 @@ data class PropertyTransBean(
      * or whitespace-only codes are skipped. For example, with provinceCode "11", cityCode "1101"
      * and every finer code blank, the result is "1101". If all six are blank, it returns null.
      */
-    fun getAddrRegionCode(): String? {
+    val addrRegionCode: String? get() {
         return when {
             !StringUtils.isTrimEmpty(tunCode) -> tunCode
             !StringUtils.isTrimEmpty(villageCode) -> villageCode

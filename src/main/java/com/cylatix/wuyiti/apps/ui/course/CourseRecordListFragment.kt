@@ -43,7 +43,7 @@ class CourseRecordListFragment : ListFragment<CourseRecordBean>() {
             callback.onSuccess(PageBean.pageAll(requestCurrPage, pageSize, emptyList()))
         } else {
             ConcatHttp.execute(CourseApi.queryMyCoursePointsRecord(requestCurrPage, pageSize), object : RespCallback<PageBean<CourseRecordBean>>() {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
@@ -51,7 +51,7 @@ class CourseRecordListFragment : ListFragment<CourseRecordBean>() {
                     callback.onSuccess(data)
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     callback.onFailure(errorMsg)
                 }
             })

@@ -75,7 +75,7 @@ data class CollectTempBean(
     /**
      * 获取显示名称
      */
-    fun getShowName(): String? {
+    val showName: String? get() {
         // A short name that is null, empty or only whitespace falls back to templName, which may
         // itself be null.
         if (!StringUtils.isTrimEmpty(templShortName)) {

@@ -30,7 +30,7 @@ data class FamilyBean(
             return false
         }
 
-    fun getSexDesc(): String {
+    val sexDesc: String get() {
         return if (isFemale) {
             "女"
         } else {

@@ -25,7 +25,7 @@ data class IdCardInfoBean(
      * Returns null when sex is null; any value other than "女" maps to "M", including empty or
      * unknown strings.
      */
-    fun getFemale() = sex?.let {
+    val female get() = sex?.let {
         if (it == "女") "F" else "M"
     }
 

@@ -33,13 +33,13 @@ data class MessageBean(
     /**
      * 读取content中的审核结果，content无法解析时返回null
      * */
-    fun getContentAuditStatus(): String? {
-        val contentJsonBean = getContentJsonBean()
+    val contentAuditStatus: String? get() {
+        val contentJsonBean = this.contentJsonBean
         return contentJsonBean?.auditResult
     }
 
-    fun getSubjectType(): String? {
-        val contentJsonBean = getContentJsonBean()
+    val subjectType: String? get() {
+        val contentJsonBean = this.contentJsonBean
         return contentJsonBean?.subjectType
     }
 
@@ -48,7 +48,7 @@ data class MessageBean(
      * Returns null when content does not parse; whatever GsonUtils throws is swallowed, so callers
      * cannot tell a parse failure from absent content.
      */
-    fun getContentJsonBean(): MessageContentBean? {
+    val contentJsonBean: MessageContentBean? get() {
         var bean: MessageContentBean? = null
         return try {
             bean = GsonUtils.fromJson(content, MessageContentBean::class.java)

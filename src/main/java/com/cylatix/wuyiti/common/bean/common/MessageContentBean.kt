@@ -22,7 +22,7 @@ data class MessageContentBean(
     ) {
     }
 
-    fun getSubjectName(): String {
+    val subjectName: String get() {
         return SubjectType.getSubjectTitle(subjectType)
     }
 
@@ -30,7 +30,7 @@ data class MessageContentBean(
      * Maps the "reject" and "pass" codes to Chinese labels; any other value, including null, is
      * returned unchanged.
      */
-    fun getAuditResultName(): String? {
+    val auditResultName: String? get() {
         return when (auditResult) {
             "reject" -> "被驳回"
             "pass" -> "已通过"

@@ -39,7 +39,7 @@ data class NewsInfoBean(
      * Prefers origin unless it is null, empty or only whitespace, then falls back to source, which
      * may itself be null.
      */
-    fun getSourceDesc(): String? {
+    val sourceDesc: String? get() {
         return when (!StringUtils.isTrimEmpty(origin)) {
             true -> origin
             else -> source

@@ -20,7 +20,7 @@ data class VersionInfoBean(
      * True only when forceUpdate is exactly 1; null or any other value means the upgrade is
      * optional.
      */
-    fun isForceUpgrade() = forceUpdate?.run { forceUpdate == 1 } ?: false
+    val isForceUpgrade get() = forceUpdate?.run { forceUpdate == 1 } ?: false
     fun canUpgrade(currVersionCode: Int): Boolean {
         // Null versionCode never allows an upgrade; for example 12 against a current 11 returns
         // true, 11 against 11 returns false.

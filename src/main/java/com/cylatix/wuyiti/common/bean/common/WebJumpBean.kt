@@ -6,8 +6,8 @@ import android.os.Parcelable
 data class WebJumpBean(
         var title: String? = null,
         var url: String? = null,
-        var isImagePreview: Boolean = false,
-        var isCanShare: Boolean = false,
+        var imagePreview: Boolean = false,
+        var canShare: Boolean = false,
         var shareTitle: String? = null,
         var shareLink: String? = null,
         var shareSubTitle: String? = null,
@@ -23,8 +23,8 @@ data class WebJumpBean(
         parcel.writeString(this.url)
         // Booleans travel as ints, 1 for true and 0 for false; the reader treats any non-zero
         // value as true.
-        parcel.writeInt(if (this.isImagePreview) 1 else 0)
-        parcel.writeInt(if (this.isCanShare) 1 else 0)
+        parcel.writeInt(if (this.imagePreview) 1 else 0)
+        parcel.writeInt(if (this.canShare) 1 else 0)
         parcel.writeString(this.shareTitle)
         parcel.writeString(this.shareLink)
         parcel.writeString(this.shareSubTitle)

@@ -10,9 +10,11 @@ data class SubjectJumpParam(
     var collectId: String? = null,//主体工作id
     var subjectType: String? = null,//主体类型
     var queryFlowNum: String? = null,//查询流水号
-    var isForceNotAudit: Boolean = false,
-    var isForceNotWithdraw: Boolean = false,
-    var isForceNotModify: Boolean = false,
+    @get:JvmName("isForceNotAudit") var forceNotAudit: Boolean = false,
+    @get:JvmName("isForceNotWithdraw") var forceNotWithdraw: Boolean = false,
+    @get:JvmName("isForceNotModify") var forceNotModify: Boolean = false,
+    var subjectId: String? = null,//主体id
+    var reportId: String? = null,//报告id
 ) : Parcelable {
 
     companion object {
@@ -28,7 +30,9 @@ data class SubjectJumpParam(
                         source.readString(),
                         source.readInt() != 0,
                         source.readInt() != 0,
-                        source.readInt() != 0
+                        source.readInt() != 0,
+                        source.readString(),
+                        source.readString()
                     )
                 }
 
@@ -50,8 +54,10 @@ data class SubjectJumpParam(
         dest.writeString(this.queryFlowNum)
         // Booleans travel as ints, 1 for true and 0 for false; the reader treats any non-zero as
         // true.
-        dest.writeInt((if (this.isForceNotAudit == false) 0 else 1))
-        dest.writeInt((if (this.isForceNotWithdraw == false) 0 else 1))
-        dest.writeInt((if (this.isForceNotModify == false) 0 else 1))
+        dest.writeInt((if (this.forceNotAudit == false) 0 else 1))
+        dest.writeInt((if (this.forceNotWithdraw == false) 0 else 1))
+        dest.writeInt((if (this.forceNotModify == false) 0 else 1))
+        dest.writeString(this.subjectId)
+        dest.writeString(this.reportId)
     }
 }

@@ -13,7 +13,7 @@ data class SubjectSearchParam(
     var subjectType: String? = null,
     var socialCreditCode: String? = null,
     var areaCode: String? = null,
-    var list: List<CreditSubjectWrapBean>? = null,
+    var list: MutableList<CreditSubjectWrapBean>? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -54,7 +54,7 @@ data class SubjectSearchParam(
                         source.readString(),
                         if (source.readInt() == 0) null else {
                             val size = source.readInt()
-                            List<CreditSubjectWrapBean>(size) {
+                            MutableList<CreditSubjectWrapBean>(size) {
                                 // Each element is read straight from the same parcel in sequence,
                                 // relying on CreditSubjectWrapBean's own read and write matching.
                                 CreditSubjectWrapBean.CREATOR.createFromParcel(source)

@@ -24,7 +24,7 @@ class EvaluationReportBean(
 ) :Parcelable{
 
     // Falls back to id when reportId is blank
-    fun getRealReportId():String?{
+    val realReportId: String? get() {
         // A reportId that is null, empty or only whitespace counts as blank, so id is returned
         // instead; id itself may still be null.
         if(!StringUtils.isTrimEmpty(reportId))return reportId

@@ -5,7 +5,7 @@ import java.util.Comparator
 
 class ReportTrendBean {
     var latest: EvaluationReportBean? = null
-    var trendList: List<TrendBean>? = null
+    var trendList: MutableList<TrendBean>? = null
     var historyReportList: List<EvaluationReportBean>? = null
 
 

@@ -14,6 +14,7 @@ import com.cylatix.wuyiti.common.bean.subject.EnterpriseMemberBean
 import com.cylatix.wuyiti.common.bean.subject.MemberInfoBean
 import com.cylatix.wuyiti.common.bean.subject.SubjectDetailBean
 import core.colin.basic.utils.MathUtils
+import kotlinx.parcelize.parcelableCreator
 
 class SubjectReportApplyItemBean(
     private val isOwner: Boolean = false,
@@ -55,22 +56,22 @@ class SubjectReportApplyItemBean(
      * Only enterprises can be incomplete, and only when the flag is the literal string "false"; a
      * null flag counts as complete.
      */
-    fun isSubjectNotComplete() = "enterprise" == getSubjectType() && "false" == enterpriseInfoModel?.subjectSupplementFlag
+    fun isSubjectNotComplete() = "enterprise" == subjectType && "false" == enterpriseInfoModel?.subjectSupplementFlag
 
-    fun getSubjectId() = subjectDetail?.realSubjectId
+    val subjectId get() = subjectDetail?.realSubjectId
 
-    fun getSubjectSeq() = subjectDetail?.subjectSeq
+    val subjectSeq get() = subjectDetail?.subjectSeq
 
-    fun getSubjectType() = subjectDetail?.subjectType
+    val subjectType get() = subjectDetail?.subjectType
 
     /**
      * An explicit applySubjectType overrides the subject's own type; otherwise the subject type is
      * used.
      */
-    fun getApplyLoanSubjectType() = applySubjectType?: getSubjectType()
+    val applyLoanSubjectType get() = applySubjectType?: subjectType
 
     fun showSubjectName(): String?{
-        return when (getSubjectType()) {
+        return when (subjectType) {
             "farmer" -> subjectDetail?.ownerName
             "new_agriculture" -> businessInfoModel?.businessName
             "enterprise" -> enterpriseInfoModel?.businessName
@@ -79,7 +80,7 @@ class SubjectReportApplyItemBean(
     }
 
     fun showSubjectCard(): String? {
-        return when (getSubjectType()) {
+        return when (subjectType) {
             "farmer" -> subjectDetail?.ownerIdCard
             "new_agriculture" -> businessInfoModel?.socialCreditCode
             "enterprise" -> enterpriseInfoModel?.socialCreditCode
@@ -93,40 +94,40 @@ class SubjectReportApplyItemBean(
      */
     fun showSubjectInfo(): String {
         val stringBuilder = StringBuilder()
-        when (getSubjectType()) {
+        when (subjectType) {
             "farmer" -> {
-                if (!StringUtils.isTrimEmpty(getSubjectRegionAddr())) stringBuilder.append(getSubjectRegionAddr())
+                if (!StringUtils.isTrimEmpty(subjectRegionAddr)) stringBuilder.append(subjectRegionAddr)
                 if (!StringUtils.isTrimEmpty(subjectDetail?.ownerPhone)) stringBuilder.append(" | ").append(subjectDetail?.ownerPhone)
             }
             "new_agriculture" -> {
                 // The name goes through formatCharPlaceholder, so a missing name still produces
                 // the label and a placeholder.
                 stringBuilder.append("负责人: ").append(MathUtils.formatCharPlaceholder(businessInfoModel?.legalPersonName))
-                if (!StringUtils.isTrimEmpty(getSubjectRegionAddr())) stringBuilder.append(" | ").append(getSubjectRegionAddr())
+                if (!StringUtils.isTrimEmpty(subjectRegionAddr)) stringBuilder.append(" | ").append(subjectRegionAddr)
             }
             "enterprise" -> {
                 stringBuilder.append("负责人: ").append(MathUtils.formatCharPlaceholder(enterpriseInfoModel?.legalPersonName))
-                if (!StringUtils.isTrimEmpty(getSubjectRegionAddr())) stringBuilder.append(" | ").append(getSubjectRegionAddr())
+                if (!StringUtils.isTrimEmpty(subjectRegionAddr)) stringBuilder.append(" | ").append(subjectRegionAddr)
             }
             else -> {
-                if (!StringUtils.isTrimEmpty(getSubjectRegionAddr())) stringBuilder.append(getSubjectRegionAddr())
+                if (!StringUtils.isTrimEmpty(subjectRegionAddr)) stringBuilder.append(subjectRegionAddr)
             }
         }
         return stringBuilder.toString()
     }
-    fun getSubjectRegionInfo(): List<RegionInfoBean>? = subjectDetail?.regionInfo
+    val subjectRegionInfo: List<RegionInfoBean>? get() = subjectDetail?.regionInfo
 
-    fun getSubjectCountyCode() = subjectDetail?.countyCode
+    val subjectCountyCode get() = subjectDetail?.countyCode
 
-    fun getSubjectCityCode() = subjectDetail?.cityCode
+    val subjectCityCode get() = subjectDetail?.cityCode
 
-    fun getSubjectRegionAddr() = subjectDetail?.regionAddr
+    val subjectRegionAddr get() = subjectDetail?.regionAddr
 
     /**
      * Owners take the legal person of the business or enterprise, members take their own member
      * record; a blank result falls back to personInfo, which also covers unknown types.
      */
-    fun getApplyPersonName() = when (getSubjectType()) {
+    val applyPersonName get() = when (subjectType) {
         "new_agriculture" -> if (isOwner) businessInfoModel?.legalPersonName else businessMemberModel?.name
         "enterprise" -> if (isOwner) enterpriseInfoModel?.legalPersonName else enterpriseMemberModel?.name
         "farmer" -> personInfo?.name
@@ -140,7 +141,7 @@ class SubjectReportApplyItemBean(
     /**
      * Same owner/member choice and personInfo fallback as the name, applied to the ID card.
      */
-    fun getApplyPersonIdCard() = when (getSubjectType()){
+    val applyPersonIdCard get() = when (subjectType){
         "new_agriculture" -> if (isOwner) businessInfoModel?.legalPersonIdCard else businessMemberModel?.idCard
         "enterprise" -> if (isOwner) enterpriseInfoModel?.legalPersonIdCard else enterpriseMemberModel?.idCard
         "farmer" -> personInfo?.idCard
@@ -151,15 +152,15 @@ class SubjectReportApplyItemBean(
         } else idCard
     }
 
-    fun getApplyPersonMobile(): String? = personInfo?.mobile
+    val applyPersonMobile: String? get() = personInfo?.mobile
 
-    fun applyPersonFemale(): Boolean = "F" == getApplyPersonSex()
+    fun applyPersonFemale(): Boolean = "F" == applyPersonSex
 
     /**
      * Owners have no sex in the business models, so they always fall through to personInfo;
      * members use their own record unless blank.
      */
-    fun getApplyPersonSex() = when(getSubjectType()){
+    val applyPersonSex get() = when(subjectType){
         "new_agriculture" -> if (isOwner) null else businessMemberModel?.sex
         "enterprise" -> if (isOwner) null else enterpriseMemberModel?.sex
         else -> null
@@ -172,7 +173,7 @@ class SubjectReportApplyItemBean(
     /**
      * Codes other than "F" and "M", including null, give no description.
      */
-    fun getApplyPersonSexDesc() = when(getApplyPersonSex()){
+    val applyPersonSexDesc get() = when(applyPersonSex){
         "F" -> "女"
         "M" -> "男"
         else -> null
@@ -182,7 +183,7 @@ class SubjectReportApplyItemBean(
      * Member address wins when non-blank; otherwise personInfo's family address, then its ID-card
      * address only when the family address is null (a blank family address is kept).
      */
-    fun getApplyPersonAddress() = when(getSubjectType()){
+    val applyPersonAddress get() = when(subjectType){
         "new_agriculture" -> if (isOwner) null else businessMemberModel?.familyAddr
         "enterprise" -> if (isOwner) null else enterpriseMemberModel?.familyAddr
         else -> null
@@ -195,13 +196,13 @@ class SubjectReportApplyItemBean(
     /**
      * Prefers the report's id and uses reportId only when id is blank.
      */
-    fun getSelReportId() = if (!StringUtils.isTrimEmpty(itemReport?.id)) itemReport?.id else itemReport?.reportId
+    val selReportId get() = if (!StringUtils.isTrimEmpty(itemReport?.id)) itemReport?.id else itemReport?.reportId
 
-    fun getSelReportEvalName() = itemReport?.evaluationName
+    val selReportEvalName get() = itemReport?.evaluationName
 
-    fun getSelReportCreditLevel() = itemReport?.creditLevel
+    val selReportCreditLevel get() = itemReport?.creditLevel
 
-    fun getSelReportCreditScore() = itemReport?.creditScore
+    val selReportCreditScore get() = itemReport?.creditScore
 
     companion object CREATOR : Parcelable.Creator<SubjectReportApplyItemBean> {
         override fun createFromParcel(parcel: Parcel): SubjectReportApplyItemBean {
@@ -210,9 +211,9 @@ class SubjectReportApplyItemBean(
             return SubjectReportApplyItemBean(
                 parcel.readInt() != 0,
                 parcel.readParcelable(SubjectReportApplyItemBean::class.java.classLoader),
-                if (parcel.readInt() == 0) null else AgriBusinessInfoBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AgriBusinessInfoBean>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AgriBussMemberBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else EnterpriseInfoBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<EnterpriseInfoBean>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else EnterpriseMemberBean.CREATOR.createFromParcel(parcel),
                 parcel.readParcelable(SubjectReportApplyItemBean::class.java.classLoader),
                 if (parcel.readInt() == 0) null else arrayListOf<EvaluationReportBean>().apply {

@@ -62,7 +62,7 @@ class SubjectReportBean(
         /**
          * 女
          */
-        fun isFemale():Boolean{
+        val isFemale: Boolean get() {
                 // Only the exact string "F" counts as female; null, "M" or any other value give
                 // false.
                 return sex!=null &&sex=="F"

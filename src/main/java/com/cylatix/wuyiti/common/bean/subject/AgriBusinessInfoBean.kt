@@ -44,6 +44,9 @@ data class AgriBusinessInfoBean(
     var predictCreditLevel: String? = null,//预测征信等级
     var predictCreditScore: String? = null,//预测征信评分
     var passTime: String? = null,//通过日期
+    var personChangedMap: Map<String, List<String>>? = null,//成员变更的字段
+    var subjectChangedFieldList: List<String>? = null,//主体变更的字段
+    var refuseReason: String? = null,//退回原因
 
 ) : BaseNode(), Serializable, Parcelable {
 
@@ -187,6 +190,12 @@ data class AgriBusinessInfoBean(
         return "${provinceCode ?: ""},${cityCode ?: ""},${countyCode ?: ""},${townCode ?: ""},${villageCode ?: ""},${tunCode ?: ""}"
     }
 
+    // 成员变更的字段列表，无记录时为null
+    fun getFieldList(personId: String?): List<String>? = personId?.let { personChangedMap?.get(it) }
+
+    // 主体信息的字段是否有变更
+    fun isInfoFieldChange(fileName: String?): Boolean = subjectChangedFieldList?.contains(fileName) == true
+
     /**
      * Returns 0 because no file descriptors are written into the parcel.
      */
@@ -197,7 +206,7 @@ data class AgriBusinessInfoBean(
     /**
      * This node is a leaf with no children.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 

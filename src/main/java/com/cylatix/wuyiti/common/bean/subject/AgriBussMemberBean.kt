@@ -95,7 +95,7 @@ data class AgriBussMemberBean(
         /**
          * 女
          */
-        fun isFemale():Boolean{
+        val isFemale: Boolean get() {
                 return sex !=null &&sex=="F"
         }
         /**
@@ -112,9 +112,9 @@ data class AgriBussMemberBean(
         /**
          * 性别描述
          */
-        fun getSexDesc():String{
+        val sexDesc: String get() {
                 // Anything other than "F", including null, is shown as male.
-                return if (isFemale()){
+                return if (isFemale){
                         "女"
                 }else{
                         "男"

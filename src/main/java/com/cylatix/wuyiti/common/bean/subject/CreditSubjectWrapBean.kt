@@ -11,7 +11,7 @@ import com.cylatix.wuyiti.common.bean.collect.CollectRecordBean
  */
 data class CreditSubjectWrapBean(
     var originalSubject: CollectRecordBean? = null,
-    var changedSubjectList: List<CollectRecordBean>? = null,
+    var changedSubjectList: MutableList<CollectRecordBean>? = null,
 ) : Parcelable {
     /**
      * Prefers the original's type; otherwise the first changed entry with a non-blank type, or

@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 data class CreditSubjectWrapGroupBean(
     var subjectType: String? = null,
-    var subjectList: List<CreditSubjectWrapBean>? = null
+    var subjectList: MutableList<CreditSubjectWrapBean>? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

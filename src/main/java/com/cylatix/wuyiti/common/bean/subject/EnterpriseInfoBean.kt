@@ -144,6 +144,9 @@ class EnterpriseInfoBean(
     var predictCreditScore: String? = null,
 
     var subjectSupplementFlag: String? = null,
+    var personChangedMap: Map<String, List<String>>? = null,//成员变更的字段
+    var subjectChangedFieldList: List<String>? = null,//主体变更的字段
+    var refuseReason: String? = null,//退回原因
 ) : BaseNode(), Serializable, Parcelable {
 
     // True when any one of these five key fields has non-blank text. Text made only of spaces
@@ -219,6 +222,12 @@ class EnterpriseInfoBean(
                 ",${villageCode ?: ""},${tunCode ?: ""}"
     }
 
+    // 成员变更的字段列表，无记录时为null
+    fun getFieldList(personId: String?): List<String>? = personId?.let { personChangedMap?.get(it) }
+
+    // 主体信息的字段是否有变更
+    fun isInfoFieldChange(fileName: String?): Boolean = subjectChangedFieldList?.contains(fileName) == true
+
     // This node has no children, so the adapter treats it as a leaf.
-    override fun getChildNode(): MutableList<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? get() = null
 }

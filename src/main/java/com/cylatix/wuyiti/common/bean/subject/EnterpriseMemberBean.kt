@@ -48,18 +48,18 @@ data class EnterpriseMemberBean(
     /**
      * A member is a leaf node with no children in the tree.
      */
-    override fun getChildNode(): MutableList<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? get() = null
 
     /**
      * Null or any value other than "F" is treated as male, so getSexDesc shows the male label for
      * unknown values.
      */
-    fun isFemale(): Boolean {
+    val isFemale: Boolean get() {
         return sex != null && sex == "F"
     }
 
-    fun getSexDesc():String{
-        return if(isFemale()) "女" else "男"
+    val sexDesc: String get() {
+        return if(isFemale) "女" else "男"
     }
 
     fun setFemale(female:Boolean){

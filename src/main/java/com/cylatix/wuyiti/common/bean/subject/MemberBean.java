@@ -25,6 +25,8 @@ public class MemberBean extends MemberInfoBean {
     private String farmerAttr;
     // 监测类型
     private String monitorType;
+    // 是否为当前登录的人员本人
+    private boolean isPerson = false;
 
     public MemberBean() {
 
@@ -94,6 +96,81 @@ public class MemberBean extends MemberInfoBean {
         this.farmerAttr = farmerAttr;
     }
 
+    public boolean isPerson() {
+        return isPerson;
+    }
+
+    public void setPerson(boolean person) {
+        isPerson = person;
+    }
+
+    /**
+     * 必填项是否已填写：姓名、身份证号；户主须选所在地区，非户主须填户主关系和居住状态；填了账号须填开户行
+     */
+    public boolean isAllMustFillComplete() {
+        return !StringUtils.isTrimEmpty(name) && !StringUtils.isTrimEmpty(idCard)
+                && (isOwner ? isRegionFilled() : !StringUtils.isTrimEmpty(ownerRelType) && !StringUtils.isTrimEmpty(residenceStatus))
+                && (StringUtils.isTrimEmpty(getHnyktAccNo()) || isFillHnyktAccBank())
+                && (StringUtils.isTrimEmpty(getSocialAccNo()) || isFillSocialAccBank());
+    }
+
+    /**
+     * 是否有录入内容(id、姓名、身份证号任一不为空)
+     */
+    public boolean isValidFillOut() {
+        return !StringUtils.isTrimEmpty(getId()) || !StringUtils.isTrimEmpty(name) || !StringUtils.isTrimEmpty(idCard);
+    }
+
+    /**
+     * 用查询到的人员信息覆盖成员信息(为null时不处理)
+     */
+    public void toMemberBean(MemberInfoBean info) {
+        if (info == null) return;
+        setPersonId(info.getId());
+        name = info.getName();
+        idCard = info.getIdCard();
+        provinceCode = info.getProvinceCode();
+        cityCode = info.getCityCode();
+        countyCode = info.getCountyCode();
+        townCode = info.getTownCode();
+        villageCode = info.getVillageCode();
+        tunCode = info.getTunCode();
+        regionAddr = info.getRegionAddr();
+        idCardAddress = info.getIdCardAddress();
+        mobile = info.getMobile();
+        sex = info.getSex();
+        birthday = info.getBirthday();
+        nation = info.getNation();
+        healthStatus = info.getHealthStatus();
+        maritalStatus = info.getMaritalStatus();
+        eduLevel = info.getEduLevel();
+        currStudentStatus = info.getCurrStudentStatus();
+        occupation = info.getOccupation();
+        occupationDate = info.getOccupationDate();
+        laborLevel = info.getLaborLevel();
+        politicalStatus = info.getPoliticalStatus();
+        familyAddr = info.getFamilyAddr();
+        hnyktAccNo = info.getHnyktAccNo();
+        hnyktAccBank = info.getHnyktAccBank();
+        hnyktAccBankRemark = info.getHnyktAccBankRemark();
+        socialAccNo = info.getSocialAccNo();
+        socialAccBank = info.getSocialAccBank();
+        socialAccBankRemark = info.getSocialAccBankRemark();
+        idCardPic = info.getIdCardPic();
+        householderPic = info.getHouseholderPic();
+    }
+
+    /**
+     * 草稿成员匹配到已存的成员时，取回已存成员的人口id、户籍id、户主及本人标记
+     */
+    public void toValueCopy(MemberBean oldMember) {
+        if (oldMember == null) return;
+        setPersonId(oldMember.getPersonId());
+        subjectId = oldMember.subjectId;
+        isOwner = oldMember.isOwner;
+        isPerson = oldMember.isPerson;
+    }
+
     public String getMonitorType() {
         return monitorType;
     }
@@ -115,6 +192,7 @@ public class MemberBean extends MemberInfoBean {
         dest.writeString(this.residenceStatus);
         dest.writeString(this.farmerAttr);
         dest.writeString(this.monitorType);
+        dest.writeByte(this.isPerson ? (byte) 1 : (byte) 0);
     }
 
     @Override
@@ -128,6 +206,7 @@ public class MemberBean extends MemberInfoBean {
         this.residenceStatus = source.readString();
         this.farmerAttr = source.readString();
         this.monitorType = source.readString();
+        this.isPerson = source.readByte() != 0;
     }
 
     protected MemberBean(Parcel in) {
@@ -140,6 +219,7 @@ public class MemberBean extends MemberInfoBean {
         this.residenceStatus = in.readString();
         this.farmerAttr = in.readString();
         this.monitorType = in.readString();
+        this.isPerson = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<MemberBean> CREATOR = new Parcelable.Creator<MemberBean>() {

@@ -142,7 +142,7 @@ data class TownInfoBean(
     /**
      * Returning null makes this node a leaf with no children.
      */
-    override fun getChildNode(): List<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         return null
     }
 

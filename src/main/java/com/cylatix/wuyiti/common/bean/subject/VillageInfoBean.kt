@@ -119,7 +119,8 @@ data class VillageInfoBean(
     // Returns only the levels whose code is not blank, in province-to-village order. Each entry's
     // parentId is the previous level's raw code even if that code is blank, so a gap yields a
     // parent that is not in the list. Region names are left empty.
-    fun getRegionInfo(): MutableList<RegionInfoBean> {
+    var regionInfo: MutableList<RegionInfoBean>?
+      get() {
         val infoBeans = mutableListOf<RegionInfoBean>()
         if (!StringUtils.isTrimEmpty(provinceCode)) {
             infoBeans.add(RegionInfoBean().apply {
@@ -162,12 +163,10 @@ data class VillageInfoBean(
             })
         }
         return infoBeans
-    }
-
-
+      }
     // Every level, and also villageName and regionAddr, is overwritten. A null list or a missing
     // level sets that code to null. When several entries share a level, the first one wins.
-    fun setRegionInfo(regionInfoBeans: MutableList<RegionInfoBean>?) {
+      set(regionInfoBeans) {
         this.provinceCode = regionInfoBeans?.find { it.regionType == RegionType.province.type }?.id
         this.cityCode = regionInfoBeans?.find { it.regionType == RegionType.city.type }?.id
         this.countyCode = regionInfoBeans?.find { it.regionType == RegionType.county.type }?.id

@@ -25,13 +25,13 @@ interface IKpiAttrFiled {
     var isAutoCalc: Boolean
     var dataSourceKey: String?
 
-    fun isAutoCalcField(): Boolean {
+    val isAutoCalcField: Boolean get() {
         // True when the type says auto_calc or the isAutoCalc flag is set, so either source alone
         // is enough.
         return KpiAttrType.auto_calc.type == attrType || isAutoCalc
     }
 
-    fun isBizDataField(): Boolean {
+    val isBizDataField: Boolean get() {
        return KpiAttrType.biz_data.type == attrType
     }
 
@@ -39,5 +39,5 @@ interface IKpiAttrFiled {
      * Alias wins unless it is null or only whitespace; otherwise attrName, and an empty string
      * when both are null.
      */
-    fun getShowName(): String = if (!StringUtils.isTrimEmpty(attrAlias)) attrAlias!! else (attrName ?: "")
+    val showName: String get() = if (!StringUtils.isTrimEmpty(attrAlias)) attrAlias!! else (attrName ?: "")
 }

@@ -51,7 +51,8 @@ data class KpiAttrContentBean(
 
 ):IKpiAttrFiled,Parcelable{
 
-    fun setContentChoose(isChoose: Boolean?){
+    var isContentChoose: Boolean?
+    set(isChoose) {
         content = if(isChoose==null){
             null
         }else{
@@ -59,17 +60,17 @@ data class KpiAttrContentBean(
         }
     }
 
-    fun isContentChoose(): Boolean?{
+    get() {
         // Null content gives null (unanswered); any text other than "true", including "false",
         // gives false.
         return content?.let { "true"==it }
     }
 
-    fun isContentChooseSure(): Boolean{
+    val isContentChooseSure: Boolean get() {
         return "true"==content
     }
 
-    fun getContentChooseDesc(): String?{
+    val contentChooseDesc: String? get() {
         return when {
             "true"==content -> {
                 "是"
@@ -83,20 +84,21 @@ data class KpiAttrContentBean(
         }
     }
 
-    fun setContentSexFemale(isFemale: Boolean?) {
-        // Writes "M" only for an explicit false; both null and true store "F", so a cleared choice
-        // reads back as female.
-        content = if(isFemale!=null && !isFemale) "M" else "F"
-    }
-    fun getContentSexDesc(): String?{
+    val contentSexDesc: String? get() {
         return when(content) {
             "F" -> "女"
             "M" -> "男"
             else -> null
         }
     }
-    fun isContentSexFemale():Boolean?{
+    var isContentSexFemale: Boolean?
+    get() {
         return content?.let { "F" == it }
+    }
+    set(isFemale) {
+        // Writes "M" only for an explicit false; both null and true store "F", so a cleared choice
+        // reads back as female.
+        content = if(isFemale!=null && !isFemale) "M" else "F"
     }
     fun isContentSexFemaleSure():Boolean{
         // Null content counts as not female, unlike isContentSexFemale, which returns null for it.
@@ -106,21 +108,21 @@ data class KpiAttrContentBean(
     /**
      * Whitespace-only content counts as unfilled; a remark alone is enough to count as filled.
      */
-    fun isHasFillContent(): Boolean {
+    val isHasFillContent: Boolean get() {
         return !StringUtils.isTrimEmpty(content) || !StringUtils.isTrimEmpty(remarkContent)
     }
 
     /**
      * 是否枚举需要备注
      */
-    fun isEnumsNeedRemark(): Boolean {
+    val isEnumsNeedRemark: Boolean get() {
         // Only enums, enum_biz and sys_dic types can require a remark; every other type returns
         // false.
         return when {
             KpiAttrType.enums.type == attrType ||
                     KpiAttrType.enum_biz.type == attrType -> {
                 //枚举，取第一个匹配项
-                getEnumOptionList()?.firstOrNull { it.value!=null && it.value==content }?.needRemark?:false
+                enumOptionList?.firstOrNull { it.value!=null && it.value==content }?.needRemark?:false
             }
             KpiAttrType.sys_dic.type == attrType -> {
                 //系统选项,判断选中的code是否是其他
@@ -135,7 +137,7 @@ data class KpiAttrContentBean(
     /**
      * 此文本转换到枚举列表
      */
-    fun getEnumOptionList(): List<KpiEnumOptionBean>? {
+    val enumOptionList: List<KpiEnumOptionBean>? get() {
         // Blank or whitespace-only enumOption yields null rather than an empty list.
         return if(StringUtils.isTrimEmpty(enumOption)) {
             null

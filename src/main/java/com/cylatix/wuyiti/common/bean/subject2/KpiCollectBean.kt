@@ -27,7 +27,7 @@ data class KpiCollectBean (
      * A collectId that is null, empty or only whitespace counts as a new collection rather than an
      * edit.
      */
-    fun isEdit() = !StringUtils.isTrimEmpty(collectId)
+    val isEdit get() = !StringUtils.isTrimEmpty(collectId)
 
     /**
      * Always gives six comma-separated slots in province-to-tun order, with nulls as empty text.

@@ -14,7 +14,7 @@ data class KpiGroupBean(
     var groupSeq: String? = null,
     val groupVer: String? = null,
     var groupName: String? = null,
-    var objList: List<KpiObjBean?>? = null,
+    var objList: MutableList<KpiObjBean?>? = null,
     var customObjList: List<KpiObjCustomBean?>? = null,
 ) : BaseExpandNode(), Parcelable, IPageTitle {
 
@@ -34,7 +34,7 @@ data class KpiGroupBean(
     val count: Int
         get() {
             // Custom footer rows are excluded from the total, and a null objList gives 0.
-            return objList?.filter { it?.isCustomFooter() != true }?.size ?: 0
+            return objList?.filter { it?.isCustomFooter != true }?.size ?: 0
         }
 
     // null entries are counted as completed
@@ -42,7 +42,7 @@ data class KpiGroupBean(
         get() {
             // Footers are skipped here as in count, so with 3 non-footer entries, one null and one
             // filled, completedCount is 2.
-            return objList?.filter { it?.isCustomFooter() != true }?.count { it?.isHasFillContent() ?: true } ?: 0
+            return objList?.filter { it?.isCustomFooter != true }?.count { it?.isHasFillContent ?: true } ?: 0
         }
 
     override fun getPageTitle() = groupName

@@ -46,14 +46,14 @@ data class KpiObjBean constructor(
     var markList: MutableList<KpiMarkBean>? = null,
 ) : BaseNode(), Parcelable, IPageTitle {
     override fun getPageTitle(): String? {
-        return getShowName()
+        return showName
     }
 
     /**
      * Pages are told apart by getIdKey, so two objects with the same key count as the same page.
      */
     override fun getPageValue(): String? {
-        return getIdKey()
+        return idKey
     }
 
     /**
@@ -62,7 +62,7 @@ data class KpiObjBean constructor(
     override val childNode: MutableList<BaseNode>?
         get() = null
 
-    fun getIdKey(): String? {
+    val idKey: String? get() {
         // When id is blank, the key is built from sequence and version, for example objSeq "12"
         // and objVer "3" give "12|3". A null part shows up as the text "null".
         return if (StringUtils.isTrimEmpty(id)) "${objSeq}|${objVer}" else id
@@ -80,7 +80,7 @@ data class KpiObjBean constructor(
         )
     }
 
-    fun isHasFillContent(): Boolean {
+    val isHasFillContent: Boolean get() {
         // A custom object always counts as filled, whatever contentList holds.
         if (isCustom) {
             return true
@@ -92,7 +92,7 @@ data class KpiObjBean constructor(
         return contentList!!.any { it.isHasFillContent() }
     }
 
-    fun getAllAttrContentList(): MutableList<KpiAttrContentBean>? {
+    val allAttrContentList: MutableList<KpiAttrContentBean>? get() {
         if (CollectionUtils.isEmpty(attrList)) {
             return null
         }
@@ -104,7 +104,7 @@ data class KpiObjBean constructor(
         return GsonUtils.fromJson(databaseJson, type)
     }
 
-    fun getIconPath(): String? {
+    val iconPath: String? get() {
         return if (StringUtils.isTrimEmpty(this.icon)) {
             null
         } else {
@@ -115,12 +115,12 @@ data class KpiObjBean constructor(
         }
     }
 
-    fun getShowName(): String? {
+    val showName: String? get() {
         // The alias, when it is not blank, takes priority over name for display.
         return if (StringUtils.isTrimEmpty(this.objAlias)) name else objAlias
     }
 
-    fun getMarkCount(): Int {
+    val markCount: Int get() {
         return markList?.size ?: 0
     }
 

@@ -25,12 +25,12 @@ data class KpiObjCustomBean(
         return KpiObjBean(
             id = id,
             groupSeq = groupSeq,
-            objName = customName,
+            name = customName,
             isCustom = true,
             customContent = customContent,
             customRemark = customRemark,
             customAttr = customAttr,
-            isDeleted = isDeleted
+            isCustomDeleted = isDeleted
         )
     }
 

@@ -231,7 +231,7 @@ object KpiObjKeyField {
              * unknown one, gives false. The match is on the field string, so a new constant needs
              * its string added here to be locked.
              */
-            fun isNotEditField(field: String): Boolean {
+            fun isNotEditField(field: String?): Boolean {
                 return "businessName" == field
                         || "socialCreditCode" == field
                         || "businessType" == field

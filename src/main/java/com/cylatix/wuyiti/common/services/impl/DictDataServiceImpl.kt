@@ -1,11 +1,13 @@
 package com.cylatix.wuyiti.common.services.impl
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
+import com.cylatix.wuyiti.common.router.ServicesPath
 import com.google.gson.reflect.TypeToken
 import com.cylatix.wuyiti.common.bean.common.DictBean
 import com.cylatix.wuyiti.common.enums.DictType
@@ -22,6 +24,7 @@ import org.weldera.common.base.BaseComposite
  * 字典数据服务，字典数据保存在静态列表中
  *
  */
+@Route(path = ServicesPath.DICT_SERVICE)
 class DictDataServiceImpl : BaseComposite(Utils.getApp().applicationContext), IDictDataService {
 
     companion object {

@@ -4,12 +4,14 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.cylatix.wuyiti.common.R
 import com.cylatix.wuyiti.common.databinding.ActivityAboutUsBinding
 import com.cylatix.wuyiti.common.enums.ProtocolType
 import com.cylatix.wuyiti.common.jump.PageCommonJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IAppInfoService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.upgrade.ApkUpgradeHelper
@@ -21,6 +23,7 @@ import org.weldera.common.base.presenter.IBasePresenter
 import org.weldera.common.utils.ToastMaker
 import org.joda.time.DateTime
 
+@Route(path = RouterActivityPath.Common.ABOUT)
 class AboutActivity : ToolbarActivity<ActivityAboutUsBinding, IBasePresenter<*>>(), View.OnClickListener {
     override fun getContentViewBinding(): ActivityAboutUsBinding {
         return ActivityAboutUsBinding.inflate(layoutInflater)

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ClipboardUtils
@@ -16,6 +17,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.google.gson.reflect.TypeToken
 import com.cylatix.wuyiti.common.R
 import com.cylatix.wuyiti.common.bean.common.WebJumpBean
@@ -46,6 +48,7 @@ import org.weldera.common.utils.TimeWidgetUtils
 /**
  * 开发者模式, token查看以及H5跳转
  */
+@Route(path = RouterActivityPath.Common.DEVELOP_MODE)
 class DevelopModeActivity : ToolbarActivity<ZDevelopModeBinding, IBasePresenter<*>>() {
     private lateinit var localEnvConfig :EnvConfig
     private var qrCodeScanLauncher: ActivityResultLauncher<Intent>? = null
@@ -277,7 +280,7 @@ class DevelopModeActivity : ToolbarActivity<ZDevelopModeBinding, IBasePresenter<
         })
     }
 
-    inner class EnvAdapter(data: List<EnvConfig>? = null): BaseQuickAdapter<EnvConfig, BaseViewHolder>(R.layout.z_develop_env_item, data) {
+    inner class EnvAdapter(data: List<EnvConfig>? = null): BaseQuickAdapter<EnvConfig, BaseViewHolder>(R.layout.z_develop_env_item, data?.toMutableList()) {
         override fun convert(holder: BaseViewHolder, item: EnvConfig) {
             holder.setImageResource(R.id.iv_check, if (localEnvConfig.envType == item.envType) R.drawable.round_check_yes else R.drawable.round_check_no)
             holder.setText(R.id.tv_env_name, item.envName)
@@ -314,10 +317,10 @@ class DevelopModeActivity : ToolbarActivity<ZDevelopModeBinding, IBasePresenter<
         reqParams.put("userName", userName)
         // The request goes to the base API of the config selected on this screen, which may not be
         // the one applied yet.
-        val observable = RxUtils.request<JSONObject>("POST", "${localEnvConfig.baseApi}/pay/testFundTransfer", object : TypeToken<BaseResponse<JSONObject>>() {}.type, params = reqParams)
+        val observable = RxUtils.request<BaseResponse<JSONObject>>("POST", "${localEnvConfig.baseApi}/pay/testFundTransfer", object : TypeToken<BaseResponse<JSONObject>>() {}.type, params = reqParams)
         showLoadingDialog()
         ConcatHttp.execute(observable, object : RespCallback<JSONObject>() {
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 

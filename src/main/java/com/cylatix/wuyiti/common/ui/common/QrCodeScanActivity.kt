@@ -7,9 +7,11 @@ import android.webkit.URLUtil
 
 import cn.bingoogolapple.qrcode.core.QRCodeView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ViewUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.common.R
 import com.cylatix.wuyiti.common.databinding.ActivityQrcodeScanBinding
@@ -27,6 +29,7 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 扫描二维码页面
  */
+@Route(path = RouterActivityPath.Common.QR_CODE_SCAN)
 class QrCodeScanActivity : BaseActivity<ActivityQrcodeScanBinding, IBasePresenter<*>>(),
     View.OnClickListener, QRCodeView.Delegate {
     //扫描类型

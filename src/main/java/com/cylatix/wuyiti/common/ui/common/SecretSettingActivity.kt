@@ -4,9 +4,11 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SPStaticUtils
 import com.cylatix.wuyiti.common.R
 import com.cylatix.wuyiti.common.databinding.ActivitySecretSettingBinding
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import org.weldera.common.base.presenter.IBasePresenter
 
@@ -14,6 +16,7 @@ import org.weldera.common.base.presenter.IBasePresenter
  * Settings screen for privacy: each row opens the system app-details page, and the push row flips
  * a stored boolean.
  */
+@Route(path = RouterActivityPath.Common.SECRET_SETTING)
 class SecretSettingActivity : ToolbarActivity<ActivitySecretSettingBinding, IBasePresenter<*>>(), View.OnClickListener {
 
     override fun getPageName(): String = "隐私设置页"

@@ -2,10 +2,12 @@ package com.cylatix.wuyiti.common.ui.common
 
 import android.content.Intent
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ImageUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.common.R
 import com.cylatix.wuyiti.common.bean.common.VersionInfoBean
@@ -27,6 +29,7 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 分享app下载的界面
  */
+@Route(path = RouterActivityPath.Common.SHARE_APP)
 class ShareAppActivity : BaseActivity<ActivityAppShareBinding, IBasePresenter<*>>(), View.OnClickListener {
 
     /**
@@ -59,7 +62,7 @@ class ShareAppActivity : BaseActivity<ActivityAppShareBinding, IBasePresenter<*>
     private fun queryAppShareInfo(inviteCode: String? = null, shareUserId: String? = null) {
         // The app-config service decides the type: "villager" for the person app, otherwise
         // "cadre".
-        val type = if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) "villager" else "cadre"
+        val type = if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) "villager" else "cadre"
         ConcatHttp.execute(CommonApi.getAppQrCode(type, inviteCode, shareUserId), object : RespCallback<VersionInfoBean>() {
             override fun onSubscribe(d: Disposable) {
                 // Registered so the request can be disposed with the activity and never touches

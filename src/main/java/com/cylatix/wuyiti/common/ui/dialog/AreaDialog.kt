@@ -91,8 +91,8 @@ class AreaDialog private constructor(context: Context, cancelable: Boolean)
             }).bindData {
                 // When the last level must be picked, selection itself confirms, so only close is
                 // shown; otherwise the user confirms with ok.
-                closeBtn?.visibility = if (areaConfig.isMustLastSelect) View.VISIBLE else View.GONE
-                okBtn?.visibility = if (areaConfig.isMustLastSelect) View.GONE else View.VISIBLE
+                closeBtn?.visibility = if (areaConfig.mustLastSelect) View.VISIBLE else View.GONE
+                okBtn?.visibility = if (areaConfig.mustLastSelect) View.GONE else View.VISIBLE
                 multiStateView?.apply {
                     // The error view's retry runs the same full reload again.
                     MultiStateUtils.setErrorClick(this) { completeAllRegionList() }
@@ -139,7 +139,7 @@ class AreaDialog private constructor(context: Context, cancelable: Boolean)
         itemAdapter = RegionSortAdapter(context)
         // The end region type is set from areaConfig here, at init time. A later config() call
         // does not update it.
-        itemAdapter?.setEndRegionType(areaConfig.limitRegionType)
+        itemAdapter?.endRegionType = areaConfig.limitRegionType
         itemAdapter?.onAttachedToRecyclerView(mRecyclerView)
         mRecyclerView.adapter = itemAdapter
         itemAdapter?.setOnItemClickListener { adapter, _, position ->
@@ -192,7 +192,7 @@ class AreaDialog private constructor(context: Context, cancelable: Boolean)
         if (RegionType.isLimitRegionType(itemInfo.regionType, areaConfig.limitRegionType)) {
             selectAdapter?.subSetList(itemInfo)
             itemAdapter?.selectIdNotifyDataSetChanged(itemInfo.id)
-            if (areaConfig.isMustLastSelect) {
+            if (areaConfig.mustLastSelect) {
                 callBackSure()
             }
         } else {
@@ -203,7 +203,7 @@ class AreaDialog private constructor(context: Context, cancelable: Boolean)
                     itemAdapter?.selectIdSetList(it)
                 } else {
                     itemAdapter?.selectIdNotifyDataSetChanged(itemInfo.id)
-                    if (areaConfig.isMustLastSelect) {
+                    if (areaConfig.mustLastSelect) {
                         callBackSure()
                     }
                 }

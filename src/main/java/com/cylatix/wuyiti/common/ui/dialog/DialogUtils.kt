@@ -22,7 +22,7 @@ object DialogUtils {
     fun showNationDialog(
         context: Context?,
         value: String?,
-        callback: (value: String) -> Unit
+        callback: (value: String?) -> Unit
     ) {
         // Uses the "chinese_nation" dictionary and passes back only the chosen item's value.
         showDictEnumsDialog(context, value, "chinese_nation") { item ->
@@ -74,7 +74,7 @@ object DialogUtils {
         }
 
         if (context == null) return
-        ListDialog.with(context)
+        ListDialog.with<T>(context)
             .currSelectPos(selectPosition)
             .currSelectValue(selectValue)
             .dataList(enumOptionList)
@@ -108,8 +108,8 @@ object DialogUtils {
         AreaDialog.with(context, areaConfig != null && areaConfig.isCancelable)
             .config(areaConfig)
             .setOnAreaPickerListener(object : AreaDialog.OnAreaPickerListener {
-                override fun onPickerSelect(regionInfos: List<RegionInfoBean>) {
-                    listener.invoke(regionInfos)
+                override fun onPickerSelect(regionInfos: List<RegionInfoBean>?) {
+                    listener.invoke(regionInfos.orEmpty())
                 }
             }).show()
     }

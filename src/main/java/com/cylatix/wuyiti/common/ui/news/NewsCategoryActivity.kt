@@ -2,10 +2,12 @@ package com.cylatix.wuyiti.common.ui.news
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.cylatix.wuyiti.common.bean.common.NewCategoryBean
 import com.cylatix.wuyiti.common.databinding.ActivityNewsCategoryBinding
 import com.cylatix.wuyiti.common.enums.msg.NewsModule
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.utils.MagicIndicatorUtils
 import com.cylatix.wuyiti.module.api.callback.RespCallback
@@ -22,6 +24,7 @@ import org.weldera.common.utils.MultiStateUtils
  * Hosts one news list per category as tabs; the category list is fetched first and the tabs are
  * built from it.
  */
+@Route(path = RouterActivityPath.Common.NEWS_CATEGORY)
 class NewsCategoryActivity : ToolbarActivity<ActivityNewsCategoryBinding, IBasePresenter<*>>() {
 
     override fun getContentViewBinding(): ActivityNewsCategoryBinding {

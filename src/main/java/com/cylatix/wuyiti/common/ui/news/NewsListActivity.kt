@@ -1,6 +1,8 @@
 package com.cylatix.wuyiti.common.ui.news
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylatix.wuyiti.common.enums.msg.NewsModule
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 
 import org.weldera.common.base.presenter.IBasePresenter
@@ -9,6 +11,7 @@ import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 /**
  * Shows a single news list for one module and optional category, passed in as intent extras.
  */
+@Route(path = RouterActivityPath.Common.NEWS_LIST)
 class NewsListActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 
     override fun getContentViewBinding(): BasicUiActivitySingleFragBinding {

@@ -1,5 +1,7 @@
 package com.cylatix.wuyiti.common.ui.news
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 
 import org.weldera.common.base.presenter.IBasePresenter
@@ -8,6 +10,7 @@ import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 /**
  * Hosts NoticeListFragment alone; the page name identifies this screen.
  */
+@Route(path = RouterActivityPath.Common.NOTICE_LIST)
 class NoticeListActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 
     override fun getPageName(): String {

@@ -14,7 +14,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.common.bean.common.WebJumpBean
 import com.cylatix.wuyiti.common.databinding.ActivityWebBinding
@@ -22,6 +24,7 @@ import com.cylatix.wuyiti.common.ui.ToolbarActivity
 
 import org.weldera.common.base.presenter.IBasePresenter
 
+@Route(path = RouterActivityPath.Common.SIMPLE_WEB_PAGE)
 class WebSimpleActivity : ToolbarActivity<ActivityWebBinding, IBasePresenter<*>>() {
 
 	private var jumpBean: WebJumpBean? = null
@@ -169,10 +172,10 @@ class WebSimpleActivity : ToolbarActivity<ActivityWebBinding, IBasePresenter<*>>
 		when (newConfig.orientation) {
 			Configuration.ORIENTATION_PORTRAIT -> {
 				window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-				window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FULLSCREEN)
+				window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
 			}
 			Configuration.ORIENTATION_LANDSCAPE -> {
-				window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FULLSCREEN)
+				window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
 				window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 			}
 		}

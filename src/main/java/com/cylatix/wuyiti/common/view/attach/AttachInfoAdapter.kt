@@ -48,7 +48,7 @@ import org.weldera.common.picture.PictureSelectorUtils
 
 class AttachInfoAdapter(private val mContext: Context, private val mConfig: AttachmentConfig) : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_attachment_info), OnItemChildClickListener, OnItemClickListener {
     private val TAG = "AttachInfoAdapter"
-    private var onSelectedListener: ((List<LocalMedia>?) -> Unit)? = null
+    private var onSelectedListener: ((List<LocalMedia>) -> Unit)? = null
 
     init {
         // 显示默认页
@@ -267,7 +267,7 @@ class AttachInfoAdapter(private val mContext: Context, private val mConfig: Atta
                     if (mConfig.isDisplayCamera) {
                         val list = mutableListOf("拍照上传", "选择文件")
                         val iconList = mutableListOf(R.drawable.basic_ui_ic_camera, R.drawable.basic_ui_ic_file_upload)
-                        ListDialog.with(context).singleMode().dataList(list).dataIconList(iconList).listener(object : ListDialog.OnItemSelectedListener<String> {
+                        ListDialog.with<String>(context).singleMode().dataList(list).dataIconList(iconList).listener(object : ListDialog.OnItemSelectedListener<String> {
                             override fun onSelect(data: String, position: Int) {
                                 // Position 0 is the camera and 1 is the file picker, matching the
                                 // order of the list above.
@@ -315,7 +315,7 @@ class AttachInfoAdapter(private val mContext: Context, private val mConfig: Atta
         FileSelector.startFileSelector(
             activity,
             object : FileSelector.OnFileCallbackListener {
-                override fun onResult(list: List<LocalMedia>?) {
+                override fun onResult(list: List<LocalMedia>) {
                     onListCallback(list)
                 }
             }
@@ -458,7 +458,7 @@ class AttachInfoAdapter(private val mContext: Context, private val mConfig: Atta
         }
     }
 
-    fun setOnAttachSelectedListener(onSelectedListener: (List<LocalMedia>?) -> Unit) {
+    fun setOnAttachSelectedListener(onSelectedListener: (List<LocalMedia>) -> Unit) {
         this.onSelectedListener = onSelectedListener
     }
 

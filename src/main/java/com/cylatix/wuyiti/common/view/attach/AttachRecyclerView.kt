@@ -89,6 +89,20 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     /**
+     * 设置是否预览(不可编辑)
+     */
+    fun setPreview(isPreview: Boolean) {
+        updateConfig(preview = isPreview)
+    }
+
+    /**
+     * 使配置生效(按当前配置刷新列表)
+     */
+    fun effectConfig() {
+        uploadAdapter.notifyDataSetChanged()
+    }
+
+    /**
      * 以 逗号存储 的图片地址串 设置给 数据列表
      */
     fun setList(picUrls: String?) {
@@ -105,9 +119,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     /**
      * 获取 全部已选或采集到的 图片
      */
-    fun getData(): MutableList<LocalMedia> {
-        return uploadAdapter.getData()
-    }
+    val data: MutableList<LocalMedia>
+        get() = uploadAdapter.data
 
 
     fun setOnAttachmentListener(onAttachViewListener: OnAttachViewListener?) {

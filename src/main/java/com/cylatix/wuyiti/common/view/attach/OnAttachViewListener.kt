@@ -1,5 +1,6 @@
 package com.cylatix.wuyiti.common.view.attach
 
+import android.view.View
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
@@ -7,5 +8,5 @@ import com.luck.picture.lib.entity.LocalMedia
  * list.
  */
 interface OnAttachViewListener {
-    fun onAttachSelected(view: AttachRecyclerView, list: List<LocalMedia>)
+    fun onAttachSelected(view: View, list: List<LocalMedia>)
 }

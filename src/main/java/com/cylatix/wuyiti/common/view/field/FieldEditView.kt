@@ -172,9 +172,9 @@ open class FieldEditView @JvmOverloads constructor(
     /**
      * 获取输入内容文本
      */
-    fun getText(): String? {
-        return etContent?.text?.toString()
-    }
+    var text: String?
+        get() = etContent?.text?.toString()
+        set(value) = setText(value as CharSequence?)
 
     /**
      * 设置内容文本光标的位置

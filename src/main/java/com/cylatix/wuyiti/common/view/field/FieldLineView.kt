@@ -99,6 +99,14 @@ class FieldLineView @JvmOverloads constructor(
         binding.fieldTitle.text = title
     }
 
+    var title: String?
+        get() = binding.fieldTitle.text?.toString()
+        set(value) = setTitle(value as CharSequence?)
+
+    var text: String?
+        get() = binding.fieldValue.text?.toString()
+        set(value) = setText(value as CharSequence?)
+
     fun setText(res: Int) {
         binding.fieldValue.setText(res)
     }
@@ -106,6 +114,10 @@ class FieldLineView @JvmOverloads constructor(
     fun setText(text: CharSequence?) {
         binding.fieldValue.text = text
     }
+
+    var hint: String?
+        get() = binding.fieldValue.hint?.toString()
+        set(value) = setHint(value as CharSequence?)
 
     fun setHint(res: Int) {
         binding.fieldValue.setHint(res)

@@ -39,7 +39,7 @@ open class FieldRootView @JvmOverloads constructor(
      */
     protected var contentGravity = Gravity.TOP or Gravity.LEFT
     protected var contentTextColor = ResUtils.getColor(context, R.color.text_surface)
-    protected var contentTextSize = defaultTextSize
+    protected var contentTextSize = defaultTextSize.toFloat()
     protected var contentHintColor = Color.parseColor("#C0C0C0")
 
     protected var contentText: CharSequence? = null
@@ -80,7 +80,7 @@ open class FieldRootView @JvmOverloads constructor(
             R.styleable.FieldCustomView_android_gravity, contentGravity
         )
         contentTextSize =
-            typedArray.getDimensionPixelSize(R.styleable.FieldCustomView_android_textSize, contentTextSize)
+            typedArray.getDimensionPixelSize(R.styleable.FieldCustomView_android_textSize, contentTextSize.toInt()).toFloat()
         contentTextColor = typedArray.getColor(R.styleable.FieldCustomView_android_textColor, contentTextColor)
         contentText = typedArray.getText(R.styleable.FieldCustomView_android_text)
         contentHintColor = typedArray.getColor(R.styleable.FieldCustomView_android_textColorHint, contentTextColor)
@@ -242,9 +242,9 @@ open class FieldRootView @JvmOverloads constructor(
         binding.tvField.text = text
     }
 
-    fun getTitle(): String? {
-        return binding.tvField.text?.toString()
-    }
+    var title: String?
+        get() = binding.tvField.text?.toString()
+        set(value) = setTitle(value as CharSequence?)
 
     fun setUnit(res: Int) {
         binding.tvFieldUnit.setText(res)

@@ -28,8 +28,8 @@ class FieldSexView @JvmOverloads constructor(
     private var onFieldSwitchChangeListener: OnFieldSwitchChangeListener? = null
 
     init {
-        setShowDropDown(false)
-        binding.ivDropdown.visibility = if (isShowDropDown()) View.VISIBLE else View.GONE
+        isShowDropDown = false
+        binding.ivDropdown.visibility = if (isShowDropDown) View.VISIBLE else View.GONE
         binding.tvFieldUnit.visibility = View.GONE
         binding.starTag.layoutParams?.apply {
             height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -45,9 +45,9 @@ class FieldSexView @JvmOverloads constructor(
         )
         maleView = binding.viewStub.findViewById(R.id.iv_male)
         femaleView = binding.viewStub.findViewById(R.id.iv_female)
-        maleView?.isEnabled = super.isEnabled
-        femaleView?.isEnabled = super.isEnabled
-        (maleView?.parent as LinearLayout).gravity = getContentGravity()
+        maleView?.isEnabled = super.isEnabled()
+        femaleView?.isEnabled = super.isEnabled()
+        (maleView?.parent as LinearLayout).gravity = contentGravity
         maleView?.setOnClickListener(this)
         femaleView?.setOnClickListener(this)
     }

@@ -23,13 +23,13 @@ class FieldTextView @JvmOverloads constructor(
 
     init {
         tvContent = binding.viewStub.findViewById(R.id.tv_content)
-        tvContent!!.isEnabled = super.isEnabled
-        tvContent!!.gravity = getContentGravity()
-        tvContent!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContentTextSize())
-        tvContent!!.text = getContentText()
-        tvContent!!.setTextColor(getContentTextColor())
-        tvContent!!.hint = getContentHint()
-        tvContent!!.setHintTextColor(getContentHintColor())
+        tvContent!!.isEnabled = super.isEnabled()
+        tvContent!!.gravity = contentGravity
+        tvContent!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize)
+        tvContent!!.text = contentText
+        tvContent!!.setTextColor(contentTextColor)
+        tvContent!!.hint = contentHint
+        tvContent!!.setHintTextColor(contentHintColor)
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -39,22 +39,22 @@ class FieldTextView @JvmOverloads constructor(
 
     override fun setPreview(isPreview: Boolean) {
         super.setPreview(isPreview)
-        tvContent?.hint = if (isPreview) getContentPreviewHint() else getContentHint()
+        tvContent?.hint = if (isPreview) contentPreviewHint else contentHint
     }
 
     override fun setContentChanged(isChanged: Boolean) {
         super.setContentChanged(isChanged)
-        tvContent?.setTextColor(if (isChanged) getEmphasizeColor() else getContentTextColor())
+        tvContent?.setTextColor(if (isChanged) emphasizeColor else contentTextColor)
     }
 
     fun setText(text: CharSequence?) {
-        setContentText(text)
+        contentText = text
         tvContent?.text = text
         clearError()
     }
 
-    fun getText(): String? {
-        return tvContent?.text?.toString()
-    }
+    var text: String?
+        get() = tvContent?.text?.toString()
+        set(value) = setText(value as CharSequence?)
 
 }

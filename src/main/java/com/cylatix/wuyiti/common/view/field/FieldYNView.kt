@@ -29,23 +29,23 @@ class FieldYNView @JvmOverloads constructor(
     private var onFieldSwitchChangeListener: OnFieldSwitchChangeListener? = null
 
     init {
-        setShowDropDown(false)
-        binding.ivDropdown.visibility = if (isShowDropDown()) View.VISIBLE else View.GONE
+        isShowDropDown = false
+        binding.ivDropdown.visibility = if (isShowDropDown) View.VISIBLE else View.GONE
         binding.tvFieldUnit.visibility = View.GONE
         yesImageView = binding.viewStub.findViewById(R.id.iv_yes)
         noImageView = binding.viewStub.findViewById(R.id.iv_no)
         yesTextView = binding.viewStub.findViewById(R.id.tv_yes)
         noTextView = binding.viewStub.findViewById(R.id.tv_no)
-        yesImageView!!.isEnabled = super.isEnabled
-        noImageView!!.isEnabled = super.isEnabled
-        yesTextView!!.isEnabled = super.isEnabled
-        noTextView!!.isEnabled = super.isEnabled
+        yesImageView!!.isEnabled = super.isEnabled()
+        noImageView!!.isEnabled = super.isEnabled()
+        yesTextView!!.isEnabled = super.isEnabled()
+        noTextView!!.isEnabled = super.isEnabled()
         binding.viewStub.findViewById<LinearLayout>(R.id.yes_no_root)?.gravity =
-            getContentGravity()
-        yesTextView!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContentTextSize())
-        yesTextView!!.setTextColor(getContentTextColor())
-        noTextView!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContentTextSize())
-        noTextView!!.setTextColor(getContentTextColor())
+            contentGravity
+        yesTextView!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize)
+        yesTextView!!.setTextColor(contentTextColor)
+        noTextView!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize)
+        noTextView!!.setTextColor(contentTextColor)
         yesImageView!!.setOnClickListener(this)
         noImageView!!.setOnClickListener(this)
         yesTextView!!.setOnClickListener(this)
@@ -81,7 +81,7 @@ class FieldYNView @JvmOverloads constructor(
         clearError()
     }
 
-    fun isYes(): Boolean? {
+    val isYes: Boolean? get() {
         return if (yesImageView?.tag is Boolean) {
             yesImageView!!.tag!! as Boolean
         } else {

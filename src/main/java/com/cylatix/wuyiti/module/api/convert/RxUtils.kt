@@ -23,12 +23,12 @@ object RxUtils {
         method: String = "GET",
         url: String?,
         type: Type? = null,
-        params: Map<String, String>? = null,
+        params: Map<String, String?>? = null,
     ): Observable<T> {
         val body = HttpReqParams()
         MapUtils.forAllDo(
             params
-        ) { key: Any, value: String ->
+        ) { key: Any, value: String? ->
             body.put(
                 key.toString(),
                 value
@@ -50,14 +50,14 @@ object RxUtils {
         url: String?,
         type: Type? = null,
         clazz: Class<T>? = null,
-        headers: Map<String, String>? = null,
+        headers: Map<String, String?>? = null,
         params: HttpReqParams? = null
     ): Observable<T> {
 
         val headersParam = HttpHeaders()
         MapUtils.forAllDo(
             headers
-        ) { key: Any, value: String ->
+        ) { key: Any, value: String? ->
             headersParam.put(
                 key.toString(),
                 value

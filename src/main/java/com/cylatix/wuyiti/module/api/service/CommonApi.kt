@@ -172,7 +172,7 @@ object CommonApi {
         //身份证正面 front
         map["sideType"] = "front"
         val type = object : TypeToken<BaseResponse<IdCardInfoBean>>() {}.type
-        return RxUtils.request("POST", getIdCardInfo, type, map)
+        return RxUtils.request<BaseResponse<IdCardInfoBean>>("POST", getIdCardInfo, type, map)
             .map {response ->
                 response.data?.idCardPic = picUrl
                 response
@@ -360,7 +360,7 @@ object CommonApi {
         return RxUtils.request("GET", queryAnnouncementList, type, map)
     }
 
-    fun queryNewsCategoryList(moduleList: MutableList<String>): Observable<BaseResponse<MutableList<NewCategoryBean>>> {
+    fun queryNewsCategoryList(moduleList: List<String>): Observable<BaseResponse<MutableList<NewCategoryBean>>> {
         // An empty module list gives success with null data.
         if(CollectionUtils.isEmpty(moduleList)){
             return Observable.just(BaseResponse.success(null))
@@ -385,7 +385,7 @@ object CommonApi {
             val apiDheader = mutableMapOf<String, String>();
             apiDheader.put("signWay", "IF_NONE_TOKEN_THEN_SIGN");
             val type = object : TypeToken<BaseResponse<List<NewCategoryBean>>>() {}.type
-            return RxUtils.request("GET", queryIndustryAwardNewsCategoryList, type, null, apiDheader, null)
+            return RxUtils.request<BaseResponse<List<NewCategoryBean>>>("GET", queryIndustryAwardNewsCategoryList, type, null, apiDheader, null)
                 .map { response ->
                     response.data?.forEach { it.module = module }
                     response

@@ -15,23 +15,26 @@ import kotlin.jvm.JvmStatic
 object ConcatHttp {
 
     @JvmStatic
-    fun <T> execute(observable: Observable<BaseResponse<T>>) {
+    fun <T> execute(observable: Observable<out BaseResponse<out T?>>) {
         execute(observable, null)
     }
 
     @JvmStatic
-    fun <T> execute(observable: Observable<BaseResponse<T>>, callback: RespCallback<T>?) {
-        observable.subscribeOn(Schedulers.io())
+    fun <T> execute(observable: Observable<out BaseResponse<out T?>>, callback: RespCallback<T>?) {
+        // List/MutableList and nullability differ between Kotlin and Java callers; the response
+        // is only read here, so the projection is safe.
+        @Suppress("UNCHECKED_CAST")
+        (observable as Observable<BaseResponse<out T?>>).subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 callback?.onStart()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<BaseResponse<T>> {
+            .subscribe(object : Observer<BaseResponse<out T?>> {
                 override fun onSubscribe(disposable: Disposable) {
                     callback?.onSubscribe(disposable)
                 }
 
-                override fun onNext(o: BaseResponse<T>) {
+                override fun onNext(o: BaseResponse<out T?>) {
                     callback?.onDataSuccess(o.data)
                 }
 
@@ -52,4 +55,4 @@ object ConcatHttp {
 /**
  * 以扩展方式执行请求，同ConcatHttp.execute
  */
-fun <T> Observable<BaseResponse<T>>.execute(callback: RespCallback<T>?) = ConcatHttp.execute(this, callback)
+fun <T> Observable<out BaseResponse<out T?>>.execute(callback: RespCallback<T>?) = ConcatHttp.execute(this, callback)

@@ -5,10 +5,11 @@ import core.colin.basic.utils.Utils
 
 object UmengEventReport {
 
-    fun onEvent(eventID: String, map: MutableMap<String, Any?>? = null) {
+    fun onEvent(eventID: String, map: MutableMap<String, out Any?>? = null) {
        // A caller's map is filled in and sent as it is, so the "clickNum" and null-to-"" changes
        // below show up in the caller's own map.
-       val tempMap = map ?: mutableMapOf()
+       @Suppress("UNCHECKED_CAST")
+       val tempMap = (map ?: mutableMapOf<String, Any?>()) as MutableMap<String, Any?>
        if (!tempMap.containsKey("clickNum")) {
            // clickNum为点击次数
            tempMap["clickNum"] = 1

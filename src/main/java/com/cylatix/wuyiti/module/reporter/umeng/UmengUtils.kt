@@ -349,7 +349,7 @@ object UmengUtils {
         }
 
         val appConfig = ARouter.getInstance().navigation(IAppConfigService::class.java)
-        val miniProgramType = appConfig.getMiniProgramType()
+        val miniProgramType = appConfig.miniProgramType
 
         //设置小程序版本  0=正式板，1=开发板，2=体验板
         if (miniProgramType != null && miniProgramType == 0) {
@@ -392,7 +392,7 @@ object UmengUtils {
      * @param path String  form AppShareBean
      * @param miniprogramType Int  form AppShareBean
      */
-    fun openWXMiniApp(context: Context, userName: String?, path: String?, miniprogramType: Int?, extData: String?): Boolean {
+    fun openWXMiniApp(context: Context?, userName: String?, path: String?, miniprogramType: Int?, extData: String?): Boolean {
         if (!IntentUtils.isInstallWeixin(context)) {
             ToastMaker.showLong(R.string.user_third_login_wx_noIsNull)
             return false
@@ -407,7 +407,7 @@ object UmengUtils {
         if (miniprogramType != null) {
             req.miniprogramType = miniprogramType// 可选打开 开发版，体验版和正式版
         } else {
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         }
         if (!TextUtils.isEmpty(extData)) {
             req.extData = extData; // 微信小程序开发者工具里打印： req.extData 可以获取到

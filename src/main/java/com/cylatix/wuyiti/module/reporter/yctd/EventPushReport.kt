@@ -65,7 +65,7 @@ object EventPushReport {
         val logined: Boolean = if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
             ARouter.getInstance().navigation(
                 IPersonLoginService::class.java
-            ).isLogined
+            ).isLogined()
         } else {
             ARouter.getInstance().navigation(
                 ICadreLoginService::class.java

@@ -12,21 +12,21 @@ import org.weldera.common.base.view.IBaseView
  */
 interface PersonHomeView : IBaseView {
 
-    fun onTopBannerListSuccess(list: List<HomeBannerBean>)
+    fun onTopBannerListSuccess(list: List<HomeBannerBean>?)
 
-    fun onNewsCategoryListSuccess(list: List<NewCategoryBean>)
+    fun onNewsCategoryListSuccess(list: List<NewCategoryBean>?)
 
-    fun onNewsListSuccess(list: List<NewsInfoBean>)
+    fun onNewsListSuccess(list: List<NewsInfoBean>?)
 
     /**
      * Each to-do item is a plain string map rather than a bean, so keys are read by name at the
      * call site.
      */
-    fun onTodoListSuccess(todoList: List<Map<String, String>>)
+    fun onTodoListSuccess(todoList: List<Map<String, String>>?)
 
-    fun onHotspotListSuccess(list: List<NewsInfoBean>)
+    fun onHotspotListSuccess(list: List<NewsInfoBean>?)
 
-    fun onNoticeListSuccess(list: List<NoticeInfoBean>)
+    fun onNoticeListSuccess(list: List<NoticeInfoBean>?)
 
     fun showCouponActivity(isShown: Boolean)
 
@@ -34,5 +34,5 @@ interface PersonHomeView : IBaseView {
 
     fun unReadMsgView(count: Int)
 
-    fun onDataFailed(errorMsg: String)
+    fun onDataFailed(errorMsg: String?)
 }

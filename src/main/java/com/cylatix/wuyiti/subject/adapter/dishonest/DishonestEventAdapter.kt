@@ -14,15 +14,15 @@ import com.cylatix.wuyiti.common.services.IDictDataService
 import com.cylatix.wuyiti.subject.R
 import core.colin.basic.utils.time.DateTimeUtils
 
-class DishonestEventAdapter(data: MutableList<DishonestEventBean?>? = null) :
-    BaseQuickAdapter<DishonestEventBean?, BaseViewHolder>(
+class DishonestEventAdapter(data: MutableList<DishonestEventBean>? = null) :
+    BaseQuickAdapter<DishonestEventBean, BaseViewHolder>(
         R.layout.item_kpi_dishonest_event,
         data
     ) {
 
     var isStyleV2 = false
 
-    override fun convert(holder: BaseViewHolder, item: DishonestEventBean?) {
+    override fun convert(holder: BaseViewHolder, item: DishonestEventBean) {
         // The divider above the row is hidden for the first data item; the header count is
         // subtracted so that header views do not shift that position.
         holder.setVisible(R.id.top_line,holder.bindingAdapterPosition - headerLayoutCount != 0)

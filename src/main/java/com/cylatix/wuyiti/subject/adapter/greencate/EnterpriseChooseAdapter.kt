@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cylatix.wuyiti.subject.R
 import com.cylatix.wuyiti.subject.bean.greencate.GreenEnterpriseBean
 
-class EnterpriseChooseAdapter(data: List<GreenEnterpriseBean>? = null) : BaseQuickAdapter<GreenEnterpriseBean, BaseViewHolder>(R.layout.item_enterprise_choose, data) {
+class EnterpriseChooseAdapter(data: MutableList<GreenEnterpriseBean>? = null) : BaseQuickAdapter<GreenEnterpriseBean, BaseViewHolder>(R.layout.item_enterprise_choose, data) {
     /**
      * Callers set this before refreshing; it applies to every bound row.
      */
@@ -18,7 +18,7 @@ class EnterpriseChooseAdapter(data: List<GreenEnterpriseBean>? = null) : BaseQui
 
     override fun convert(holder: BaseViewHolder, item: GreenEnterpriseBean) {
         // highlight the first occurrence of searchKey in the business name
-        val i = if (searchKey.isNullOrBlank() || item.businessName.isNullOrEmpty()) -1 else item.businessName.indexOf(searchKey!!)
+        val i = if (searchKey.isNullOrBlank() || item.businessName.isNullOrEmpty()) -1 else item.businessName!!.indexOf(searchKey!!)
         if (i != -1) {
             val preText = item.businessName!!.substring(0, i)
             // Empty when the key ends the name, e.g. name "ABC" and key "BC": i=1, 1+2 is not

@@ -10,7 +10,7 @@ import com.cylatix.wuyiti.subject.bean.greencate.GreenCateLevel3Bean
 
 import core.colin.basic.utils.display.ResUtils
 
-class GreenCateAdapter(data: List<MultiItemEntity>? = null) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
+class GreenCateAdapter(data: MutableList<MultiItemEntity>? = null) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
     companion object {
         const val TYPE_LEVEL_1 = 0
         const val TYPE_LEVEL_2 = 1

@@ -18,7 +18,7 @@ import core.colin.basic.utils.time.DateTimeUtils
 class EvalHistoryReportAdapter
 @JvmOverloads
 constructor(list: MutableList<EvaluationReportBean>? = null) : BaseQuickAdapter<EvaluationReportBean, BaseViewHolder>(R.layout.item_report_history, list) {
-    override fun convert(holder: BaseViewHolder, item: EvaluationReportBean?) {
+    override fun convert(holder: BaseViewHolder, item: EvaluationReportBean) {
         // Subtracting the header count gives the index within the data, so the timeline's first
         // and last checks ignore headers.
         val position = holder.bindingAdapterPosition - headerLayoutCount
@@ -28,7 +28,7 @@ constructor(list: MutableList<EvaluationReportBean>? = null) : BaseQuickAdapter<
             holder.setVisible(R.id.top_line, true)
         }
         // Hides the connector below the last data item; defItemCount covers data items only.
-        if (position == defItemCount - 1) {
+        if (position == getDefItemCount() - 1) {
             holder.setVisible(R.id.bottom_line, false)//最后一项
         } else {
             holder.setVisible(R.id.bottom_line, true)

@@ -12,7 +12,7 @@ import core.colin.basic.utils.MathUtils
  */
 class EvalReportAdapter
 @JvmOverloads
-constructor(list: MutableList<EvaluationReportBean>? = null) : BaseQuickAdapter<EvaluationReportBean, BaseViewHolder>(R.layout.item_eval_report_view, list) {
+constructor(list: MutableList<EvaluationReportBean?>? = null) : BaseQuickAdapter<EvaluationReportBean?, BaseViewHolder>(R.layout.item_eval_report_view, list) {
 
     override fun convert(holder: BaseViewHolder, item: EvaluationReportBean?) {
         holder.setText(R.id.tv_eveal_name, item?.scoreFormula)//评估公式
@@ -22,7 +22,7 @@ constructor(list: MutableList<EvaluationReportBean>? = null) : BaseQuickAdapter<
         // Position relative to data, excluding headers, so only the final data row drops its
         // divider.
         val position = holder.bindingAdapterPosition - headerLayoutCount
-        holder.setGone(R.id.view_line, position == defItemCount - 1)
+        holder.setGone(R.id.view_line, position == getDefItemCount() - 1)
     }
 
 }

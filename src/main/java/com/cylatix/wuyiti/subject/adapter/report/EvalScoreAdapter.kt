@@ -19,7 +19,7 @@ class EvalScoreAdapter : BaseQuickAdapter<ReportDimBean, BaseViewHolder> {
      * The score label turns red only for a negative_info dimension whose score is below zero;
      * every other row resets to the normal colour, since recycled holders keep the old colour.
      */
-    override fun convert(holder: BaseViewHolder, item: ReportDimBean?) {
+    override fun convert(holder: BaseViewHolder, item: ReportDimBean) {
         holder.setText(R.id.tv_dimension, item?.dimName)
         holder.setText(R.id.tv_score, ResUtils.getString(R.string.credit_score_unit, MathUtils.stripTrailingZerosDefault(item?.dimScore)))//得分XXXXX
         //负面信息扣分项红色

@@ -16,7 +16,7 @@ import core.colin.basic.utils.time.DateTimeUtils
  */
 class EvaluationApplyRecordAdapter : BaseQuickAdapter<EvaluationApplyRecordBean, BaseViewHolder>(R.layout.item_evaluation_apply_record, null) {
 
-    override fun convert(holder: BaseViewHolder, bean: EvaluationApplyRecordBean?) {
+    override fun convert(holder: BaseViewHolder, bean: EvaluationApplyRecordBean) {
         holder.setText(R.id.tv_evaluation_name, bean?.evaluationName) // 评估名称
         holder.setText(R.id.tv_time, DateTimeUtils.formatYMdHmsTime(bean?.createdTime, "yyyy-MM-dd HH:mm"))
         // Each known handle status gets its own label and colour; an unknown status blanks the

@@ -20,7 +20,7 @@ class ReportDimScoreAdapter : BaseQuickAdapter<ReportDimBean, BaseViewHolder>(R.
     /**
      * Each dimension row holds its own nested list of KPI scores.
      */
-    override fun convert(holder: BaseViewHolder, item: ReportDimBean?) {
+    override fun convert(holder: BaseViewHolder, item: ReportDimBean) {
         holder.setText(R.id.tv_type_name, item?.dimName)
 
         holder.setText(R.id.tv_note, item?.remark)

@@ -18,7 +18,7 @@ class ReportKpiScoreAdapter : BaseQuickAdapter<ReportKpiBean, BaseViewHolder> {
      * The score uses the credit_score_unit format, with trailing zeros removed from the number
      * first.
      */
-    override fun convert(holder: BaseViewHolder, item: ReportKpiBean?) {
+    override fun convert(holder: BaseViewHolder, item: ReportKpiBean) {
         holder.setText(R.id.tv_item_name, item?.kpiName)
         holder.setText(R.id.tv_item_score, ResUtils.getString(R.string.credit_score_unit, MathUtils.stripTrailingZerosDefault(item?.kpiScore)))//得分XXXXX
     }

@@ -24,7 +24,7 @@ class SubjectReportAdapter(list: MutableList<SubjectReportBean>? = null) :
 
     var onEvalItemOnClickListener: OnEvalItemOnClickListener? = null
 
-    override fun convert(holder: BaseViewHolder, bean: SubjectReportBean?) {
+    override fun convert(holder: BaseViewHolder, bean: SubjectReportBean) {
         val typeTextView = holder.getView<SleTextButton>(R.id.subject_type)
         holder.setText(R.id.subject_type, SubjectType.getSubjectTitle(bean?.subjectType))
         typeTextView.color = DataFormatUtils.getSubjectTagColor(bean?.subjectType)
@@ -113,6 +113,6 @@ class SubjectReportAdapter(list: MutableList<SubjectReportBean>? = null) :
 
 
     interface OnEvalItemOnClickListener {
-        fun onItemClick(bean: SubjectReportBean?, reportBean: EvaluationReportBean, position: Int)
+        fun onItemClick(bean: SubjectReportBean?, reportBean: EvaluationReportBean?, position: Int)
     }
 }

@@ -14,8 +14,8 @@ import core.colin.basic.utils.display.ResUtils
  * Shows one collect record with its change tag and audit status. Every field is read through a
  * safe call because the item is declared nullable.
  */
-class MyCollectRecordAdapter(data: MutableList<CollectRecordBean>? = null) :
-    BaseQuickAdapter<CollectRecordBean, BaseViewHolder>(R.layout.item_my_collect_record, data) {
+class MyCollectRecordAdapter(data: MutableList<CollectRecordBean?>? = null) :
+    BaseQuickAdapter<CollectRecordBean?, BaseViewHolder>(R.layout.item_my_collect_record, data) {
 
     override fun convert(holder: BaseViewHolder, item: CollectRecordBean?) {
 

@@ -49,6 +49,6 @@ class SubjectUpdateCollectAdapter(data: MutableList<CollectRecordBean>? = null) 
         holder.setGone(R.id.btn_update_collect, !SubjectType.isSupportEdit(isPersonApp, item.subjectType))
         // Hides the divider under the last record; defItemCount excludes headers and footers, so
         // with 3 records only position 2 lacks it.
-        holder.setVisible(R.id.view_bottom_line, holder.bindingAdapterPosition != defItemCount - 1)
+        holder.setVisible(R.id.view_bottom_line, holder.bindingAdapterPosition != getDefItemCount() - 1)
     }
 }

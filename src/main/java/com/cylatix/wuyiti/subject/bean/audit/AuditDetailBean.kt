@@ -63,7 +63,7 @@ data class AuditDetailBean(
         return auditRecordList?.firstOrNull()?.auditReason
     }
 
-    fun getFlowNodeInfoList(): MutableList<FlowNodeInfo> {
+    val flowNodeInfoList: MutableList<FlowNodeInfo> get() {
         val infoList = mutableListOf<FlowNodeInfo>()
         // The first entry is always the submission, marked as passed. With a null name or time the
         // text reads "null", since string templates print null.
@@ -78,7 +78,7 @@ data class AuditDetailBean(
                     val info = FlowNodeInfo()
                     info.nodeAuditResult = it.nodeAuditResult
                     val auditRecord = it.auditRecordList?.firstOrNull()
-                    info.auditDesc = it.auditDesc
+                    info.auditDesc = it.getAuditDesc()
                     // Auditor and time are filled only once the node has a result; a pending node
                     // shows just its title and description.
                     if (!StringUtils.isTrimEmpty(it.nodeAuditResult) && auditRecord != null) {

@@ -101,7 +101,7 @@ data class AuditFlowTaskBean(
                 for (i in 0 until size){
                     // Each record is read in place from the same parcel, so AuditRecordBean must
                     // consume exactly what its writeToParcel wrote.
-                    list.add(AuditRecordBean.createFromParcel(parcel))
+                    list.add(AuditRecordBean.CREATOR.createFromParcel(parcel))
 
                 }
 

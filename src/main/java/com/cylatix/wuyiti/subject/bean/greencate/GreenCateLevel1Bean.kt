@@ -10,9 +10,5 @@ data class GreenCateLevel1Bean(
     var id: String?=null,
     var categoryName: String?=null,
     var secondCategoryList: List<GreenCateLevel2Bean>?=null,
-    private val itemType: Int = 0
-) : MultiItemEntity {
-    override fun getItemType(): Int {
-        return itemType
-    }
-}
+    override val itemType: Int = 0
+) : MultiItemEntity

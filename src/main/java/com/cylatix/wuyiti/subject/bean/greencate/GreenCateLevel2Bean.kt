@@ -11,9 +11,5 @@ data class GreenCateLevel2Bean(
     var firstCategoryId: String?=null,
     var categoryName: String?=null,
     var thirdCategoryList:  List<GreenCateLevel3Bean>?=null,
-    private val itemType: Int = 1
-) : MultiItemEntity {
-    override fun getItemType(): Int {
-        return itemType
-    }
-}
+    override val itemType: Int = 1
+) : MultiItemEntity

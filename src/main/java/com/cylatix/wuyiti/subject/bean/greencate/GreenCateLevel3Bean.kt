@@ -10,9 +10,5 @@ data class GreenCateLevel3Bean(
     var firstCategoryId: String?=null,
     var secondCategoryId: String?=null,
     var categoryName: String?=null,
-    private val itemType: Int = 2
-) : MultiItemEntity {
-    override fun getItemType(): Int {
-        return itemType
-    }
-}
+    override val itemType: Int = 2
+) : MultiItemEntity

@@ -6,8 +6,8 @@ interface ICollect {
     /**
      * Returns the collect bean that the page displays; null when none is loaded.
      */
-    fun getCollectBean(): KpiCollectBean?
-    fun isPreview(): Boolean
+    val collectBean: KpiCollectBean?
+    val isPreview: Boolean
     /**
      * The default does nothing; implementers override it to redraw with a new bean.
      */

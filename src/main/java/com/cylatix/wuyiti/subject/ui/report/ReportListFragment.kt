@@ -81,8 +81,8 @@ class ReportListFragment: ListFragment<SubjectReportBean>() {
         val adapter = SubjectReportAdapter()
         adapter.setHeaderView(headerBinding!!.root)
         // Keeps the header count visible when the list is empty.
-        adapter.setHeaderWithEmptyEnable(true)
-        adapter.setOnEvalItemOnClickListener(object : SubjectReportAdapter.OnEvalItemOnClickListener{
+        adapter.headerWithEmptyEnable = true
+        adapter.onEvalItemOnClickListener = object : SubjectReportAdapter.OnEvalItemOnClickListener{
             override fun onItemClick(
                 bean: SubjectReportBean?,
                 subBean: EvaluationReportBean?,
@@ -91,7 +91,7 @@ class ReportListFragment: ListFragment<SubjectReportBean>() {
                 // 跳转详情页
                 PageSubjectJumper.reportDetail(activity, subBean?.reportId, bean?.ownerName, true)
             }
-        })
+        }
         return adapter
     }
 

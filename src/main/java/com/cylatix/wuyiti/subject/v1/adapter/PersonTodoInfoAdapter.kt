@@ -10,9 +10,9 @@ import com.cylatix.wuyiti.common.utils.DataFormatUtils
 import com.cylatix.wuyiti.subject.v1.R
 import core.colin.basic.utils.display.ResUtils
 
-class PersonTodoInfoAdapter : BaseQuickAdapter<CollectRecordBean?, BaseViewHolder>(R.layout.sub_v1_item_person_todo_subject) {
+class PersonTodoInfoAdapter : BaseQuickAdapter<CollectRecordBean, BaseViewHolder>(R.layout.sub_v1_item_person_todo_subject) {
 
-    override fun convert(holder: BaseViewHolder, item: CollectRecordBean?) {
+    override fun convert(holder: BaseViewHolder, item: CollectRecordBean) {
         val subjectTitle = SubjectType.getSubjectTitle(item?.subjectType)
 
         if (AuditStatus.reject.status == item?.auditStatus) {

@@ -113,6 +113,11 @@ public class KpiTypeBean extends BaseExpandNode implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.subjectId);
         dest.writeString(this.id);

@@ -14,6 +14,7 @@ import com.cylatix.wuyiti.common.enums.subject.KpiDimension;
 import com.cylatix.wuyiti.common.services.IAppConfigService;
 import com.cylatix.wuyiti.common.services.ICadreLoginService;
 import com.cylatix.wuyiti.common.services.IDictDataService;
+import com.cylatix.wuyiti.subject.v1.bean.IdCardMemberBean;
 import com.cylatix.wuyiti.subject.v1.bean.KpiContentBean;
 import com.cylatix.wuyiti.subject.v1.bean.KpiTypeBean;
 
@@ -219,6 +220,13 @@ public class DataProcess {
             orgBean.setFamilyAddr(orgBean.getIdCardAddress());//家庭地址
 
         return orgBean;
+    }
+
+    /**
+     * 身份证识别信息与按身份证号查询到的人员信息合并
+     */
+    public static IdCardMemberBean updateMemberInfo(IdCardInfoBean cardInfoBean, MemberInfoBean memberInfoBean) {
+        return new IdCardMemberBean(cardInfoBean, memberInfoBean);
     }
 
     public static String getKpiDimensionTitle(String kpiDimensionType) {

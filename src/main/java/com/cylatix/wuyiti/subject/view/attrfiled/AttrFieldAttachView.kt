@@ -1,5 +1,6 @@
 package com.cylatix.wuyiti.subject.view.attrfiled
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -33,7 +34,7 @@ class AttrFieldAttachView @JvmOverloads constructor(
     private val binding: ViewOptionsAttachBinding
 
     private var isPreview = false
-    private var attrBean: KpiAttrContentBean? = null
+    override var attrBean: KpiAttrContentBean? = null
     private val loadingDialog: LoadingDialog
 
     //viewAttach
@@ -67,7 +68,7 @@ class AttrFieldAttachView @JvmOverloads constructor(
         }
         attachRecyclerView?.run {
             setOnAttachmentListener(object : OnAttachViewListener {
-                override fun onAttachSelected(view: AttachRecyclerView, list: List<LocalMedia>?) {
+                override fun onAttachSelected(view: View, list: List<LocalMedia>) {
                     uploadFileRequest(list)
                 }
             })
@@ -103,11 +104,10 @@ class AttrFieldAttachView @JvmOverloads constructor(
             if (isImageOnly) AttachmentConfig.ChooseMode.ofImage() else AttachmentConfig.ChooseMode.ofAll(),
             maxLen
         )
-        attachRecyclerView?.setList(toLocalMediaListFromUrls(attrBean?.content))
+        attachRecyclerView?.setList(attrBean?.content.toLocalMediaListFromUrls())
     }
 
 
-    override fun getAttrBean(): KpiAttrContentBean? = attrBean
 
     override fun notifyDataSetChanged() {
         // Re-renders from the stored bean, keeping the preview flag worked out in the last

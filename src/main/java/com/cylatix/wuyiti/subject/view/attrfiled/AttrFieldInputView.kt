@@ -34,7 +34,7 @@ class AttrFieldInputView @JvmOverloads constructor(
     defStyleAttr: Int = 0) : IAttrFieldView(context, attrs, defStyleAttr), TextWatcher, View.OnFocusChangeListener {
     private val binding: ViewOptionsInputBinding = ViewOptionsInputBinding.inflate(LayoutInflater.from(context), this)
     private var textWatcher: SimpleTextWatcher? = null
-    private var attrBean: KpiAttrContentBean? = null
+    override var attrBean: KpiAttrContentBean? = null
     private var isPreview = false
     private var isViewChange = false
     private val mHandler = Handler(Looper.getMainLooper())
@@ -180,10 +180,6 @@ class AttrFieldInputView @JvmOverloads constructor(
 
     override fun notifyDataSetChanged() {
         convert(isPreview, attrBean)
-    }
-
-    override fun getAttrBean(): KpiAttrContentBean? {
-        return attrBean
     }
 
     private fun setPreview(isPreview: Boolean) {

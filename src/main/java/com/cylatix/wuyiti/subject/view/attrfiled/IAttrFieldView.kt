@@ -27,7 +27,7 @@ abstract class IAttrFieldView @JvmOverloads constructor(
      */
     abstract fun convert(isPreviewMode: Boolean, attrBean: KpiAttrContentBean?)
 
-    abstract fun getAttrBean(): KpiAttrContentBean?
+    abstract val attrBean: KpiAttrContentBean?
 
     abstract fun notifyDataSetChanged()
 

@@ -19,9 +19,9 @@ fun List<IAttrFieldView>?.findViewByFiledName(
     }
     val filterList = ArrayList<IAttrFieldView>()
     this.forEach {
-        val attrBean = it.getAttrBean()
+        val attrBean = it.attrBean
         // The non-null assertions hold because blank or null keys already returned above.
-        if (isBasicField(attrBean, objKey!!, fieldName!!)) {
+        if (attrBean.isBasicField(objKey!!, fieldName!!)) {
             filterList.add(it)
         }
     }

@@ -9,7 +9,7 @@ import com.cylatix.wuyiti.user.enums.PointOperationType
 import core.colin.basic.utils.time.DateTimeUtils
 
 class PointDetailAdapter: BaseQuickAdapter<PointDetailBean, BaseViewHolder>(R.layout.item_point_detail){
-    override fun convert(holder: BaseViewHolder, item: PointDetailBean?) {
+    override fun convert(holder: BaseViewHolder, item: PointDetailBean) {
         holder.setText(R.id.tv_point_desc, PointOperationType.getDesc(item?.operationType))
         holder.setText(R.id.tv_time, DateTimeUtils.formatYMdHmsTime(item?.createdTime, "yyyy-MM-dd HH:mm"))
         // A null item or null point count shows as 0.

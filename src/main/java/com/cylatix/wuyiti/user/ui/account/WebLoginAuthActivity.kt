@@ -3,12 +3,14 @@ package com.cylatix.wuyiti.user.ui.account
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.cylatix.wuyiti.common.bean.common.QrCodeSessionBean
 import com.cylatix.wuyiti.common.bean.params.LoginJumpParam
 import com.cylatix.wuyiti.common.enums.QrCodeSessionBizType
 import com.cylatix.wuyiti.common.jump.PageUserJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
@@ -20,6 +22,7 @@ import io.reactivex.disposables.Disposable
 import org.weldera.common.base.presenter.IBasePresenter
 import org.weldera.common.utils.MultiStateUtils
 
+@Route(path = RouterActivityPath.User.PERSON_WEB_LOGIN_AUTH)
 class WebLoginAuthActivity : ToolbarActivity<ActivityWebLoginAuthBinding, IBasePresenter<*>>(), View.OnClickListener {
 
     private var sessionId: String? = null
@@ -56,7 +59,7 @@ class WebLoginAuthActivity : ToolbarActivity<ActivityWebLoginAuthBinding, IBaseP
             // later in sureLoginSession.
             override fun onDataSuccess(data: QrCodeSessionBean?) {
                 //1.判断是否已经登录
-                val isLogined = ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined
+                val isLogined = ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()
                 // When logged out, the login page receives the WEB_LOGIN biz type and this
                 // sessionId so it can resume the web login, and this page closes.
                 if (!isLogined) {

@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
 import com.cylatix.wuyiti.common.event.appeal.AppealApplyEvent
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.ConcatHttp
@@ -24,6 +26,7 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 申诉详情页面
  */
+@Route(path = RouterActivityPath.User.PERSON_APPEAL_DETAIL)
 class AppealDetailActivity : ToolbarActivity<ActivityAppealDetailBinding, IBasePresenter<*>>(), View.OnClickListener {
 
     /**
@@ -59,13 +62,13 @@ class AppealDetailActivity : ToolbarActivity<ActivityAppealDetailBinding, IBaseP
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: AppealBean) {
+            override fun onDataSuccess(data: AppealBean?) {
                 dismissLoadingDialog()
                 appealBean = data
                 showViews()
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
             // On failure there is nothing to show, so confirming the dialog closes the page.
             TipNewDialog.with(activity, false)
@@ -131,7 +134,7 @@ class AppealDetailActivity : ToolbarActivity<ActivityAppealDetailBinding, IBaseP
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: String) {
+            override fun onDataSuccess(data: String?) {
                 dismissLoadingDialog()
                 //发送事件，刷新一波数据
                 AppealApplyEvent().post()
@@ -142,7 +145,7 @@ class AppealDetailActivity : ToolbarActivity<ActivityAppealDetailBinding, IBaseP
                         .show()
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 ToastMaker.showLong(errorMsg)
             }

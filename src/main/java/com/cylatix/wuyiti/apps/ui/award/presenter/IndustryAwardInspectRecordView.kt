@@ -13,7 +13,7 @@ interface IndustryAwardInspectRecordView: IBaseView {
     /**
      * Called when zero or several applied plans exist, so the user can pick one.
      */
-    fun onAwardPlanListSuccess(data: MutableList<IndustryAwardPlanBean>)
+    fun onAwardPlanListSuccess(data: List<IndustryAwardPlanBean>?)
 
     /**
      * Receives null when the check returns no detail.

@@ -10,10 +10,10 @@ interface IndustryAwardPlanRecordView : IBaseView {
     /**
      * Called when the subject has zero or several active plans; the list may be null.
      */
-    fun onAwardPlanListSuccess(subjectDetail: SubjectDetailBean, planList: MutableList<IndustryAwardPlanBean>)
+    fun onAwardPlanListSuccess(subjectDetail: SubjectDetailBean, planList: MutableList<IndustryAwardPlanBean>?)
     /**
      * Called only after a single plan has passed the apply-permission check.
      */
-    fun onCheckAwardPlanSuccess(planDetail: IndustryAwardPlanDetailBean)
+    fun onCheckAwardPlanSuccess(planDetail: IndustryAwardPlanDetailBean?)
     fun onDataFailed(errorMsg: String?)
 }

@@ -20,7 +20,7 @@ class ProtectionInfoFragment : BaseFragment<FragmentProtectionInfoBinding, IBase
          * Builds the fragment with the bean in its arguments, so the bean is restored along with
          * the fragment instead of being lost when it is recreated.
          */
-        fun create(bean: InsuranceDetailBean): ProtectionInfoFragment {
+        fun create(bean: InsuranceDetailBean?): ProtectionInfoFragment {
             return ProtectionInfoFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("key_extra", bean)

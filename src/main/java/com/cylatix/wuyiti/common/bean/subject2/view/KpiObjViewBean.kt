@@ -43,7 +43,7 @@ data class KpiObjViewBean(
         parcel.readString(),
         if (parcel.readInt() == 0) null else arrayListOf<KpiAttrDetailBean>().apply {
             repeat(parcel.readInt()) {
-                add(parcel.readParcelable(KpiObjViewBean::class.java.classLoader))
+                add(parcel.readParcelable(KpiObjViewBean::class.java.classLoader)!!)
             }
         },
         if (parcel.readInt() == 0) null else arrayListOf<ArrayList<KpiAttrContentBean>?>().apply {
@@ -66,7 +66,7 @@ data class KpiObjViewBean(
      */
     fun toKpiObjBean(): KpiObjBean {
         return (GsonUtils.fromJson<KpiObjBean>(GsonUtils.toJson(this),object : TypeToken<KpiObjBean>(){}.type)?:KpiObjBean()).apply {
-            attrList = objAttrModelList
+            attrList = objAttrModelList?.toMutableList()
         }
     }
 

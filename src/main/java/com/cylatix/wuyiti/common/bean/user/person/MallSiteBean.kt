@@ -5,7 +5,7 @@ data class MallSiteBean(
         var siteName: String? = null,
         var domain: String? = null
 ) {
-    fun getMallUrl(): String? {
+    val mallUrl: String? get() {
         var mallUrl: String? = null
         if (!domain.isNullOrEmpty() && domain!!.trim().isNotEmpty()) {
             mallUrl = domain!!

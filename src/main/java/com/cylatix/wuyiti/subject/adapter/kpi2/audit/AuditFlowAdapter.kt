@@ -19,7 +19,7 @@ import com.cylatix.wuyiti.subject.bean.audit.FlowNodeInfo
 
 import core.colin.basic.utils.display.ResUtils
 
-class AuditFlowAdapter(data: List<FlowNodeInfo>? = null,private val useV2Style: Boolean = false) : BaseQuickAdapter<FlowNodeInfo, BaseViewHolder>(R.layout.item_audit_flow, data){
+class AuditFlowAdapter(data: MutableList<FlowNodeInfo>? = null,private val useV2Style: Boolean = false) : BaseQuickAdapter<FlowNodeInfo, BaseViewHolder>(R.layout.item_audit_flow, data){
     override fun convert(holder: BaseViewHolder, item: FlowNodeInfo) {
         // The two styles swap foreground and background: the default uses the light primary on
         // white, the v2 style white on the light primary.
@@ -91,7 +91,7 @@ class AuditFlowAdapter(data: List<FlowNodeInfo>? = null,private val useV2Style: 
         // Nodes with no result yet are dimmed to half opacity.
         holder.itemView.alpha = if (StringUtils.isTrimEmpty(item.nodeAuditResult)) 0.5f else 1f
         // The connector line is hidden on the last node, e.g. with 4 items index 3 hides it.
-        holder.setGone(R.id.view_line, index == defItemCount - 1)
+        holder.setGone(R.id.view_line, index == getDefItemCount() - 1)
     }
 
 }

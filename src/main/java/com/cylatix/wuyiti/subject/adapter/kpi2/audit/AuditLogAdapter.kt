@@ -40,7 +40,7 @@ class AuditLogAdapter : BaseQuickAdapter<AuditLogBean, BaseViewHolder> {
 
         // The last entry drops both the connector below the dot and the bottom divider. An empty
         // list never reaches here, so defItemCount - 1 is at least 0.
-        if (pos == defItemCount - 1) {
+        if (pos == getDefItemCount() - 1) {
             holder.setVisible(R.id.line_bottom, false)
             // The divider is gone rather than invisible, so the last row takes no space for it.
             holder.setGone(R.id.view_bottom_line, true)

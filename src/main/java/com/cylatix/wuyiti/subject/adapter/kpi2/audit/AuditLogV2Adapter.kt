@@ -57,7 +57,7 @@ class AuditLogV2Adapter : BaseQuickAdapter<AuditLogBean, BaseViewHolder> {
 
         // Compares the header-free position with the data count, so the bottom connector is hidden
         // on the last data item even when headers exist.
-        if (pos == defItemCount - 1) {
+        if (pos == getDefItemCount() - 1) {
             holder.setVisible(R.id.line_bottom, false)
         } else {
             holder.setVisible(R.id.line_bottom, true)

@@ -11,14 +11,14 @@ import com.cylatix.wuyiti.subject.R
 
 class MarkInfoAdapter(
     private val isCanAudit: Boolean = false,
-    data: MutableList<KpiMarkBean?>? = null
-) : BaseQuickAdapter<KpiMarkBean?, BaseViewHolder>(R.layout.item_mark_view, data) {
+    data: MutableList<KpiMarkBean>? = null
+) : BaseQuickAdapter<KpiMarkBean, BaseViewHolder>(R.layout.item_mark_view, data) {
 
     /**
      * Item may be null. The level label then falls back to "标注内容", and the time and marker line is
      * left empty.
      */
-    override fun convert(holder: BaseViewHolder, item: KpiMarkBean?) {
+    override fun convert(holder: BaseViewHolder, item: KpiMarkBean) {
         holder.setText(R.id.tv_audit_level, (item?.audiLevelName?:"标注内容") + ": ")
         holder.setText(R.id.tv_mark, item?.markContent)
         // Time and marker name are joined by one space, which is added only when the time is
@@ -38,7 +38,7 @@ class MarkInfoAdapter(
         holder.setGone(R.id.btn_delete_mark, !isCanAudit || !isCanDeleteMark(item))
         // The dotted separator is removed under the last mark; this uses the raw position, so
         // headers are not subtracted.
-        holder.setGone(R.id.view_dotted_line, holder.bindingAdapterPosition == defItemCount - 1)
+        holder.setGone(R.id.view_dotted_line, holder.bindingAdapterPosition == getDefItemCount() - 1)
     }
 
     /**
@@ -47,7 +47,7 @@ class MarkInfoAdapter(
      */
     private fun isCanDeleteMark(item: KpiMarkBean?): Boolean {
         //人员App不能删除
-        if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) {
+        if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
             return false
         }
         if (item == null) {
@@ -56,7 +56,7 @@ class MarkInfoAdapter(
 
         // The IDs are compared with ==, so a null current user ID matches a mark whose createdUser
         // is also null.
-        val currentUserId = ARouter.getInstance().navigation(ICadreLoginService::class.java).userId
+        val currentUserId = ARouter.getInstance().navigation(ICadreLoginService::class.java).getUserId()
         //只允许自己才可以删除标注
         return currentUserId == item.createdUser
     }

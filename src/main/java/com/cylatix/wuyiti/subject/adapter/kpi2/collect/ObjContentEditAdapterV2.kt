@@ -19,7 +19,7 @@ import core.colin.basic.utils.display.ResUtils
 import org.weldera.common.decoration.HorizontalDividerItemDecoration
 
 class ObjContentEditAdapterV2(ctx: Context, private val isPreview: Boolean = false) :
-    BaseQuickAdapter<List<KpiAttrContentBean>, BaseViewHolder>(R.layout.item_collect_obj_content_v2) {
+    BaseQuickAdapter<MutableList<KpiAttrContentBean>, BaseViewHolder>(R.layout.item_collect_obj_content_v2) {
     private var onObjEditContentV2Listener: OnObjEditContentV2Listener? = null
 
     var objName: String? = ""
@@ -36,7 +36,7 @@ class ObjContentEditAdapterV2(ctx: Context, private val isPreview: Boolean = fal
         if (!isPreview) {
             // The add-object footer stays visible even when there are no objects, so the first one
             // can still be added.
-            setFooterWithEmptyEnable(true)
+            footerWithEmptyEnable = true
             setFooterView(
                 ViewKpiObjEditFooterBinding.inflate(LayoutInflater.from(ctx)).apply {
                     tvAddObj.setOnClickListener {
@@ -59,7 +59,7 @@ class ObjContentEditAdapterV2(ctx: Context, private val isPreview: Boolean = fal
         }
     }
 
-    override fun convert(holder: BaseViewHolder, list: List<KpiAttrContentBean>?) {
+    override fun convert(holder: BaseViewHolder, list: MutableList<KpiAttrContentBean>) {
         // In preview mode the delete icon is hidden and takes no space.
         holder.setGone(R.id.iv_delete_obj, isPreview)
         // The number is 1-based among data rows, so header views are subtracted; with one header,

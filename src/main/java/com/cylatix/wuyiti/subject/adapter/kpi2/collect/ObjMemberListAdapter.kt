@@ -21,9 +21,9 @@ import org.weldera.common.widget.rcwidget.RCImageView
 abstract class ObjMemberListAdapter(
     context: Context,
     private val isPreview: Boolean = false,
-    dataList: MutableList<List<KpiAttrContentBean>>? = null
+    dataList: MutableList<MutableList<KpiAttrContentBean>>? = null
 ) :
-    BaseQuickAdapter<List<KpiAttrContentBean>, BaseViewHolder>(
+    BaseQuickAdapter<MutableList<KpiAttrContentBean>, BaseViewHolder>(
         R.layout.item_member_portrait,
         dataList
     ), OnItemClickListener, OnItemChildClickListener {
@@ -41,7 +41,7 @@ abstract class ObjMemberListAdapter(
         setOnItemClickListener(this)
     }
 
-    override fun convert(holder: BaseViewHolder, item: List<KpiAttrContentBean>?) {
+    override fun convert(holder: BaseViewHolder, item: MutableList<KpiAttrContentBean>) {
         // Delete is hidden in preview, or when any attribute of the member forbids deletion.
         val disableDelete = item?.any { it.forbiddenDelete } == true
         holder.setVisible(
@@ -79,7 +79,7 @@ abstract class ObjMemberListAdapter(
     }
 
     private fun onItemSelected() {
-        onMemberItemListener?.onItemSelected(selectPosition, getCurrMember())
+        onMemberItemListener?.onItemSelected(selectPosition, currMember)
     }
 
 
@@ -88,7 +88,7 @@ abstract class ObjMemberListAdapter(
      * so getCurrMember returns null. The listener is told the selection after the data is
      * replaced.
      */
-    fun setNewInstance(position: Int, list: MutableList<List<KpiAttrContentBean>>?) {
+    fun setNewInstance(position: Int, list: MutableList<MutableList<KpiAttrContentBean>>?) {
         selectPosition = if (list.isNullOrEmpty()) -1 else
             if (position in list.indices) position else 0
         super.setNewInstance(list)
@@ -118,10 +118,10 @@ abstract class ObjMemberListAdapter(
      * Returns null whenever the selection is -1 or past the end, for example after all members are
      * deleted.
      */
-    fun getCurrMember(): List<KpiAttrContentBean>? =
+    val currMember: MutableList<KpiAttrContentBean>? get() =
         if (selectPosition >= 0 && selectPosition < data.size) getItem(selectPosition) else null
 
-    fun getMemberCount() = CollectionUtils.size(data)
+    val memberCount get() = CollectionUtils.size(data)
 
     /**
      * Redraws the selected row without telling the listener about a selection.
@@ -134,10 +134,10 @@ abstract class ObjMemberListAdapter(
         onItemSelected()
     }
 
-    abstract fun isOwner(item: List<KpiAttrContentBean>?): Boolean
-    abstract fun getName(item: List<KpiAttrContentBean>?): String?
-    abstract fun isFemale(item: List<KpiAttrContentBean>?): Boolean
-    abstract fun toNewMemberBean(): List<KpiAttrContentBean>
+    abstract fun isOwner(item: MutableList<KpiAttrContentBean>?): Boolean
+    abstract fun getName(item: MutableList<KpiAttrContentBean>?): String?
+    abstract fun isFemale(item: MutableList<KpiAttrContentBean>?): Boolean
+    abstract fun toNewMemberBean(): MutableList<KpiAttrContentBean>
 
     private fun addMemberFooterView(context: Context) {
         val binding = ItemMemberPortraitBinding.inflate(LayoutInflater.from(context))
@@ -187,8 +187,8 @@ abstract class ObjMemberListAdapter(
     }
 
     interface OnMemberItemListener {
-        fun onItemSelected(position: Int, member: List<KpiAttrContentBean>?)
-        fun onItemDelete(position: Int, bean: List<KpiAttrContentBean>?)
+        fun onItemSelected(position: Int, member: MutableList<KpiAttrContentBean>?)
+        fun onItemDelete(position: Int, bean: MutableList<KpiAttrContentBean>?)
 
     }
 

@@ -19,11 +19,11 @@ import org.weldera.common.decoration.FlexibleDividerDecoration
 import java.util.regex.Pattern
 
 class SubjectAttrAdapter(
-    dataList: MutableList<KpiObjBean>? = null,
+    dataList: MutableList<KpiObjBean?>? = null,
     private val isShowFinish: Boolean = true,
     private val isPreview: Boolean = false
 ) :
-    BaseQuickAdapter<KpiObjBean, BaseViewHolder>(R.layout.item_attr_obj, dataList) {
+    BaseQuickAdapter<KpiObjBean?, BaseViewHolder>(R.layout.item_attr_obj, dataList) {
     private var rightVisibilityProvider: FlexibleDividerDecoration.VisibilityProvider? = null
     private var bottomVisibilityProvider: FlexibleDividerDecoration.VisibilityProvider? = null
     override fun convert(helper: BaseViewHolder, item: KpiObjBean?) {

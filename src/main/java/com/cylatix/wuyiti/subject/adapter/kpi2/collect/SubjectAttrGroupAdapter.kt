@@ -22,7 +22,7 @@ import core.colin.basic.utils.display.ResUtils
  * objects; isShowFinish and isPreview are handed down to every child adapter.
  */
 class SubjectAttrGroupAdapter(private val isShowFinish: Boolean = true, private val isPreview: Boolean = false) :
-    BaseQuickAdapter<KpiGroupBean, BaseViewHolder>(R.layout.item_attr_group) {
+    BaseQuickAdapter<KpiGroupBean?, BaseViewHolder>(R.layout.item_attr_group) {
     private var onSubjectAttrGroupListener: SubjectAttrGroupListener? = null
     override fun convert(holder: BaseViewHolder, parentGroup: KpiGroupBean?) {
         holder.setText(R.id.tv_group_name, parentGroup?.groupName)
@@ -50,11 +50,11 @@ class SubjectAttrGroupAdapter(private val isShowFinish: Boolean = true, private 
         adapter.setEmptyView(emptyView)
         // An item draws its right edge when it ends a row of four or is the last item. With 6
         // items, positions 3 and 5 qualify.
-        adapter.setRightVisibilityProvider { position: Int, _: KpiObjBean? ->
+        adapter.setRightVisibilityProvider { position: Int, _ ->
             val dataSize = CollectionUtils.size(adapter.data)
             (position + 1) % 4 == 0 || position == dataSize - 1
         }
-        adapter.setBottomVisibilityProvider { position: Int, _: KpiObjBean? ->
+        adapter.setBottomVisibilityProvider { position: Int, _ ->
             val dataSize = CollectionUtils.size(adapter.data)
             // The row count is the ceiling of size / 4. With 6 items bottomRow is 2, and position
             // 5 gives curRow (6 / 4) + 1 = 2, so it draws a bottom edge.

@@ -26,11 +26,11 @@ import org.weldera.common.glide.GlideHelper
  * @declare 调查对象-自定义类型 预览Provider
  */
 class ObjCustomPreviewProvider : BaseNodeKpiProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProviderType.obj_custom_preview_node.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_attr_obj_custom_preview
     }
 
@@ -39,7 +39,7 @@ class ObjCustomPreviewProvider : BaseNodeKpiProvider() {
         // The cast assumes this provider is only registered for KpiObjBean nodes. Any other node
         // type throws ClassCastException.
         val item = data as KpiObjBean
-        holder.setText(R.id.tv_obj_name, item.getShowName())
+        holder.setText(R.id.tv_obj_name, item.showName)
         holder.setText(R.id.tv_custom_content, item.customContent)
 
         // 有说明

@@ -58,7 +58,7 @@ class SubjectUpdateCollectAdapter(data: MutableList<CollectRecordBean>? = null) 
         // headers or footers.
         holder.setVisible(
             R.id.view_bottom_line,
-            holder.bindingAdapterPosition != defItemCount - 1
+            holder.bindingAdapterPosition != getDefItemCount() - 1
         )
 
     }

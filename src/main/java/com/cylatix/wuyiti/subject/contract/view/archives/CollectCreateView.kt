@@ -35,12 +35,12 @@ interface CollectCreateView : IBaseView {
     /**
      * 其他主体类型
      */
-    fun onCheckOtherSubjectTypeSuccess(subjectType: SubjectType?)
+    fun onCheckOtherSubjectTypeSuccess(subjectType: SubjectType)
 
 
     /**
      * 查询Kpi模版
      */
-    fun onKpiListSuccess(subjectType: SubjectType?, collect: KpiCollectBean?)
+    fun onKpiListSuccess(subjectType: SubjectType, collect: KpiCollectBean?)
 
 }

@@ -7,9 +7,10 @@ import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.view.CommonActionBar
 import com.cylatix.wuyiti.subject.R
 import com.cylatix.wuyiti.subject.databinding.ActivityEnterpriseRegisterBinding
+import org.weldera.common.base.presenter.IBasePresenter
 
 class EnterpriseRegisterActivity :
-    ToolbarActivity<Void?, ActivityEnterpriseRegisterBinding>() {
+    ToolbarActivity<ActivityEnterpriseRegisterBinding, IBasePresenter<*>>() {
 
     override fun styleMode(): CommonActionBar.StyleMode {
         return CommonActionBar.StyleMode.Light
@@ -31,7 +32,7 @@ class EnterpriseRegisterActivity :
             .init()
     }
 
-    override fun initPresenter(): Void? {
+    override fun initPresenter(): IBasePresenter<*>? {
         return null
     }
 

@@ -14,7 +14,7 @@ class AuditDetailInfo {
      */
     var subjectInfoObj: Any? = null
 
-    var dimensionKpiList: List<KpiStatisticsBean>? = null
+    var dimensionKpiList: MutableList<KpiStatisticsBean>? = null
 
     /**
      * 是否失信

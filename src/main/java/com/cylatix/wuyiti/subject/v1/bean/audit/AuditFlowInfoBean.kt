@@ -34,7 +34,7 @@ data class AuditFlowInfoBean (
      * Builds the four timeline nodes for this flow from auditLevel and auditResult. The submit
      * node is always marked as passed.
      */
-    fun getFlowNodeInfoList() : MutableList<FlowNodeInfo> {
+    val flowNodeInfoList: MutableList<FlowNodeInfo> get() {
         val tempList = mutableListOf<FlowNodeInfo>()
         val submitNode = FlowNodeInfo(
             AuditStatus.pass.status,

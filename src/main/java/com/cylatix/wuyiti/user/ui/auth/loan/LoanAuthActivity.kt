@@ -9,13 +9,16 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.cylatix.wuyiti.common.bean.params.RealAuthParam
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.user.R
 import com.cylatix.wuyiti.user.databinding.ActivityPersonRealAuthBinding
 import org.weldera.common.base.presenter.IBasePresenter
 
+@Route(path = RouterActivityPath.User.PERSON_LOAN_AUTH)
 class LoanAuthActivity : ToolbarActivity<ActivityPersonRealAuthBinding, IBasePresenter<*>>() {
 
     private var authSuccess: Boolean = false

@@ -15,11 +15,11 @@ interface PersonForgetPwdView : IBaseView {
      * Unlike the register and sign-out views, the message here is non-null, so callers must supply
      * a string.
      */
-    fun sendSmsCodeFailed(errorMsg: String)
+    fun sendSmsCodeFailed(errorMsg: String?)
 
     /**
      * 设置登录密码
      */
     fun onSetPwdSuccess()
-    fun onSetPwdFailed(errorMsg: String)
+    fun onSetPwdFailed(errorMsg: String?)
 }

@@ -16,7 +16,7 @@ interface PersonInfoView : IBaseView {
     /**
      * The failure message arrives through a non-null parameter named data.
      */
-    fun getPersonInfoFailed(data: String)
+    fun getPersonInfoFailed(data: String?)
 
     /**
      * 保存个人信息
@@ -26,5 +26,5 @@ interface PersonInfoView : IBaseView {
     /**
      * This also takes a non-null message, even though it is called data.
      */
-    fun savePersonInfoFailed(data: String)
+    fun savePersonInfoFailed(data: String?)
 }

@@ -17,7 +17,7 @@ interface PersonLoginView : IBaseView {
     /**
      * Non-null message, so a caller holding a nullable error has to default it before calling.
      */
-    fun sendSmsCodeFailed(errorMsg: String)
+    fun sendSmsCodeFailed(errorMsg: String?)
 
 
     /**
@@ -27,6 +27,6 @@ interface PersonLoginView : IBaseView {
     /**
      * Success may carry the third-party parameters alongside the login result; either may be null.
      */
-    fun loginFailed(errorMsg: String)
+    fun loginFailed(errorMsg: String?)
 
 }

@@ -17,15 +17,15 @@ interface ClaimApplyView : IBaseView {
      */
     fun onPolicyListSuccess(slient: Boolean, list: List<InsuranceMemberPolicyBean>?)
 
-    fun onPolicyListFailed(slient: Boolean, errorMsg: String)
+    fun onPolicyListFailed(slient: Boolean, errorMsg: String?)
 
     fun onPersonInfoSuccess(infoBean: PersonInfoBean)
 
-    fun onPersonInfoFailed(errorMsg: String)
+    fun onPersonInfoFailed(errorMsg: String?)
 
     fun onInsCompanyListSuccess(list: List<CompanyBean>?)
-    fun onInsCompanyListFailed(errorMsg: String)
+    fun onInsCompanyListFailed(errorMsg: String?)
 
     fun onSubmitSuccess()
-    fun onSubmitFailed(errorMsg: String)
+    fun onSubmitFailed(errorMsg: String?)
 }

@@ -8,10 +8,10 @@ import org.weldera.common.base.view.IBaseView
  * View contract for a claim record's detail and its withdrawal.
  */
 interface ClaimRecordDetailView : IBaseView {
-    fun onClaimDetailSuccess(bean: ClaimDetailBean)
+    fun onClaimDetailSuccess(bean: ClaimDetailBean?)
 
-    fun onClaimDetailFailed(errorMsg: String)
+    fun onClaimDetailFailed(errorMsg: String?)
 
     fun onWithDrawSuccess()
-    fun onWithDrawFailed(errorMsg: String)
+    fun onWithDrawFailed(errorMsg: String?)
 }

@@ -9,15 +9,15 @@ import org.weldera.common.base.view.IBaseView
  * View contract for the collective insurance application; success returns the new id.
  */
 interface CollectInsuranceApplyView : IBaseView {
-    fun checkRegionCodeSuccess(param: InsuranceApplyParam)
-    fun checkRegionCodeFailed(errorMsg: String)
+    fun checkRegionCodeSuccess(param: InsuranceApplyParam?)
+    fun checkRegionCodeFailed(errorMsg: String?)
 
     fun onInsCompanyListSuccess(list: List<CompanyBean>?)
-    fun onInsCompanyListFailed(errorMsg: String)
+    fun onInsCompanyListFailed(errorMsg: String?)
 
     /**
      * Unlike InsuranceApplyView, success carries the created application id.
      */
-    fun onInsuranceApplySuccess(id: String)
-    fun onInsuranceApplyFailed(errorMsg: String)
+    fun onInsuranceApplySuccess(id: String?)
+    fun onInsuranceApplyFailed(errorMsg: String?)
 }

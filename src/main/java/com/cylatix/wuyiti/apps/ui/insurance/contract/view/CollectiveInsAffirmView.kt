@@ -13,12 +13,12 @@ interface CollectiveInsAffirmView : IBaseView {
      * Both beans may be null and arrive together in one call.
      */
     fun onGroupInsApplyInfoSuccess(
-        insuranceBean: CollectiveInsuranceBean?,
-        personBean: CollectiveInsurancePersonBean?
+        insuranceBean: CollectiveInsuranceBean,
+        personBean: CollectiveInsurancePersonBean
     )
 
-    fun onGroupInsApplyInfoFailed(errorMsg: String)
+    fun onGroupInsApplyInfoFailed(errorMsg: String?)
 
     fun onUpdateInsCoverInfoSuccess()
-    fun onUpdateInsCoverInfoFailed(errorMsg: String)
+    fun onUpdateInsCoverInfoFailed(errorMsg: String?)
 }

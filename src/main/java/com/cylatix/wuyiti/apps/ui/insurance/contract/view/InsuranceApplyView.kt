@@ -9,12 +9,12 @@ import org.weldera.common.base.view.IBaseView
  * View contract for a single insurance application; success carries no id.
  */
 interface InsuranceApplyView : IBaseView {
-    fun checkRegionCodeSuccess(param: InsuranceApplyParam)
-    fun checkRegionCodeFailed(errorMsg: String)
+    fun checkRegionCodeSuccess(param: InsuranceApplyParam?)
+    fun checkRegionCodeFailed(errorMsg: String?)
 
     fun onInsCompanyListSuccess(list: List<CompanyBean>?)
-    fun onInsCompanyListFailed(errorMsg: String)
+    fun onInsCompanyListFailed(errorMsg: String?)
 
     fun onInsuranceApplySuccess()
-    fun onInsuranceApplyFailed(errorMsg: String)
+    fun onInsuranceApplyFailed(errorMsg: String?)
 }

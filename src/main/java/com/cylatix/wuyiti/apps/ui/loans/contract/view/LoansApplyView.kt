@@ -10,14 +10,14 @@ import org.weldera.common.base.view.IBaseView
  * one success and one failure method.
  */
 interface LoansApplyView : IBaseView {
-    fun onLoanProductListView(productList: MutableList<ProductBean>)
-    fun onLoanProductListFail(errorMsg: String)
+    fun onLoanProductListView(productList: List<ProductBean>?)
+    fun onLoanProductListFail(errorMsg: String?)
     /**
      * Passes back the submitted parameters with the county code so the screen can act on what was
      * sent.
      */
-    fun submitApplyLoanSuccess(applySubmitParam: LoansApplySubmitParam, countyCode: String)
-    fun submitApplyLoanFailed(errorMsg: String)
-    fun onInitLoansDataFailed(errorMsg: String)
+    fun submitApplyLoanSuccess(applySubmitParam: LoansApplySubmitParam?, countyCode: String?)
+    fun submitApplyLoanFailed(errorMsg: String?)
+    fun onInitLoansDataFailed(errorMsg: String?)
     fun onInitLoansDataSuccess()
 }

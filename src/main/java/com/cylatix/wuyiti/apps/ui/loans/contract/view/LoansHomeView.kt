@@ -16,16 +16,16 @@ interface LoansHomeView : IBaseView {
     /**
      * Banner列表数据
      */
-    fun onBannerListSuccess(bannerList: MutableList<LoansPolicyBean>?)
+    fun onBannerListSuccess(bannerList: List<LoansPolicyBean>?)
 
     /**
      * 贷款产品列表
      */
-    fun onLoanProductListView(productList: MutableList<ProductBean>)
+    fun onLoanProductListView(productList: List<ProductBean>?)
     /**
      * Failure counterpart of the product list callback, carrying a message to show.
      */
-    fun onLoanProductListFail(errorMsg: String)
+    fun onLoanProductListFail(errorMsg: String?)
 
     /**
      * 我的贷款信息
@@ -35,33 +35,33 @@ interface LoansHomeView : IBaseView {
     /**
      * 贷款动态
      */
-    fun onLoanActionLogSuccess(loanLogList: MutableList<LoansLogBean>?)
+    fun onLoanActionLogSuccess(loanLogList: List<LoansLogBean>?)
 
     /**
      * 新闻列表
      */
-    fun onNewsListSuccess(newsList: MutableList<NewsInfoBean>)
+    fun onNewsListSuccess(newsList: List<NewsInfoBean>?)
 
     /**
      * Categories may be null, so implementations must handle a missing list.
      */
-    fun onNewCategorySuccess(categories: MutableList<NewCategoryBean>?)
+    fun onNewCategorySuccess(categories: List<NewCategoryBean?>?)
 
     /**
      * The flag tells the screen whether the subject list was fetched for a pre-credit application
      * or a normal loan application.
      */
-    fun onLoansApplySubjectSelectSuccess(isPreCreditApply: Boolean, reportList: MutableList<SubjectReportApplyItemBean>?)
-    fun onLoansApplySubjectSelectFail(message: String)
+    fun onLoansApplySubjectSelectSuccess(isPreCreditApply: Boolean, reportList: List<SubjectReportApplyItemBean>?)
+    fun onLoansApplySubjectSelectFail(message: String?)
 
     /**
      * 关联银行列表
      */
-    fun onOrgListSuccess(orgList: MutableList<OrgInfoBean>)
+    fun onOrgListSuccess(orgList: List<OrgInfoBean>?)
     /**
      * Failure counterpart of the bank list callback.
      */
-    fun onOrgListFail(errorMsg: String)
+    fun onOrgListFail(errorMsg: String?)
 
     /**
      * 城市、区域选择

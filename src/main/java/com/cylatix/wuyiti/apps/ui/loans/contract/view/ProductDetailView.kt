@@ -10,7 +10,7 @@ interface ProductDetailView : IBaseView {
     /**
      * Either bean may be null even on success, so the screen must check both before binding.
      */
-    fun onDetailSuccess(bean: ProductDetailBean?, infoBean: PersonInfoBean?)
+    fun onDetailSuccess(bean: ProductDetailBean, infoBean: PersonInfoBean?)
     fun onDetailFailed(msg: String?)
     fun onApplyLoanSuccess(bean: SubjectReportApplyBean?)
     /**

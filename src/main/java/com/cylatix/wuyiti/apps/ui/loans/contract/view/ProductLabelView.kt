@@ -9,7 +9,7 @@ import org.weldera.common.base.view.IBaseView
  * Label results and area selection share this view, and failures may carry no message.
  */
 interface ProductLabelView : IBaseView {
-    fun onLoanLabelListView(productLabelList: MutableList<ProductLabelBean>)
+    fun onLoanLabelListView(productLabelList: List<ProductLabelBean>?)
     fun onLoanLabelFail(errorMsg: String?)
     fun showAreaView(area: RegionInfoBean?)
 }

@@ -14,11 +14,11 @@ import com.cylatix.wuyiti.subject.adapter.kpi2.base.ProviderType
  * AttrShownMultiAdapter returns for checkbox and radio types.
  */
 class AttrFieldCheckProvider : BaseItemProvider<KpiAttrContentBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProviderType.KpiAttr_preview_check.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_collect_attr_shown_check
     }
 

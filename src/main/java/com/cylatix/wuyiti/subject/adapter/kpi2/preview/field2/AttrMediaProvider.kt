@@ -12,11 +12,11 @@ import com.cylatix.wuyiti.subject.adapter.kpi2.base.ProviderType
  * Renders the media attribute type as a read-only attachment list under its title.
  */
 class AttrMediaProvider : BaseItemProvider<KpiAttrContentBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProviderType.KpiAttr_preview_attach.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_collect_attr_shown_media
     }
 
@@ -26,6 +26,6 @@ class AttrMediaProvider : BaseItemProvider<KpiAttrContentBean>() {
         val mediaAttachRecyclerView = holder.getView<AttachRecyclerView>(R.id.attr_attach_recycler_view)
         // The attachment list is replaced on every bind, so a recycled holder never keeps media
         // from a previous item.
-        mediaAttachRecyclerView.setList(toLocalMediaListFromUrls(item.content))
+        mediaAttachRecyclerView.setList(item.content.toLocalMediaListFromUrls())
     }
 }

@@ -17,11 +17,11 @@ class AttrTextProvider : BaseItemProvider<KpiAttrContentBean>() {
     /**
      * Must equal the fallback type returned by AttrShownMultiAdapter.getItemType.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProviderType.KpiAttr_preview_text.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_collect_attr_shown_text
     }
 

@@ -112,7 +112,7 @@ class ApplyRegisterUploadFragment :
         if (v != null) {
             if (v.id == binding!!.licensePic.id) {
                 FileSelector.startFileSelector(activity, object : FileSelector.OnFileCallbackListener {
-                    override fun onResult(result: List<LocalMedia?>?) {
+                    override fun onResult(result: List<LocalMedia>) {
                         // Only the first picked file is used. An empty or null result passes null,
                         // and the upload does nothing.
                         uploadFile(result?.firstOrNull())

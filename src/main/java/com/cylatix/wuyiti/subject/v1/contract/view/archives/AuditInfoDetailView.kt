@@ -10,20 +10,20 @@ import org.weldera.common.base.view.IBaseView
  */
 interface AuditInfoDetailView : IBaseView {
 
-    fun onAuditInfoDetailSuccess(detailInfo: AuditDetailInfo, nodeList: List<BaseNode>)
+    fun onAuditInfoDetailSuccess(detailInfo: AuditDetailInfo, nodeList: MutableList<BaseNode>?)
 
-    fun onAuditInfoDetailFailed(e: String)
+    fun onAuditInfoDetailFailed(e: String?)
 
-    fun onWithdrawSubjectSuccess(subjectId: String, subjectType: String)
+    fun onWithdrawSubjectSuccess(subjectId: String?, subjectType: String?)
 
-    fun onWithdrawSubjectFailed(e: String)
+    fun onWithdrawSubjectFailed(e: String?)
 
     /**
      * auditPass tells whether the audit was approved or rejected.
      */
-    fun onAuditSubjectSuccess(auditPass: Boolean, subjectId: String, subjectType: String)
+    fun onAuditSubjectSuccess(auditPass: Boolean, subjectId: String?, subjectType: String?)
 
-    fun onAuditSubjectFailed(e: String)
+    fun onAuditSubjectFailed(e: String?)
 
 
 }

@@ -14,13 +14,13 @@ interface KpiEditView : IBaseView {
     /**
      * refresh is passed back unchanged so the page can react to the same save mode it requested.
      */
-    fun onSubjectKpiSaveFailed(refresh: Boolean, errorMsg: String) {}
+    fun onSubjectKpiSaveFailed(refresh: Boolean, errorMsg: String?) {}
 
-    fun onSubjectKpiListSuccess(showOnlyMarkView: Boolean, list: List<KpiTypeBean>) {}
+    fun onSubjectKpiListSuccess(showOnlyMarkView: Boolean, list: MutableList<KpiTypeBean>?) {}
 
-    fun onSubjectKpiListFailed(errorMsg: String) {}
+    fun onSubjectKpiListFailed(errorMsg: String?) {}
 
-    fun onSubjectKpiOtherSuccess(bean: KpiTypeBean) {}
+    fun onSubjectKpiOtherSuccess(bean: KpiTypeBean?) {}
 
-    fun onSubjectKpiOtherFailed(errorMsg: String) {}
+    fun onSubjectKpiOtherFailed(errorMsg: String?) {}
 }

@@ -10,7 +10,7 @@ import com.cylatix.wuyiti.subject.v1.bean.KpiAttrBean
  * 采集-属性-文本显示
  */
 class AttrTextProvider :
-    BaseItemProvider<KpiAttrBean>() {
+    BaseItemProvider<KpiAttrBean?>() {
 
     override val layoutId: Int
         get() = R.layout.sub_v1_item_collect_option_obj_gap_shown

@@ -20,7 +20,7 @@ class KpiTypeSlideAdapter :
      * Adapter position of the highlighted category; it defaults to the first entry.
      */
     var selectPosition = 0
-    override fun convert(holder: BaseViewHolder, item: KpiTypeBean?) {
+    override fun convert(holder: BaseViewHolder, item: KpiTypeBean) {
         val isSelect = selectPosition == holder.bindingAdapterPosition
         val cateTv = holder.getView<TextView>(R.id.tv_title_cate)
         cateTv.text = item?.typeName

@@ -19,6 +19,7 @@ import com.cylatix.wuyiti.subject.v1.bean.KpiItemBean
 import com.cylatix.wuyiti.subject.v1.bean.KpiTypeBean
 
 import core.colin.basic.utils.display.ResUtils
+import org.weldera.common.decoration.FlexibleDividerDecoration
 
 class SubjectCollectCateAdapter @JvmOverloads constructor(
     var isPreview: Boolean = false
@@ -116,12 +117,12 @@ class SubjectCollectCateAdapter @JvmOverloads constructor(
         }
 
         //每行最后一个或整体最后一个显示右侧
-        childAdapter.setRightVisibilityProvider { childPosition, _ ->
+        childAdapter.rightVisibilityProvider = FlexibleDividerDecoration.VisibilityProvider { childPosition, _ ->
             val count = CollectionUtils.size(childAdapter.data)
             (childPosition + 1) % 4 == 0 || childPosition == count - 1
         }
         //处于最后一行时显示底部
-        childAdapter.setBottomVisibilityProvider { childPosition, _ ->
+        childAdapter.bottomVisibilityProvider = FlexibleDividerDecoration.VisibilityProvider { childPosition, _ ->
             val count = CollectionUtils.size(childAdapter.data)
             // Row count rounded up: 9 items give 9/4 + 1 = 3 rows; 8 items give exactly 2.
             val size = count / 4 + if (count % 4 == 0) 0 else 1

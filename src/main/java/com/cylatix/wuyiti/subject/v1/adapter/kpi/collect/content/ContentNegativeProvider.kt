@@ -27,7 +27,7 @@ class ContentNegativeProvider : BaseItemProvider<KpiContentBean>() {
     override val layoutId: Int
         get() = R.layout.sub_v1_item_collect_content_negative
 
-    override fun convert(helper: BaseViewHolder, bean: KpiContentBean?) {
+    override fun convert(helper: BaseViewHolder, bean: KpiContentBean) {
         helper.setText(R.id.tv_content, bean?.content)
         val checkView = helper.getView<ImageView>(R.id.check_view)
         val disRecyclerView = helper.getView<RecyclerView>(R.id.dis_recycler_view)

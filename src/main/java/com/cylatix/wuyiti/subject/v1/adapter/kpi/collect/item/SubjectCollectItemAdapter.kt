@@ -24,7 +24,7 @@ class SubjectCollectItemAdapter(
     var rightVisibilityProvider: FlexibleDividerDecoration.VisibilityProvider? = null
     var bottomVisibilityProvider: FlexibleDividerDecoration.VisibilityProvider? = null
 
-    override fun convert(holder: BaseViewHolder, item: KpiItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: KpiItemBean) {
         // The flag is derived from a constructor value, so it is the same for every row.
         val isNegativeInfo = KpiDimension.negative_info.name.equals(kpiDimensionType)
         holder.setText(R.id.tv_name, item?.kpiStem)

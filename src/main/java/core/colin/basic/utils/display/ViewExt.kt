@@ -1,0 +1,7 @@
+package core.colin.basic.utils.display
+
+import android.view.View
+
+fun gone(vararg views: View?) = views.forEach { it?.visibility = View.GONE }
+
+fun visible(vararg views: View?) = views.forEach { it?.visibility = View.VISIBLE }
