@@ -52,7 +52,7 @@ class AttPreviewAdapter @JvmOverloads constructor(private val activity: Fragment
         // holds.
         val bean = adapter.getItem(position) as AttachBean
         if (view.id == R.id.btn_view) {
-            PageCommonJumper.openPreviewUrl(context, bean.attName, bean.attUrl)
+            PageCommonJumper.openUrlFilePreview(activity, bean.attUrl, bean.attName, bean.attName)
         } else if (view.id == R.id.btn_download) {
             // Download starts only when the storage permission callback reports true; a denial
             // does nothing, with no toast and no download.

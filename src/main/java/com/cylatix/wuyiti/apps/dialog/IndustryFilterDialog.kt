@@ -173,7 +173,7 @@ class IndustryFilterDialog<T> private constructor(private val context: Context) 
     }
 
     interface OnFilterListener<T> {
-        fun onFilter(filterParam: T): Boolean
+        fun onFilter(filterParam: T?): Boolean
     }
 
     companion object {

@@ -107,7 +107,7 @@ class ProductLoanApplyDialog private constructor(context: Context) {
             }
             .onClick({ layer, v ->
                 val item = typeAdapter?.getSelectItem()
-                val selectedItem = subjectAdapter?.getSelectedItem()
+                val selectedItem = subjectAdapter?.selectedItem
                 val subjectType = item?.subjectType
                 // Both a tab and a subject are required; either missing shows a prompt and keeps
                 // the dialog open.

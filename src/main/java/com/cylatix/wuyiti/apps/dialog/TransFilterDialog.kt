@@ -123,12 +123,12 @@ class TransFilterDialog private constructor(private val context: Context) : Base
             areaConfig
         ) { bean ->
             filterParam.regionInfos = bean
-            areaView?.value = RegionInfoBean.formatArea(bean)
+            areaView?.setValue(RegionInfoBean.formatArea(bean))
         }
     }
 
     private fun showView() {
-        areaView!!.value = RegionInfoBean.formatArea(filterParam.regionInfos)
+        areaView!!.setValue(RegionInfoBean.formatArea(filterParam.regionInfos))
         // Runs on every bindData, so each show fetches the type list again.
         queryPropTransTypeList()
     }

@@ -85,7 +85,7 @@ object AppsModuleApi {
 
     //    /创建初始化变更
     fun initChangeSubject(subjectSeq: String?, templBizType: String? = null): Observable<BaseResponse<String>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         map["subjectSeq"] = subjectSeq
         map["templBizType"] = templBizType
 
@@ -102,7 +102,7 @@ object AppsModuleApi {
 
     //    查询企业入库申请
     fun checkCorpJoinLibApply(subjectSeq: String?): Observable<BaseResponse<CorpJoinLibApplyBean>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         map["subjectSeq"] = subjectSeq
 
         val type = object : TypeToken<BaseResponse<CorpJoinLibApplyBean>>() {}.type
@@ -117,7 +117,7 @@ object AppsModuleApi {
     fun saveGovFinancingDemand(
         param: GuaranteeReleaseParam
     ): Observable<BaseResponse<String>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         map["collectId"] = param.collectId
         // financingType is 1 for financial leasing or 2 for financing guarantee.
         map["financingType"] = param.financingType  //融资申请  1-融资租赁 2-融资担保
@@ -141,7 +141,7 @@ object AppsModuleApi {
      * 获取政府库登记基本信息
      */
     fun queryEnterpriseInfo(enterpriseId: String?): Observable<BaseResponse<GuaranteeEnterpriseInfoBean>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         map["enterpriseId"] = enterpriseId
 
         val type = object : TypeToken<BaseResponse<GuaranteeEnterpriseInfoBean>>() {}.type
@@ -161,7 +161,7 @@ object AppsModuleApi {
         pageNo: Int? = 1,
         pageSize: Int? = 99999
     ): Observable<BaseResponse<PageBean<CollectGreenProjectBean>>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         map["subjectSeq"] = subjectSeq
         map["taskStatus"] = taskStatus
         // The page values are sent as strings. The default page size of 99999 asks for every
@@ -181,7 +181,7 @@ object AppsModuleApi {
      * 校验政府库登记附加信息合法性
      */
     fun checkByGreenProjectId(greenProjectId: String?, subjectSeq: String?): Observable<BaseResponse<Boolean>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         map["greenProjectId"] = greenProjectId
         map["subjectSeq"] = subjectSeq
 
@@ -195,7 +195,7 @@ object AppsModuleApi {
 
     //    判断是否已提交
     fun checkAwardInspectApply(planId: String?): Observable<BaseResponse<IndustryAwardPlanDetailBean>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         map["planId"] = planId
 
         val type = object : TypeToken<BaseResponse<IndustryAwardPlanDetailBean>>() {}.type
@@ -235,12 +235,12 @@ object AppsModuleApi {
     }
 
     //既可以查询我的 也可以查询我主体的
-    fun queryApplyReport(subjectSeq: String? = null, subjectTypeList: List<String>? = null): Observable<BaseResponse<List<SubjectReportApplyItemBean>>> {
+    fun queryApplyReport(subjectSeq: String? = null, subjectTypes: List<String>? = null): Observable<BaseResponse<List<SubjectReportApplyItemBean>>> {
         //未提供状态等条件入参
         val type = object : TypeToken<BaseResponse<List<SubjectReportApplyItemBean>>>() {}.type
         val parMap = mutableMapOf<String, String?>()
         parMap["subjectSeq"] = subjectSeq
-        // When subjectTypeList is null or empty the response passes through unchanged. Otherwise
+        // When subjectTypes is null or empty the response passes through unchanged. Otherwise
         // the data is narrowed to items whose subjectType is in the list, and code and message are
         // kept, so an error response still reaches the caller with null data.
         return RxUtils.request<BaseResponse<List<SubjectReportApplyItemBean>>>("POST",
@@ -249,8 +249,8 @@ object AppsModuleApi {
                 parMap
         ).map { response ->
             //根据主体类型进行过滤
-            if (subjectTypeList.isNullOrEmpty()) response
-            else BaseResponse(response.code, response.message, response.data?.filter { subjectTypeList.contains(it.subjectType) })
+            if (subjectTypes.isNullOrEmpty()) response
+            else BaseResponse(response.code, response.message, response.data?.filter { subjectTypes.contains(it.subjectType) })
         }.observeOn(Schedulers.io())
                 .flatMap { Observable.just(it) }
     }
@@ -376,7 +376,7 @@ object AppsModuleApi {
     }
 
     fun submitApplyUsePreCredit(param: PreCreditApplySubmitParam): Observable<BaseResponse<String>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         map["subjectId"] = param.subjectId
         map["orgId"] = param.orgId
         map["baseReportId"] = param.baseReportId
@@ -698,7 +698,7 @@ object AppsModuleApi {
      *  贷款申请
      */
     fun submitApplyLoan(submitParam: LoansApplySubmitParam): Observable<BaseResponse<String>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         //申请主体类型
         map["applySubjectType"] = submitParam.applySubjectType
         map["subjectId"] = submitParam.subjectId
@@ -1618,7 +1618,7 @@ object AppsModuleApi {
     * 农信申请（涉农并表创新）专属接口
      */
     fun submitFinanceMarketApplyLoan(submitParam: LoansApplySubmitParam): Observable<BaseResponse<String>> {
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, String?>()
         map["subjectId"] = submitParam.subjectId
         map["baseReportId"] = submitParam.baseReportId   //登记信息ID
         map["bankReportId"] = submitParam.bankReportId   //银行登记表ID

@@ -62,7 +62,7 @@ fun Context.toAttrTextChangeColor(
     @ColorRes textColor: Int,
     isEditChange: Boolean
 ) =
-    if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) {
+    if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
         ResUtils.getColor(
             this,
             textColor
@@ -175,7 +175,7 @@ fun Context.createSubjectDetailHeaderView(
                 it.getBasicField(
                     "personInfo",
                     KpiObjKeyField.FarmerMemberField.isOwner.field
-                )?.isContentChooseSure() == true
+                )?.isContentChooseSure == true
             }
 
             binding.tvSex.isVisible = true
@@ -278,7 +278,7 @@ fun Context.createSubjectDetailFooterAuditLogView(logList: List<AuditLogBean>? =
         (binding.logList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
     binding.logList.layoutManager = LinearLayoutManager(this)
-    val logListAdapter = AuditLogAdapter(logList)
+    val logListAdapter = AuditLogAdapter(logList?.toMutableList())
     // An empty or null log list shows the empty-state card instead of a blank list.
     logListAdapter.setEmptyView(View.inflate(this, R.layout.state_empty_card, null))
     binding.logList.adapter = logListAdapter
@@ -335,7 +335,7 @@ fun Context.createSubjectDetailHeaderViewV2(
                 it.getBasicField(
                     "personInfo",
                     KpiObjKeyField.FarmerMemberField.isOwner.field
-                )?.isContentChooseSure() == true
+                )?.isContentChooseSure == true
             }
 
             binding.tvSex.isVisible = true
@@ -493,7 +493,7 @@ private fun Context.showHeaderAttrListView(
     useStyleV2: Boolean
 ) {
     // Subject types not listed below keep the full attribute list unfiltered.
-    var showAttrBeanList = attrBeanList
+    var showAttrBeanList = attrBeanList?.toMutableList()
     when (subjectType) {
         "farmer" -> {
             showAttrBeanList = attrBeanList?.filter {
@@ -572,7 +572,7 @@ private fun Context.createSubjectDetailFooterAuditLogViewV2(
         (binding.logList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
     binding.logList.layoutManager = LinearLayoutManager(this)
-    val logListAdapter = AuditLogV2Adapter(logList)
+    val logListAdapter = AuditLogV2Adapter(logList?.toMutableList())
     binding.logList.adapter = logListAdapter
 
     // Both buttons carry the same Boolean tag so either one can toggle; the click handler reads
@@ -616,7 +616,7 @@ fun LayoutCollectObjHeaderBinding.createCollectObjHeaderView(
     btnDeleteRemark.isGone = isPreview
     // Only the first picture parsed from the remark's custom attribute is shown.
     val remarkPicPath =
-        toLocalMediaListFromUrls(objBean?.objectRemark?.customAttr)?.firstOrNull()?.path
+        objBean?.objectRemark?.customAttr.toLocalMediaListFromUrls()?.firstOrNull()?.path
 
     if (!StringUtils.isTrimEmpty(remarkPicPath)) {
         ivRemarkPic.isGone = false

@@ -8,7 +8,7 @@ import com.cylatix.wuyiti.common.enums.subject.SubjectType
 import com.cylatix.wuyiti.user.R
 
 class SubjectPersonMineAdapter(): BaseQuickAdapter<CollectRecordBean, BaseViewHolder>(R.layout.item_subject_mine_view){
-    override fun convert(holder: BaseViewHolder, item: CollectRecordBean?) {
+    override fun convert(holder: BaseViewHolder, item: CollectRecordBean) {
         // The short subject title is always followed by the archive suffix, even when the subject
         // type is null.
         holder.setText(R.id.subject_type,SubjectType.getSubjectShortTitle(item?.subjectType)+"档案")

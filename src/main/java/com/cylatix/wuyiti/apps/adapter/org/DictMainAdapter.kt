@@ -20,7 +20,7 @@ class DictMainAdapter : BaseQuickAdapter<DictBean, BaseViewHolder>(R.layout.item
         get() = if (selectPos in 0 until data.size) data[selectPos] else null
 
     override fun convert(holder: BaseViewHolder, dictBean: DictBean) {
-        holder.setText(R.id.tv_title, dictBean.getValue())
+        holder.setText(R.id.tv_title, dictBean.value)
         holder.setGone(R.id.ic_choose, true)
         // The header count is taken off so pos matches selectPos, which indexes into data rather
         // than adapter positions.

@@ -17,7 +17,7 @@ class DictSubAdapter : BaseQuickAdapter<DictBean, BaseViewHolder>(R.layout.item_
     val posList: MutableList<Int> = ArrayList()
 
     override fun convert(holder: BaseViewHolder, dictBean: DictBean) {
-        holder.setText(R.id.tv_title, dictBean.getValue())
+        holder.setText(R.id.tv_title, dictBean.value)
         val pos = holder.bindingAdapterPosition - headerLayoutCount
         if (this.posList.contains(pos)) {
             holder.setVisible(R.id.ic_choose, true)

@@ -1,9 +1,12 @@
 package com.cylatix.wuyiti.apps.ui.ai
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylatix.wuyiti.apps.R
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.web.WebActivity
 
+@Route(path = RouterActivityPath.Apps.AI)
 class AiActivity : WebActivity() {
 
     override fun initView() {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -29,6 +30,7 @@ import com.cylatix.wuyiti.common.bean.entity.PageBean
 import com.cylatix.wuyiti.common.enums.msg.NewsModule
 import com.cylatix.wuyiti.common.jump.PageCommonJumper
 import com.cylatix.wuyiti.common.jump.PageUserJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
@@ -46,6 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.weldera.common.base.presenter.IBasePresenter
 import org.weldera.common.decoration.GridSpacingItemDecoration
 
+@Route(path = RouterActivityPath.Apps.INDUSTRY_AWARD)
 class IndustryAwardHomeActivity :
     ToolbarActivity<ActivityIndustryAwardBinding, IBasePresenter<*>>(),
     View.OnClickListener {

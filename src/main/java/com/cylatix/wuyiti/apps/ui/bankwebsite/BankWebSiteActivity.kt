@@ -3,7 +3,9 @@ package com.cylatix.wuyiti.apps.ui.bankwebsite
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.bean.loans.BankWebSiteBean
@@ -21,6 +23,7 @@ import org.weldera.common.databinding.LayoutStateEmptyBinding
 import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.ToastMaker
 
+@Route(path = RouterActivityPath.Apps.BANK_WEB_SITE)
 class BankWebSiteActivity :
     BaseActivity<ActivityBankWebSiteBinding, IBasePresenter<*>>(),
     View.OnClickListener {
@@ -55,7 +58,7 @@ class BankWebSiteActivity :
         mAdapter.setEmptyView(LayoutStateEmptyBinding.inflate(layoutInflater).root)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
-            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
                 TipNewDialog
                     .with(context)
                     .message(R.string.please_need_login)
@@ -66,7 +69,7 @@ class BankWebSiteActivity :
                     .show()
                 return@setOnItemClickListener
             }
-            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
                 TipNewDialog
                     .with(context)
                     .message(R.string.please_need_verified)

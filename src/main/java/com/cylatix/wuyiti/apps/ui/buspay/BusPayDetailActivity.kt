@@ -1,11 +1,13 @@
 package com.cylatix.wuyiti.apps.ui.buspay
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.databinding.ActivityBusPayDetailBinding
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
 import com.cylatix.wuyiti.common.bean.pay.PayResultBean
 import com.cylatix.wuyiti.common.enums.pay.PayChannel
 import com.cylatix.wuyiti.common.enums.pay.PayStatus
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.utils.DataFormatUtils
 import com.cylatix.wuyiti.module.api.callback.RespCallback
@@ -20,6 +22,7 @@ import org.weldera.common.utils.MultiStateUtils
 /**
  * 支付结果页
  */
+@Route(path = RouterActivityPath.Apps.PERSON_PAY_RESULT)
 class BusPayDetailActivity : ToolbarActivity<ActivityBusPayDetailBinding, IBasePresenter<*>>() {
 
     /**

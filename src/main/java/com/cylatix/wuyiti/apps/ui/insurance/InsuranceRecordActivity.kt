@@ -3,7 +3,9 @@ package com.cylatix.wuyiti.apps.ui.insurance
 import android.content.Context
 import android.content.Intent
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylatix.wuyiti.apps.R
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 
 import core.colin.basic.utils.display.ResUtils
@@ -14,6 +16,7 @@ import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 /**
  * 保险申请记录页面
  */
+@Route(path = RouterActivityPath.Apps.INSURANCE_RECORD)
 class InsuranceRecordActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
     /**
      * The page needs no extras. It always shows the current user's records.
@@ -29,11 +32,11 @@ class InsuranceRecordActivity : ToolbarActivity<BasicUiActivitySingleFragBinding
         }
     }
 
-    override val pageName: String
-        get() = "保险申请记录页"
+    override fun getPageName(): String
+        = "保险申请记录页"
 
-    override val contentViewBinding: BasicUiActivitySingleFragBinding
-        get() = BasicUiActivitySingleFragBinding.inflate(layoutInflater)
+    override fun getContentViewBinding(): BasicUiActivitySingleFragBinding
+        = BasicUiActivitySingleFragBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()

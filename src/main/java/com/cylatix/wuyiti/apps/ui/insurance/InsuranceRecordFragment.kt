@@ -53,11 +53,11 @@ class InsuranceRecordFragment : ListFragment<InsuranceRecordBean>(),
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(pageBean: PageBean<InsuranceRecordBean>) {
+                override fun onDataSuccess(pageBean: PageBean<InsuranceRecordBean>?) {
                     callback.onSuccess(pageBean)
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     callback.onFailure(errorMsg)
                 }
             })
@@ -96,8 +96,8 @@ class InsuranceRecordFragment : ListFragment<InsuranceRecordBean>(),
     /**
      * Event bus registration is required, or onInsApplyEvent is never delivered.
      */
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean
+        = true
 
     /**
      * Any InsApplyEvent reloads the list on the main thread, so a newly submitted application

@@ -298,7 +298,7 @@ class LoansDetailActivity : ToolbarActivity<ActivityLoansDetailBinding, IBasePre
             }
             tBinding.leadResultRecyclerView.isNestedScrollingEnabled = false
             tBinding.leadResultRecyclerView.layoutManager = LinearLayoutManager(context)
-            val adapter = LeadRecordAdapter(bean.lendRecordModels)
+            val adapter = LeadRecordAdapter(bean.lendRecordModels?.toMutableList())
             tBinding.leadResultRecyclerView.adapter = adapter
             // Tapping a lending record opens a dialog with the full record for that row.
             adapter.setOnItemClickListener { _, _, position ->
@@ -315,7 +315,7 @@ class LoansDetailActivity : ToolbarActivity<ActivityLoansDetailBinding, IBasePre
 
         tBinding.handleResultRecyclerView.isNestedScrollingEnabled = false
         tBinding.handleResultRecyclerView.layoutManager = LinearLayoutManager(context)
-        val adapter = HandleRecordAdapter(bean.handleRecordModels)
+        val adapter = HandleRecordAdapter(bean.handleRecordModels?.toMutableList())
         tBinding.handleResultRecyclerView.adapter = adapter
         // The handle record list starts collapsed on every load, and the arrow is animated to the
         // closed state to match.

@@ -139,7 +139,7 @@ class LoansFinishActivity : ToolbarActivity<ActivityLoansFinishBinding, IBasePre
      * The number is drawn at 20sp bold and the unit at 12sp normal, so the figure stands out
      * against its unit.
      */
-    private fun buildSpan(value: String?, unit: String): SpannableStringBuilder {
+    private fun buildSpan(value: String?, unit: String?): SpannableStringBuilder {
         return SimplifySpanBuild()
             .append(SpecialTextUnit(value).setTextSize(20F).setTextStyle(Typeface.BOLD))
             .append(SpecialTextUnit(unit).setTextSize(12F).setTextStyle(Typeface.NORMAL))

@@ -2,7 +2,9 @@ package com.cylatix.wuyiti.apps.ui.loans
 
 import android.content.Context
 import android.content.Intent
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylatix.wuyiti.apps.R
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import core.colin.basic.utils.display.ResUtils
 import org.weldera.common.base.presenter.IBasePresenter
@@ -11,6 +13,7 @@ import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 /**
  * 贷款记录页
  */
+@Route(path = RouterActivityPath.Apps.LOANS_RECORD)
 class LoansRecordActivity :
     ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 

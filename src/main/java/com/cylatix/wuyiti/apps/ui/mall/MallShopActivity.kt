@@ -5,12 +5,14 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.network.MallApi
 import com.cylatix.wuyiti.common.bean.common.WebJumpBean
 import com.cylatix.wuyiti.common.bean.user.person.MallLoginBean
 import com.cylatix.wuyiti.common.event.user.UserLoginEvent
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IAppConfigService
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
@@ -31,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * @des:  数字商城的商家后台
  */
+@Route(path = RouterActivityPath.Apps.MALL_SHOP)
 class MallShopActivity: ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 
     override fun getPageName(): String {
@@ -63,7 +66,7 @@ class MallShopActivity: ToolbarActivity<BasicUiActivitySingleFragBinding, IBaseP
 
     private fun refresh(){
         val loginService = ARouter.getInstance().navigation(IPersonLoginService::class.java)
-        if (!loginService.isLogined){
+        if (!loginService.isLogined()){
             showShopContentView(null)
             return
         }

@@ -105,14 +105,14 @@ class PropertyTransCreateActivity : ToolbarActivity<ActivityPropertyTransCreateB
 
     fun queryPropTransTypeList() {
         showLoadingDialog()
-        ConcatHttp.execute(AppsModuleApi.getValidPropTransTypeList(), object : RespCallback<MutableList<ProTransTypeBean>>() {
+        ConcatHttp.execute(AppsModuleApi.getValidPropTransTypeList(), object : RespCallback<List<ProTransTypeBean>>() {
             // Each request's disposable is registered with the activity so it is disposed together
             // with the page.
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: MutableList<ProTransTypeBean>?) {
+            override fun onDataSuccess(data: List<ProTransTypeBean>?) {
                 dismissLoadingDialog()
                 onTypeListSuccess(data)
             }
@@ -130,7 +130,7 @@ class PropertyTransCreateActivity : ToolbarActivity<ActivityPropertyTransCreateB
         })
     }
 
-    private fun onTypeListSuccess(list: MutableList<ProTransTypeBean>?) {
+    private fun onTypeListSuccess(list: List<ProTransTypeBean>?) {
         // A null response is treated as an empty list: no tags are shown and no type is
         // preselected, so the type check on submit blocks publishing.
         val list = list ?: mutableListOf()
@@ -190,7 +190,8 @@ class PropertyTransCreateActivity : ToolbarActivity<ActivityPropertyTransCreateB
         return null
     }
 
-    override fun onAttachSelected(view: AttachRecyclerView, list: List<LocalMedia>?) {
+    override fun onAttachSelected(attachView: View, list: List<LocalMedia>) {
+        val view = attachView as AttachRecyclerView
         // The attachment view and the bean change only after the upload succeeds; on failure a
         // toast is shown and both keep their previous content.
         uploadFile(list) { mediaList ->
@@ -269,11 +270,11 @@ class PropertyTransCreateActivity : ToolbarActivity<ActivityPropertyTransCreateB
             config.mustLastSelect = false
             // Starting from the saved region's last code reopens the picker where the previous
             // choice ended.
-            config.areaCode = RegionInfoBean.getLastAreaCode(transBean.regionInfo)
+            config.areaCode = RegionInfoBean.getLastAreaCode(transBean.getRegionInfo())
             DialogUtils.showAreaDialog(this, config) {
                 val detailAddr = RegionInfoBean.formatArea(it)
                 tBinding.tvAddress.text = detailAddr
-                transBean.regionInfo = it
+                transBean.setRegionInfo(it)
             }
         } else if (v.id == R.id.btn_no) {
             finish()

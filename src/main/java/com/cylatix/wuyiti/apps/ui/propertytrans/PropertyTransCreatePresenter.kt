@@ -4,7 +4,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.cylatix.wuyiti.apps.bean.trade.ProTransTypeBean
 import com.cylatix.wuyiti.apps.bean.trade.PropertyTransBean
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean
+import com.cylatix.wuyiti.common.bean.common.AttachBean
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.CommonApi
 import com.cylatix.wuyiti.module.api.service.ConcatHttp
@@ -76,14 +76,14 @@ class PropertyTransCreatePresenter(bean: PropertyTransBean?) : BaseAbstractPrese
     /**
      * 上传文件
      */
-    fun uploadFile(list: List<LocalMedia>?, consumer: (List<MediaTypeBean>?) -> Unit) {
+    fun uploadFile(list: List<LocalMedia>?, consumer: (List<AttachBean>?) -> Unit) {
         showLoadingDialog()
-        ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<List<MediaTypeBean>>() {
+        ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<MutableList<AttachBean>>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: List<MediaTypeBean>?) {
+            override fun onDataSuccess(data: MutableList<AttachBean>?) {
                 dismissLoadingDialog()
                 consumer.invoke(data)
             }

@@ -2,6 +2,8 @@ package com.cylatix.wuyiti.apps.ui.propertytrans
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.adapter.propertytrans.ProperyTransTabAdapter
@@ -19,6 +21,7 @@ import org.weldera.common.base.presenter.IBasePresenter
  * Three-tab home for property trading: a public list, a release entry that opens the create page,
  * and the user's own list. It needs no presenter.
  */
+@Route(path = RouterActivityPath.Apps.PROPERTY_TRANS)
 class PropertyTransHomeActivity : BaseActivity<ActivityPropertyTransHomeBinding, IBasePresenter<*>>() {
     override fun initWindow() {
         ImmersionBar.with(this)
@@ -67,7 +70,7 @@ class PropertyTransHomeActivity : BaseActivity<ActivityPropertyTransHomeBinding,
         val adapter3 = ProperyTransTabAdapter()
         pages[2] = TabFragmentPagerAdapter.Page(list1, tabEntity3, adapter3)
 
-        tabFragmentPagerAdapter.setPages(pages)
+        tabFragmentPagerAdapter.setPages(*pages)
 
     }
 

@@ -103,16 +103,16 @@ class PropertyTransListFragment : ListFragment<PropertyTransBean>(), OnItemChild
         } else super.getEmptyView()
     }
 
-    override fun loadPageListData(requestCurrPage: Int, pageSize: Int, callback: SimpleDataCallback<PageBean<PropertyTransBean?>?>) {
+    override fun loadPageListData(requestCurrPage: Int, pageSize: Int, callback: SimpleDataCallback<PageBean<PropertyTransBean>>) {
         val call = AppsModuleApi.queryPropertyTransList(param, requestCurrPage, pageSize)
-        ConcatHttp.execute(call, object : RespCallback<PageBean<PropertyTransBean?>?>() {
+        ConcatHttp.execute(call, object : RespCallback<PageBean<PropertyTransBean>?>() {
             override fun onSubscribe(d: Disposable) {
                 // Registering the subscription lets it be disposed with the fragment, so a late
                 // response cannot reach a dead view.
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: PageBean<PropertyTransBean?>?) {
+            override fun onDataSuccess(data: PageBean<PropertyTransBean>?) {
                 callback.onSuccess(data)
             }
 
@@ -122,7 +122,7 @@ class PropertyTransListFragment : ListFragment<PropertyTransBean>(), OnItemChild
         })
     }
 
-    override fun initListAdapter(): BaseQuickAdapter<PropertyTransBean, BaseViewHolder>? {
+    override fun initListAdapter(): BaseQuickAdapter<PropertyTransBean, BaseViewHolder> {
         val adapter = PropertyTransAdapter(param.isMine)
         // Only the delete and edit buttons trigger onItemChildClick.
         adapter.addChildClickViewIds(R.id.btn_delete, R.id.btn_edit)
@@ -144,7 +144,7 @@ class PropertyTransListFragment : ListFragment<PropertyTransBean>(), OnItemChild
         }
     }
 
-    private fun delete(id: String) {
+    private fun delete(id: String?) {
         showLoadingDialog()
         ConcatHttp.execute(AppsModuleApi.deletePropertyTransInfo(id), object : RespCallback<String?>() {
             override fun onSubscribe(d: Disposable) {

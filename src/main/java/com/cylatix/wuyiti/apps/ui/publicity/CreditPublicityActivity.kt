@@ -1,5 +1,6 @@
 package com.cylatix.wuyiti.apps.ui.publicity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.bean.publicity.CreditPublicityBean
@@ -7,6 +8,7 @@ import com.cylatix.wuyiti.apps.databinding.ActivityCreditPublicityBinding
 import com.cylatix.wuyiti.apps.databinding.CreditPublicityTableHeaderBinding
 import com.cylatix.wuyiti.apps.databinding.CreditPublicityTableRowBinding
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.ConcatHttp
@@ -22,6 +24,7 @@ import org.weldera.common.utils.MultiStateUtils
 /**
  * 金融信用主体评定公示
  */
+@Route(path = RouterActivityPath.Apps.CREDIT_PUBLICITY)
 class CreditPublicityActivity :
     ToolbarActivity<ActivityCreditPublicityBinding, IBasePresenter<*>>() {
 

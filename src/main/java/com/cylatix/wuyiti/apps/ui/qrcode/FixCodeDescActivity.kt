@@ -77,10 +77,10 @@ class FixCodeDescActivity : ToolbarActivity<ActivityFixCodeDescBinding, IBasePre
             // The selection dialog opens with the cached list, or with the list after the fetch.
             // The chosen member is passed to the code generation screen.
             queryMyInFamilyPerson { list->
-                SelectCommonDialog.with(activity)
+                SelectCommonDialog.with<FamilyBean>(activity)
                     .title("请选择家庭成员")
                     .setAdapter(SubsidyFamilyAdapter(true))
-                    .dataList(list)
+                    .dataList(list?.filterNotNull())
                     .callback(SimpleCallback { bean->
                         FixCodeGenerateActivity.start(context, bean!!)
                     })

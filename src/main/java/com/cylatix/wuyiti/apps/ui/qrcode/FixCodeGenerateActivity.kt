@@ -107,7 +107,7 @@ class FixCodeGenerateActivity : BaseActivity<ActivityFixCodeGenerateBinding, IBa
             }
             binding.layoutGenerate.btnSave.id -> {
                 //友盟自定义事件，保存二维码
-                val params: MutableMap<String,Any> = LinkedHashMap()
+                val params: MutableMap<String,Any?> = LinkedHashMap()
                 params["personId"] = familyBean.personId
                 params["personName"] = familyBean.name
                 // The event fires on every tap, before permission is asked, so it counts attempts,

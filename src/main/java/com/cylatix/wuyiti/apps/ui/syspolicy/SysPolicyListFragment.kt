@@ -49,11 +49,11 @@ class SysPolicyListFragment : ListFragment<SysPolicyBean>(), OnItemClickListener
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(data: PageBean<SysPolicyBean>) {
+                override fun onDataSuccess(data: PageBean<SysPolicyBean>?) {
                     callback.onSuccess(data)
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     callback.onFailure(errorMsg)
                 }
             })

@@ -4,12 +4,14 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
 import com.cylatix.wuyiti.apps.bean.subsidy.TalentPolicyDetailBean
 import com.cylatix.wuyiti.apps.databinding.ActivityTalentPolicyDetailBinding
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
 import com.cylatix.wuyiti.common.R
 import com.cylatix.wuyiti.common.adapter.AttPreviewAdapter
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.ConcatHttp
@@ -21,6 +23,7 @@ import org.weldera.common.base.presenter.IBasePresenter
 import org.weldera.common.decoration.HorizontalDividerItemDecoration
 import org.weldera.common.dialog.TipNewDialog
 
+@Route(path = RouterActivityPath.Apps.TALENT_POLICY_DETAIL)
 class TalentPolicyDetailActivity :
     ToolbarActivity<ActivityTalentPolicyDetailBinding, IBasePresenter<*>>() {
     private lateinit var attPreviewAdapter: AttPreviewAdapter

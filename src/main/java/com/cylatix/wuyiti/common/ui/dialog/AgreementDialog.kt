@@ -155,7 +155,7 @@ class AgreementDialog : BottomDialogFragment(), View.OnClickListener {
         // be null if none was passed.
         childFragmentManager.beginTransaction().replace(
             mBinding.webLayout.id,
-            WebFragment.create(WebJumpBean(content = webUrl))
+            WebFragment.create(WebJumpBean(url = webUrl))
         )
             .commit()
     }

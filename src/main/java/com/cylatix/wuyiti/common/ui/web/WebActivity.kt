@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.StringUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.common.R
 import com.cylatix.wuyiti.common.bean.common.WebJumpBean
@@ -19,7 +21,8 @@ import org.weldera.common.base.presenter.IBasePresenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class WebActivity : ToolbarActivity<ActivityWebBinding, IBasePresenter<*>>(), WebFragmentListener {
+@Route(path = RouterActivityPath.Common.WEB_PAGE)
+open class WebActivity : ToolbarActivity<ActivityWebBinding, IBasePresenter<*>>(), WebFragmentListener {
 
     private var webFragment: WebFragment? = null
     private var jumpBean: WebJumpBean? = null
@@ -50,12 +53,12 @@ class WebActivity : ToolbarActivity<ActivityWebBinding, IBasePresenter<*>>(), We
         jumpBean?.title?.let { title ->
             setTitle(title)
         }
-        if (jumpBean?.isCanShare == true) {
+        if (jumpBean?.canShare == true) {
             mActionbar.setMenuLeftIcon(R.drawable.basic_ui_ic_forward)
         }
         mActionbar.showCloseView(true)
         webFragment = WebFragment.create(jumpBean).apply {
-            webFragmentListener = this@WebActivity
+            setWebFragmentListener(this@WebActivity)
         }
         supportFragmentManager.beginTransaction().apply {
             replace(

@@ -132,7 +132,7 @@ class WebFragment : BaseFragment<ActivityWebBinding, IBasePresenter<*>>(), WebFr
             webFragmentListener?.onPageFinished(url)
             // Only pages opened with isImagePreview get click handlers injected on their img
             // elements.
-            if (jumpBean != null && jumpBean!!.isImagePreview) {
+            if (jumpBean != null && jumpBean!!.imagePreview) {
                 //页面加载完成后js调用本地方法处理图片预览,延时需要等待网页图片加载完成才能有效
                 ViewUtils.runOnUiThreadDelayed({
                     // The 500 ms delay gives page images time to load. Images added after the
@@ -243,7 +243,7 @@ class WebFragment : BaseFragment<ActivityWebBinding, IBasePresenter<*>>(), WebFr
                 )
             }
         }
-        val mAgentWebParent = findViewById<ViewGroup>(R.id.web_container)
+        val mAgentWebParent = requireView().findViewById<ViewGroup>(R.id.web_container)
         // The parent index -1 appends the WebView to web_container at full size. The progress
         // indicator uses the theme's colorPrimary at height 3. Links that would open another app
         // are disallowed.

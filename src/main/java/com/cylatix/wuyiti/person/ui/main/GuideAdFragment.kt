@@ -130,7 +130,7 @@ class GuideAdFragment : BaseFragment<FragmentGuideAdBinding, IBasePresenter<*>>(
             override fun OnBannerClick(data: AdBean?, position: Int) {
                 if (!StringUtils.isTrimEmpty(data?.getLinkUrl())) {
                     val bean = WebJumpBean()
-                    bean.setUrl(data?.getLinkUrl())
+                    bean.url = data?.getLinkUrl()
                     PageCommonJumper.openWeb(activity, bean)
                 }
             }

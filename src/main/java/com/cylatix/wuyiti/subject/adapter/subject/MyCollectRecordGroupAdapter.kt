@@ -26,7 +26,7 @@ class MyCollectRecordGroupAdapter :
      * A new inner adapter and layout manager are created on every bind, so the nested list always
      * reflects the current item.list.
      */
-    override fun convert(holder: BaseViewHolder, item: CreditCollectGroupWrapBean?) {
+    override fun convert(holder: BaseViewHolder, item: CreditCollectGroupWrapBean) {
 
         holder.getView<TextView>(R.id.subject_type).setBackgroundColor(
             DataFormatUtils.getSubjectTagColor(
@@ -59,6 +59,6 @@ class MyCollectRecordGroupAdapter :
 
 
     interface MyCollectRecordGroupAdapterListener {
-        fun onItemOnClick(adapter: MyCollectRecordGroupAdapter, bean: CollectRecordBean)
+        fun onItemOnClick(adapter: MyCollectRecordGroupAdapter, bean: CollectRecordBean?)
     }
 }

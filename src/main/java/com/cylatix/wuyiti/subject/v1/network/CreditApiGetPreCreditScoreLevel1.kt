@@ -9,13 +9,13 @@ import com.cylatix.wuyiti.module.api.base.BaseResponse
 /**
  * 设置预测信用评分，预测信用等级
  */
-private object CreditApiGetPreCreditScoreLevel1 : (BaseResponse<Any>) -> BaseResponse<Map<String, String>> {
+private object CreditApiGetPreCreditScoreLevel1 : (BaseResponse<Any>) -> BaseResponse<Map<String, String?>> {
     /**
      * Normalises the four subject kinds into one map holding the predicted credit score and level
      * under fixed keys.
      */
-    override fun invoke(resp: BaseResponse<Any>): BaseResponse<Map<String, String>> {
-        val map = mutableMapOf<String, String>()
+    override fun invoke(resp: BaseResponse<Any>): BaseResponse<Map<String, String?>> {
+        val map = mutableMapOf<String, String?>()
         val infoValue = resp.data
         // Each branch reads the same two fields because the bean types share no common type here.
         when (infoValue) {

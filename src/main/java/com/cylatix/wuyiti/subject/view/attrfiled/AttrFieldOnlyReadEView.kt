@@ -45,10 +45,10 @@ class AttrFieldOnlyReadEView @JvmOverloads constructor(
         // The hint only explains an empty value while editing and when no field name is bound.
         // Auto-calculated fields take priority over fields filled in by the system, and every
         // other case shows "--".
-        if(!isPreview && StringUtils.isTrimEmpty(attrBean?.getFieldName())) {
+        if(!isPreview && StringUtils.isTrimEmpty(attrBean?.fieldName)) {
             if(attrBean?.isAutoCalcField == true) {
                 showTip = ResUtils.getString(R.string.attr_auto_calc)
-            }else if (attrBean?.isNeedRequestField == true) {
+            }else if (attrBean?.isBizDataField == true) {
                 showTip = ResUtils.getString(R.string.data_system_input)
             }else {
                 showTip = "--"

@@ -145,7 +145,7 @@ class InviteAddDialog private constructor(context: Context) : BaseComposite(cont
         btn_sure?.isEnabled = bean != null
 
         ll_invite?.visibility = if (bean == null) View.INVISIBLE else View.VISIBLE
-        tv_invite_name?.text = ResUtils.getString(R.string.share_invite_name, bean?.getName())
+        tv_invite_name?.text = ResUtils.getString(R.string.share_invite_name, bean?.name)
     }
 
     override fun dismiss() {

@@ -3,6 +3,7 @@ package com.cylatix.wuyiti.user.ui.account
 import android.view.View
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.cylatix.wuyiti.common.bean.common.AppShareBean
@@ -11,6 +12,7 @@ import com.cylatix.wuyiti.common.bean.params.LoginParam
 import com.cylatix.wuyiti.common.bean.params.LoginThirdParam
 import com.cylatix.wuyiti.common.bean.user.person.PersonLoginBean
 import com.cylatix.wuyiti.common.config.GlobalConstant
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
@@ -35,6 +37,7 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 账号绑定
  */
+@Route(path = RouterActivityPath.User.PERSON_BIND_ACCOUNT)
 public class PersonBindAccountActivity : ToolbarActivity<ActivityPersonBindAccountBinding, IBasePresenter<*>>(), View.OnClickListener {
     // 短信验证
     private var codeKey: String? = null
@@ -133,7 +136,7 @@ public class PersonBindAccountActivity : ToolbarActivity<ActivityPersonBindAccou
                     // shareBean is null, login receives null and no type is attached.
                     shareBean?.loginType = thirdParam?.loginType
                     ARouter.getInstance().navigation (IPersonLoginService::class.java)
-                        .login(data, shareBean)
+                        .login(data!!, shareBean)
                     // The transition is applied right after finish, so the close uses the zoom
                     // animations instead of the default one.
                     finish()

@@ -2,10 +2,12 @@ package com.cylatix.wuyiti.user.ui.appeal
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
 import com.cylatix.wuyiti.common.jump.PageUserJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.ConcatHttp
@@ -28,6 +30,7 @@ import org.weldera.common.utils.ToastMaker
  * 提交异议申请
  * page: ActivityAppealApplyBinding
  */
+@Route(path = RouterActivityPath.User.PERSON_APPEAL_APPLY)
 class AppealApplyActivity : ToolbarActivity<ActivityAppealApplyBinding, IBasePresenter<*>>(), View.OnClickListener {
     /**
      * Created in initView before bindListener runs, so the item click listener has an adapter to
@@ -94,12 +97,12 @@ class AppealApplyActivity : ToolbarActivity<ActivityAppealApplyBinding, IBasePre
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: List<AppealTypeBean>) {
+            override fun onDataSuccess(data: List<AppealTypeBean>?) {
                 dismissLoadingDialog()
                 typeAdapter?.setList(data)
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 TipNewDialog.with(context, false).singleYesBtn()
                         .message(errorMsg)
@@ -152,7 +155,7 @@ class AppealApplyActivity : ToolbarActivity<ActivityAppealApplyBinding, IBasePre
                 ToastMaker.showLong("请填写您的意见描述")
                 return
             }
-            val eventMap = mutableMapOf<String,Any>()
+            val eventMap = mutableMapOf<String,Any?>()
             // Not null here, because of the check above.
             eventMap["subjectType"] = mSelectSubjectType!!.name
             UmengEventReport.onEvent("appeal_apply_btn_click",eventMap)
@@ -167,7 +170,7 @@ class AppealApplyActivity : ToolbarActivity<ActivityAppealApplyBinding, IBasePre
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(data: String) {
+                override fun onDataSuccess(data: String?) {
                     // Both buttons close this page. The yes button opens the appeal record list
                     // first.
                     TipNewDialog.with(activity, false)
@@ -184,7 +187,7 @@ class AppealApplyActivity : ToolbarActivity<ActivityAppealApplyBinding, IBasePre
                             }.show()
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     ToastMaker.showLong(errorMsg)
                 }
             })

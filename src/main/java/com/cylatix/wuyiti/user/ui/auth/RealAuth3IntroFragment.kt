@@ -2,7 +2,7 @@ package com.cylatix.wuyiti.user.ui.auth
 
 import android.view.View
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.blankj.utilcode.util.LogUtils
 import com.cylatix.wuyiti.common.utils.PermissionTipsUtils
 import com.cylatix.wuyiti.user.R

@@ -16,6 +16,7 @@ import com.mingyuechunqiu.recordermanager.data.bean.RecorderOption
 import com.mingyuechunqiu.recordermanager.data.constants.RecorderManagerConstants
 import com.mingyuechunqiu.recordermanager.feature.record.IRecorderManager
 import com.mingyuechunqiu.recordermanager.feature.record.RecorderManagerProvider
+import com.cylatix.wuyiti.common.bean.params.RealAuthParam
 import com.cylatix.wuyiti.common.bean.common.FaceActionBean
 import com.cylatix.wuyiti.module.api.base.BaseResponse
 import com.cylatix.wuyiti.module.api.callback.RespCallback

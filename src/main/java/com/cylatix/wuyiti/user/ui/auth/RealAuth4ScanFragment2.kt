@@ -15,6 +15,7 @@ import com.king.camera.scan.CameraScan.OnScanResultCallback
 import com.king.camera.scan.analyze.Analyzer
 import com.king.camera.scan.config.CameraConfigFactory
 import com.king.mlkit.vision.face.analyze.FaceDetectionAnalyzer
+import com.cylatix.wuyiti.common.bean.params.RealAuthParam
 import com.cylatix.wuyiti.module.api.base.BaseResponse
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.ConcatHttp
@@ -34,7 +35,7 @@ import org.weldera.common.manager.PermissionManager
  * 本地识别
  */
 class RealAuth4ScanFragment2 : BaseFragment<LayoutPersonRealAuth2Binding, IBasePresenter<*>>(),
-    OnScanResultCallback {
+    OnScanResultCallback<List<Face>> {
     private var authParam: RealAuthParam? = null
     private var countDownTimer: SecondCountDownTimer? = null
     private var mCameraScan: CameraScan<List<Face>>? = null

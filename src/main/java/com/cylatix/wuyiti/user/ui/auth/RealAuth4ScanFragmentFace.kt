@@ -269,12 +269,12 @@ class RealAuth4ScanFragmentFace : BaseFragment<LayoutPersonRealAuthFaceBinding, 
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: String) {
+            override fun onDataSuccess(data: String?) {
                 dismissLoadingDialog()
                 showResultView(true, null)
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 showResultView(false, errorMsg, true)
             }
@@ -292,7 +292,7 @@ class RealAuth4ScanFragmentFace : BaseFragment<LayoutPersonRealAuthFaceBinding, 
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: String) {
+            override fun onDataSuccess(data: String?) {
                 dismissLoadingDialog()
                 // The returned data is kept as preLoanApplyId on the shared authParam before
                 // navigating, so the finish step receives it in the same object.
@@ -300,7 +300,7 @@ class RealAuth4ScanFragmentFace : BaseFragment<LayoutPersonRealAuthFaceBinding, 
                 showResultView(true, null)
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 showResultView(false, errorMsg, true)
             }

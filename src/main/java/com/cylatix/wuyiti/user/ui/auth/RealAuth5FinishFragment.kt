@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
+import com.cylatix.wuyiti.common.bean.params.RealAuthParam
 import com.cylatix.wuyiti.common.event.user.UserLoginEvent
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.module.reporter.umeng.UmengUtils
@@ -95,13 +97,34 @@ class RealAuth5FinishFragment : BaseFragment<LayoutPersonRealFinishBinding, IBas
                 binding.btnFinish.setOnClickListener {
                     // Opens the chat and then finishes at once, so this activity does not stay
                     // behind the chat screen.
-                    UmengUtils.webChat(activity)
+                    UmengUtils.webChat(requireActivity())
                     doFinish()
                 }
             } else {
                 binding.btnFinish.setText(R.string.common_btn_back)
                 binding.btnFinish.setOnClickListener { doFinish() }
             }
+        }
+    }
+
+    companion object {
+        /**
+         * 认证通过: the scan page's own "realAuthParam" argument goes along, so this page records
+         * the verification.
+         */
+        fun toSuccessFinish(fragment: Fragment, message: String?) {
+            NavHostFragment.findNavController(fragment).navigate(
+                RealAuth4ScanFragmentFaceDirections.actionToStepFinish(true, fragment.arguments?.getParcelable("realAuthParam"), message)
+            )
+        }
+
+        /**
+         * 认证失败: shows the message, with retry when canRetry.
+         */
+        fun toFailFinish(fragment: Fragment, message: String?, canRetry: Boolean, authParam: RealAuthParam?) {
+            NavHostFragment.findNavController(fragment).navigate(
+                RealAuth4ScanFragmentFaceDirections.actionToStepFinish(false, authParam, message, canRetry)
+            )
         }
     }
 }

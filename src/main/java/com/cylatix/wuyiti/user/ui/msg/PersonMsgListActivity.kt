@@ -3,6 +3,8 @@ package com.cylatix.wuyiti.user.ui.msg
 import android.content.Context
 import android.content.Intent
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 
 import org.weldera.common.base.presenter.IBasePresenter
@@ -11,6 +13,7 @@ import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 /**
  * Hosts PersonMsgListFragment in the single-fragment layout and creates no presenter.
  */
+@Route(path = RouterActivityPath.User.PERSON_MSG_LIST)
 class PersonMsgListActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 
     companion object {

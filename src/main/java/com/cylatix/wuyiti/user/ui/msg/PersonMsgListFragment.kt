@@ -37,7 +37,7 @@ class PersonMsgListFragment : ListFragment<MessageBean>(), OnItemClickListener {
      * including a null page, are handed straight to the callback. The subscription goes to
      * addDisposable.
      */
-    override fun loadPageListData(requestCurrPage: Int, pageSize: Int, callback: SimpleDataCallback<PageBean<MessageBean>?>) {
+    override fun loadPageListData(requestCurrPage: Int, pageSize: Int, callback: SimpleDataCallback<PageBean<MessageBean>>) {
         ConcatHttp.execute(UserApi.queryPersonMessage(requestCurrPage, pageSize), object : RespCallback<PageBean<MessageBean>?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)

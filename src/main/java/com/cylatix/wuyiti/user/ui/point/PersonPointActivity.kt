@@ -62,7 +62,7 @@ class PersonPointActivity : ToolbarActivity<ActivityPersonPointBinding, IBasePre
      * Builds a new two-item list on each read. It is read only once, when the question adapter is
      * created.
      */
-    private val questionList: List<NameValue>
+    private val questionList: MutableList<NameValue>
         get() {
             val list: MutableList<NameValue> = ArrayList()
             list.add(NameValue("信用积分有什么用？", "信用积分是对信用户的奖励，可在信用商城购买实物商品或虚拟商品。"))

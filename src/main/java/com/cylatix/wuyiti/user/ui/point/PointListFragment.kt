@@ -33,7 +33,7 @@ class PointListFragment: ListFragment<PointDetailBean>() {
      * Page number and size go to the server as ListFragment supplies them. Success, including a
      * null page, and failure are passed straight to the callback without filtering.
      */
-    override fun loadPageListData(requestCurrPage: Int, pageSize: Int, callback: SimpleDataCallback<PageBean<PointDetailBean>?>) {
+    override fun loadPageListData(requestCurrPage: Int, pageSize: Int, callback: SimpleDataCallback<PageBean<PointDetailBean>>) {
         ConcatHttp.execute(UserApi.queryPointChangeLogPage(requestCurrPage, pageSize), object : RespCallback<PageBean<PointDetailBean>?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
@@ -53,7 +53,7 @@ class PointListFragment: ListFragment<PointDetailBean>() {
      * This is the same adapter type as the preview list on PersonPointActivity. No item click
      * listener is set here.
      */
-    override fun initListAdapter(): BaseQuickAdapter<PointDetailBean, BaseViewHolder>? {
+    override fun initListAdapter(): BaseQuickAdapter<PointDetailBean, BaseViewHolder> {
         return PointDetailAdapter()
     }
 

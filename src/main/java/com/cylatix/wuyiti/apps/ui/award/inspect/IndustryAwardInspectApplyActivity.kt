@@ -1,5 +1,6 @@
 package com.cylatix.wuyiti.apps.ui.award.inspect
 
+import core.colin.basic.utils.listener.SimpleCallback
 import android.content.Context
 import android.content.Intent
 
@@ -104,7 +105,7 @@ class IndustryAwardInspectApplyActivity :
     ) {
         val form2Fragment = IndustryAwardInspectForm2Fragment.create(planCheckBean, allIndustryList)
         // Going back rebuilds form 1 from form 2's data, so edits made on either form carry over.
-        form2Fragment.setPervCallBack { data -> showForm1View(data) }
+        form2Fragment.pervCallBack = SimpleCallback { data -> showForm1View(data) }
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_container, form2Fragment)
         transaction.commit()

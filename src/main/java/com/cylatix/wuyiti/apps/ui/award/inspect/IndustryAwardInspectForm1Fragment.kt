@@ -129,7 +129,7 @@ class IndustryAwardInspectForm1Fragment : BaseFragment<FragmentAwardPlanForm1Bin
                         if (CollectionUtils.isNotEmpty(list)) {
                             // The village has tuns, so the user is sent back to pick one before
                             // the other fields are checked.
-                            anchorView(binding.tvTunName, "请选择" + binding.tvTunName.getTitle())
+                            anchorView(binding.tvTunName, "请选择" + binding.tvTunName.title)
                         } else {
                             nextStep()
                         }
@@ -144,11 +144,11 @@ class IndustryAwardInspectForm1Fragment : BaseFragment<FragmentAwardPlanForm1Bin
         // Checks run in screen order and stop at the first blank field, so only one error is shown
         // at a time. Whitespace alone counts as blank.
         if (StringUtils.isTrimEmpty(planCheckBean?.mobile)) {
-            anchorView(binding.tvMobile, "请填写" + binding.tvMobile.getTitle())
+            anchorView(binding.tvMobile, "请填写" + binding.tvMobile.title)
             return
         }
         if (StringUtils.isTrimEmpty(planCheckBean?.hnyktAccNo)) {
-            anchorView(binding.tvHnyktAccNo, "请填写" + binding.tvHnyktAccNo.getTitle())
+            anchorView(binding.tvHnyktAccNo, "请填写" + binding.tvHnyktAccNo.title)
             return
         }
 

@@ -69,7 +69,7 @@ class IndustryAwardInspectForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bin
         binding.btnPerv.setOnClickListener(this)
         binding.btnSubmit.setOnClickListener(this)
 
-        binding.awardEditAdapter.setAwardApplyType("check")
+        binding.awardEditAdapter.awardApplyType = "check"
         binding.awardEditAdapter.setOnAdapterListener(object : AwardProjectEditAdapter.OnAdapterListener {
             override fun onListUpdate(data: List<IndustryDetailBean>) {
                 val size = CollectionUtils.size(data)
@@ -100,7 +100,7 @@ class IndustryAwardInspectForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bin
     }
 
     private fun showDialog(callback: SimpleCallback<IndustryDetailBean>?) {
-        IndustryFilterDialog.with(requireActivity())
+        IndustryFilterDialog.with<IndustryDetailBean>(requireActivity())
             .value(allIndustryList)
             .setOnFilterListener(object : IndustryFilterDialog.OnFilterListener<IndustryDetailBean> {
                 override fun onFilter(filterParam: IndustryDetailBean?): Boolean {
@@ -150,7 +150,7 @@ class IndustryAwardInspectForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bin
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: String) {
+            override fun onDataSuccess(data: String?) {
                 dismissLoadingDialog()
                 ToastMaker.showLong("申请成功")
                 // The event is posted before finish() ends this screen.
@@ -158,7 +158,7 @@ class IndustryAwardInspectForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bin
                 finish()
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 TipNewDialog.with(requireActivity()).singleYesBtn().message(errorMsg).show()
             }
@@ -188,12 +188,12 @@ class IndustryAwardInspectForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bin
     }
 
     companion object {
-        fun create(planCheckBean: IndustryAwardPlanDetailBean, allIndustryList: List<IndustryDetailBean>): IndustryAwardInspectForm2Fragment {
+        fun create(planCheckBean: IndustryAwardPlanDetailBean?, allIndustryList: List<IndustryDetailBean>?): IndustryAwardInspectForm2Fragment {
             val fragment = IndustryAwardInspectForm2Fragment()
             val bundle = Bundle()
             bundle.putParcelable("key_extra", planCheckBean)
             // allIndustryList must be an ArrayList at runtime, or this cast throws.
-            bundle.putParcelableArrayList("key_extra_2", allIndustryList as ArrayList<out Parcelable>)
+            bundle.putParcelableArrayList("key_extra_2", allIndustryList as ArrayList<out Parcelable>?)
             fragment.arguments = bundle
             return fragment
         }

@@ -49,7 +49,7 @@ class IndustryAwardInspectRecordActivity : ToolbarActivity<ActivityIndustryAward
             mPresenter.checkQueryAwardPlanInspect(list!![0])
             return
         }
-        SelectCommonDialogV2.with(activity).title(R.string.industry_award_apply_dialog_title).tips(R.string.industry_award_apply_dialog_tips)
+        SelectCommonDialogV2.with<IndustryAwardPlanBean>(activity).title(R.string.industry_award_apply_dialog_title).tips(R.string.industry_award_apply_dialog_tips)
             .setOnSelectCommonDialogListener(object : SelectCommonDialogV2.OnSelectCommonDialogListener<IndustryAwardPlanBean> {
                 override fun convertData(item: IndustryAwardPlanBean, position: Int): View {
                     val dialogView = ItemAwardPlanBinding.inflate(layoutInflater)

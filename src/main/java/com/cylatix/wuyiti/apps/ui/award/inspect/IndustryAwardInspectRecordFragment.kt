@@ -42,7 +42,7 @@ class IndustryAwardInspectRecordFragment : ListFragment<IndustryAwardPlanRecordB
     override fun loadPageListData(
         requestCurrPage: Int,
         pageSize: Int,
-        callback: SimpleDataCallback<PageBean<IndustryAwardPlanRecordBean>?>
+        callback: SimpleDataCallback<PageBean<IndustryAwardPlanRecordBean>>
     ) {
         ConcatHttp.execute(
             AppsModuleApi.queryInspectionApplyPage(requestCurrPage, pageSize),

@@ -1,5 +1,6 @@
 package com.cylatix.wuyiti.apps.ui.award.plan
 
+import core.colin.basic.utils.listener.SimpleCallback
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
@@ -42,7 +43,7 @@ class IndustryAwardPlanApplyActivity :
         val fragment = IndustryAwardPlanForm1Fragment.create(planCheckBean)
         // The bean handed back by form 1 is passed on, so form 2 starts from what the user
         // entered.
-        fragment.setNextCallBack { planCheckBean -> showForm2View(planCheckBean) }
+        fragment.nextCallBack = SimpleCallback { planCheckBean -> showForm2View(planCheckBean) }
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // Replace rather than add, so the container holds only one form at a time.
@@ -54,7 +55,7 @@ class IndustryAwardPlanApplyActivity :
         val fragment = IndustryAwardPlanForm2Fragment.create(planCheckBean)
         // Going back rebuilds form 1 from the bean returned by form 2, keeping edits made on
         // either form.
-        fragment.setPervCallBack { bean -> showForm1View(bean) }
+        fragment.pervCallBack = SimpleCallback { bean -> showForm1View(bean) }
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.replace(R.id.fragment_container, fragment)

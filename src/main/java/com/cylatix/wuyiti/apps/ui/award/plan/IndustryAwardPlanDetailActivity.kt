@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.adapter.award.AwardPlanHandleRecordAdapter
@@ -21,6 +22,7 @@ import com.cylatix.wuyiti.common.adapter.AttPreviewAdapter
 import com.cylatix.wuyiti.common.databinding.StateEmptyCardBinding
 import com.cylatix.wuyiti.common.event.award.IndustryAwardInspectApplyEvent
 import com.cylatix.wuyiti.common.event.award.IndustryAwardPlanApplyEvent
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.ConcatHttp
@@ -38,6 +40,7 @@ import org.weldera.common.utils.ToastMaker
  * Shows one industry award application, either a plan application or a check (inspection)
  * application, and offers reapply or withdraw depending on its audit status.
  */
+@Route(path = RouterActivityPath.Apps.INDUSTRY_AWARD_PLAN_DETAIL)
 class IndustryAwardPlanDetailActivity :
     ToolbarActivity<ActivityAwardPlanDetailBinding, IBasePresenter<*>>(), View.OnClickListener {
 
@@ -79,7 +82,7 @@ class IndustryAwardPlanDetailActivity :
                 .color(ResUtils.getColor(context, android.R.color.transparent))
                 .size(SizeUtils.dp2px(8f)).build()
         )
-        attPreviewAdapter = AttPreviewAdapter(activity as FragmentActivity, isPreview = true)
+        attPreviewAdapter = AttPreviewAdapter(activity as FragmentActivity)
         attPreviewAdapter.setEmptyView(StateEmptyCardBinding.inflate(layoutInflater).root)
         tBinding.attachRecyclerView.adapter = attPreviewAdapter
         tBinding.handleResultRecyclerView.isNestedScrollingEnabled = false
@@ -108,7 +111,7 @@ class IndustryAwardPlanDetailActivity :
                     onIndustryAwardPlanDetailSuccess(data)
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     TipNewDialog.with(context, false).singleYesBtn().message(errorMsg).show()
                 }
@@ -138,7 +141,7 @@ class IndustryAwardPlanDetailActivity :
             tBinding.tvHnyktAccNo.text = detail.hnyktAccNo
             // The check flag must be set before setList so the rows are bound in the matching
             // mode.
-            industryDetailAdapter.setCheckIndustry(isCheckType())
+            industryDetailAdapter.checkIndustry = isCheckType()
             industryDetailAdapter.setList(detail.industryDetailList)
             attPreviewAdapter.setList(detail.attachmentList)
             handleRecordAdapter.setList(detail.logs)
@@ -250,7 +253,7 @@ class IndustryAwardPlanDetailActivity :
                     finish()
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     TipNewDialog.with(context).singleYesBtn().message(errorMsg).show()
                 }
@@ -269,7 +272,7 @@ class IndustryAwardPlanDetailActivity :
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(data: String) {
+                override fun onDataSuccess(data: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(R.string.withdraw_apply_success)
                     // The event posted matches the application type, so only listeners for that
@@ -282,7 +285,7 @@ class IndustryAwardPlanDetailActivity :
                     finish()
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }

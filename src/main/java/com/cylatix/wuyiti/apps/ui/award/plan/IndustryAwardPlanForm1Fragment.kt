@@ -154,7 +154,7 @@ class IndustryAwardPlanForm1Fragment :
      */
     private fun anchorView(view: View?, tips: String? = null) {
         if (view is FieldRootView) {
-            view.error = tips
+            view.setError(tips)
         }
         AnimatorUtils.smoothScrollTo(binding.scrollView, view)
         if (view is FieldEditView) {
@@ -169,7 +169,7 @@ class IndustryAwardPlanForm1Fragment :
     private fun queryTunList(villageCode: String?, callback: SimpleCallback<List<RegionInfoBean>>?) {
         showLoadingDialog()
         ConcatHttp.execute(CommonApi.queryRegionByParentId(villageCode),
-            object : RespCallback<List<RegionInfoBean>> {
+            object : RespCallback<List<RegionInfoBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     // Registering the subscription ties the request to the fragment's disposables
                     // so a late reply can be dropped.

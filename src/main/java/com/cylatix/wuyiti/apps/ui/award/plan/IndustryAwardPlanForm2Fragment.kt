@@ -38,7 +38,7 @@ class IndustryAwardPlanForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bindin
     var pervCallBack : SimpleCallback<IndustryAwardPlanDetailBean>? = null
 
     companion object {
-        fun create(planCheckBean: IndustryAwardPlanDetailBean): IndustryAwardPlanForm2Fragment {
+        fun create(planCheckBean: IndustryAwardPlanDetailBean?): IndustryAwardPlanForm2Fragment {
             val fragment = IndustryAwardPlanForm2Fragment()
             fragment.arguments = Bundle().apply {
                 putParcelable("key_extra", planCheckBean)
@@ -64,7 +64,7 @@ class IndustryAwardPlanForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bindin
         binding.btnSubmit.setOnClickListener(this)
         binding.awardEditAdapter.setOnAdapterListener(object :
             AwardProjectEditAdapter.OnAdapterListener {
-            override fun onListUpdate(data: MutableList<IndustryDetailBean>?) {
+            override fun onListUpdate(data: List<IndustryDetailBean>) {
                 // With no projects the label stays plain; with 2 projects it reads the add-project
                 // text followed by 3, the number the next added project will get.
                 var size = CollectionUtils.size(data)
@@ -81,12 +81,12 @@ class IndustryAwardPlanForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bindin
                 if(view.id == R.id.tv_name){
                     queryIndustryList(object : SimpleCallback<List<IndustryAwardProjectBean>?> {
                         override fun onResult(result: List<IndustryAwardProjectBean>?) {
-                            IndustryFilterDialog.with(activity!!)
+                            IndustryFilterDialog.with<IndustryAwardProjectBean>(activity!!)
                                 .value(result)
                                 .setOnFilterListener(object :IndustryFilterDialog.OnFilterListener<IndustryAwardProjectBean>{
 
                                     override fun onFilter(filterParam: IndustryAwardProjectBean?): Boolean {
-                                        val all = binding.awardEditAdapter.getData()
+                                        val all = binding.awardEditAdapter.data
                                         // Rejects a project already picked in another row; the
                                         // same row's own current project also counts, so picking
                                         // it again is refused too.
@@ -182,7 +182,7 @@ class IndustryAwardPlanForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bindin
      * 提交申请
      */
     private fun submitApply() {
-        if (CollectionUtils.isEmpty(binding.awardEditAdapter.getData())) {
+        if (CollectionUtils.isEmpty(binding.awardEditAdapter.data)) {
             ToastMaker.showLong(R.string.add_project_tips)
             return
         }
@@ -197,7 +197,7 @@ class IndustryAwardPlanForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bindin
         }
         // Edited rows are copied back into the plan before it is sent, because the request carries
         // planCheckBean itself.
-        planCheckBean.industryDetailList = binding.awardEditAdapter.getData()
+        planCheckBean.industryDetailList = binding.awardEditAdapter.data
         showLoadingDialog()
         ConcatHttp.execute(AppsModuleApi.submitIndustryAwardApply(planCheckBean),
             object : RespCallback<String>() {
@@ -224,7 +224,7 @@ class IndustryAwardPlanForm2Fragment : BaseFragment<FragmentAwardPlanForm2Bindin
             binding.btnPerv.id -> {
                 // Rows are saved into the plan before going back so the previous step receives the
                 // current edits.
-                planCheckBean.industryDetailList = binding.awardEditAdapter.getData()
+                planCheckBean.industryDetailList = binding.awardEditAdapter.data
                 pervCallBack?.onResult(planCheckBean)
             }
             binding.btnAdd.id -> {

@@ -54,7 +54,7 @@ class IndustryAwardPlanRecordActivity : ToolbarActivity<ActivityIndustryAwardPla
      * Empty list offers to view the user's subjects; exactly one skips the picker; several open a
      * selection dialog.
      */
-    override fun onSubjectListSuccess(subjectList: MutableList<SubjectDetailBean>?) {
+    override fun onSubjectListSuccess(subjectList: List<SubjectDetailBean>?) {
         if (CollectionUtils.isEmpty(subjectList)) {
             TipNewDialog.with(getActivity())
                 .yesText(R.string.btn_view_my_subject)
@@ -124,7 +124,7 @@ class IndustryAwardPlanRecordActivity : ToolbarActivity<ActivityIndustryAwardPla
             // earlier.
             mPresenter.checkQueryAwardPlan(subjectDetail, planList!![0])
         }else {
-            SelectCommonDialogV2.with(getActivity())
+            SelectCommonDialogV2.with<IndustryAwardPlanBean>(getActivity())
                 .title(R.string.industry_award_apply_dialog_title)
                 .tips(R.string.industry_award_apply_dialog_tips)
                 .setOnSelectCommonDialogListener(object :

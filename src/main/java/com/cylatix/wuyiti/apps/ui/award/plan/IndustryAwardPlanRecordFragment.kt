@@ -44,7 +44,7 @@ class IndustryAwardPlanRecordFragment : ListFragment<IndustryAwardPlanRecordBean
     ) {
         // Each page request is tracked with addDisposable, so it can be disposed together with the
         // fragment's other requests.
-        ConcatHttp.execute(AppsModuleApi.queryAwardPlanRecord(requestCurrPage, pageSize), object : RespCallback<PageBean<IndustryAwardPlanRecordBean>> {
+        ConcatHttp.execute(AppsModuleApi.queryAwardPlanRecord(requestCurrPage, pageSize), object : RespCallback<PageBean<IndustryAwardPlanRecordBean>>() {
             override fun onSubscribe(d: Disposable) {
                 this@IndustryAwardPlanRecordFragment.addDisposable(d)
             }

@@ -31,7 +31,7 @@ class IndustryAwardPlanRecordPresenter : BaseAbstractPresenter<IndustryAwardPlan
 
     fun queryFarmerInSubjectByPerson() {
         showLoadingDialog()
-        ConcatHttp.execute(AppsModuleApi.queryFarmerInSubjectByPerson(), object : RespCallback<List<SubjectDetailBean>> {
+        ConcatHttp.execute(AppsModuleApi.queryFarmerInSubjectByPerson(), object : RespCallback<List<SubjectDetailBean>>() {
             override fun onSubscribe(d: Disposable) {
                 // Registering the subscription lets the presenter dispose it, so callbacks stop
                 // reaching a detached page.
@@ -64,7 +64,7 @@ class IndustryAwardPlanRecordPresenter : BaseAbstractPresenter<IndustryAwardPlan
                 Observable.just(it)
             }
         }
-        ConcatHttp.execute(query, object : RespCallback<RespWrapper?> {
+        ConcatHttp.execute(query, object : RespCallback<RespWrapper?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -95,7 +95,7 @@ class IndustryAwardPlanRecordPresenter : BaseAbstractPresenter<IndustryAwardPlan
     }
 
     private fun createAwardPlan(awardPlan: IndustryAwardPlanBean?, subjectId: String): Observable<BaseResponse<RespWrapper?>> {
-        val awardPlanQuery = if (awardPlan == null) {
+        val awardPlanQuery: Observable<BaseResponse<RespWrapper?>> = if (awardPlan == null) {
             AppsModuleApi.queryActiveAwardPlan(subjectId = subjectId).map {
                 // Exactly one active plan is treated as already chosen; zero or several plans,
                 // including a null list, are returned as a list for the page to handle.

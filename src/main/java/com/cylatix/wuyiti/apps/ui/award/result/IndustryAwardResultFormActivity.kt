@@ -174,7 +174,7 @@ class IndustryAwardResultFormActivity: ToolbarActivity<ActivityIndustryAwardResu
 
 
 
-    private fun getTableData(list: MutableList<IndustryAwardPlanFormBean>?): TableData<IndustryAwardPlanFormBean> {
+    private fun getTableData(list: List<IndustryAwardPlanFormBean>?): TableData<IndustryAwardPlanFormBean> {
 
         val villageNameColumn =Column<IndustryAwardPlanFormBean>("行政村(社区)", "villageName").apply {
             setTextAlign(Paint.Align.CENTER)

@@ -33,7 +33,7 @@ class ClaimRecordFragment : ListFragment<ClaimRecordBean>(), OnItemClickListener
     ) {
         // The endpoint returns the whole claim list in one response, so the requested page and
         // size are never sent to the server.
-        ConcatHttp.execute(AppsModuleApi.queryMyClaimList(), object : RespCallback<List<ClaimRecordBean>> {
+        ConcatHttp.execute(AppsModuleApi.queryMyClaimList(), object : RespCallback<List<ClaimRecordBean>>() {
             override fun onSubscribe(d: Disposable) {
                 // The subscription is registered with the fragment so it can be disposed together
                 // with the fragment.

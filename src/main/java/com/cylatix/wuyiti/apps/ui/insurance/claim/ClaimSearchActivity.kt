@@ -54,7 +54,7 @@ class ClaimSearchActivity : ToolbarActivity<ActivityClaimSearchBinding, IBasePre
         }
         tBinding.recyclerView.adapter = personAdapter
         personAdapter.setOnItemClickListener { _, _, position ->
-            personAdapter.setSelectPos(position)
+            personAdapter.selectPos = position
             // A full rebind is needed so the previously selected row also redraws as unselected.
             personAdapter.notifyDataSetChanged()
         }
@@ -73,7 +73,7 @@ class ClaimSearchActivity : ToolbarActivity<ActivityClaimSearchBinding, IBasePre
     private fun queryInsInfoByPolicyNo(policyNo: String) {
         showLoadingDialog()
         ConcatHttp.execute(AppsModuleApi.queryInsInfoByPolicyNo(policyNo), object : RespCallback<InsuranceMemberPolicyBean>() {
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
@@ -111,7 +111,7 @@ class ClaimSearchActivity : ToolbarActivity<ActivityClaimSearchBinding, IBasePre
                 }
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 ToastMaker.showLong(errorMsg)
             }
@@ -210,7 +210,7 @@ class ClaimSearchActivity : ToolbarActivity<ActivityClaimSearchBinding, IBasePre
         val isRefresh = (pageNo == 1)
         ConcatHttp.execute(AppsModuleApi.queryCoverListPageByPolicyNo(policyBean?.policyNo, mName, mIdCard, pageNo, mPageSize),
                 object : RespCallback<PageBean<CollectiveInsurancePersonBean>>() {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                     }
 
@@ -221,7 +221,7 @@ class ClaimSearchActivity : ToolbarActivity<ActivityClaimSearchBinding, IBasePre
                         onDataListSuccess(isRefresh, pageBean!!.records, pageBean.total)
                     }
 
-                    override fun onFailure(errorMsg: String) {
+                    override fun onFailure(errorMsg: String?) {
                         onDataListFailed(isRefresh, errorMsg)
                     }
                 })
@@ -243,7 +243,7 @@ class ClaimSearchActivity : ToolbarActivity<ActivityClaimSearchBinding, IBasePre
         smartRefreshUtils.success(isRefresh, isNotEmpty, !isEnd)
     }
 
-    private fun onDataListFailed(isRefresh: Boolean, failMsg: String) {
+    private fun onDataListFailed(isRefresh: Boolean, failMsg: String?) {
         ToastMaker.showShort(failMsg)
         // The current list size decides whether the failure is shown over existing items or as an
         // empty state.

@@ -108,7 +108,7 @@ class IdentifyRepActivity : ToolbarActivity<ActivityClaimIdentifyBinding, IBaseP
                 // The transparent 8dp divider only adds vertical spacing between attachments. This
                 // runs once per initView, so calling it again would stack decorations.
                 tBinding.repAttList.addItemDecoration(HorizontalDividerItemDecoration.Builder(context).color(ResUtils.getColor(context, android.R.color.transparent)).size(SizeUtils.dp2px(8f)).build())
-                val adapter = AttPreviewAdapter(activity, it.identifyRepAttList, 12f, realPic = true)
+                val adapter = AttPreviewAdapter(activity, it.identifyRepAttList, 12f)
                 tBinding.repAttList.setAdapter(adapter)
             }
         }

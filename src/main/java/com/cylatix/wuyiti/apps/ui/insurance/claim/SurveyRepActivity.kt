@@ -58,7 +58,7 @@ class SurveyRepActivity : ToolbarActivity<ActivityClaimSurveyBinding, IBasePrese
                 tBinding.repAttList.setNestedScrollingEnabled(false)
                 tBinding.repAttList.setLayoutManager(LinearLayoutManager(context))
                 tBinding.repAttList.addItemDecoration(HorizontalDividerItemDecoration.Builder(context).color(ResUtils.getColor(context, android.R.color.transparent)).size(SizeUtils.dp2px(8f)).build())
-                val adapter = AttPreviewAdapter(activity, it.surveyRepAttList, 12f, realPic = true)
+                val adapter = AttPreviewAdapter(activity, it.surveyRepAttList, 12f)
                 tBinding.repAttList.setAdapter(adapter)
             }
         }

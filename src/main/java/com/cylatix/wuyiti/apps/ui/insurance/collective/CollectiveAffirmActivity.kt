@@ -287,7 +287,8 @@ class CollectiveAffirmActivity : ToolbarActivity<ActivityCollectiveInsAffirmBind
         }
     }
 
-    override fun onAttachSelected(view: AttachRecyclerView, list: List<LocalMedia>?) {
+    override fun onAttachSelected(attachView: View, list: List<LocalMedia>) {
+        val view = attachView as AttachRecyclerView
         mPresenter.uploadFile(list) {
             view.setList(it.toLocalMediaListFromAttachList())
             // Stored URLs are joined with commas; attachments without a URL are dropped, and a

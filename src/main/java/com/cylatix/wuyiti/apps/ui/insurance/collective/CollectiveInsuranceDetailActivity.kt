@@ -82,8 +82,8 @@ class CollectiveInsuranceDetailActivity :
 
         // The header stays visible when the list is empty so the application details still show,
         // while the 90dp footer, which only leaves room for the bottom buttons, is hidden then.
-        mAdapter.setHeaderWithEmptyEnable(true)
-        mAdapter.setFooterWithEmptyEnable(false)
+        mAdapter.headerWithEmptyEnable = true
+        mAdapter.footerWithEmptyEnable = false
         tBinding.recyclerView.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -171,13 +171,13 @@ class CollectiveInsuranceDetailActivity :
         headBinding.tvSubmitCount.text = "${data?.confirmedNum}人"
         headBinding.tvUnsubmitCount.text = "${data?.waitConfirmNum}人"
 
-        mAdapter.setUnit(data?.unit)
-        mAdapter.setList(data?.insCoverLists)
+        mAdapter.unit = data?.unit
+        mAdapter.setList(data?.insCoverLists?.filterNotNull())
 
         val personSize = CollectionUtils.size(data?.insCoverLists)
         //是否为自己发起的
         val isOwner = data?.accountId == ARouter.getInstance().navigation(
-            IPersonLoginService::class.java).getUserId()
+            IPersonLoginService::class.java).userId
 
         headBinding.llPersonCount.visibility = if (personSize > 0) View.VISIBLE else View.GONE
         // The header add button shows only when the list has people, and the empty-view add button

@@ -37,7 +37,7 @@ class CollectiveSelectPersonActivity :
          * The list holds person ids already on the application; they are used to reject adding the
          * same person twice.
          */
-        fun start(context: Context, insApplyId: String?, selectPersonList: ArrayList<String?>?) {
+        fun start(context: Context, insApplyId: String?, selectPersonList: ArrayList<String>?) {
             val intent = Intent(context, CollectiveSelectPersonActivity::class.java)
             intent.putExtra("key_extra", insApplyId)
             intent.putStringArrayListExtra("key_extra_2", selectPersonList)
@@ -72,7 +72,7 @@ class CollectiveSelectPersonActivity :
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(90f))
         mAdapter.setFooterView(footerView)
         // Hides the spacer footer while the empty hint is shown, so the hint is not pushed up.
-        mAdapter.setFooterWithEmptyEnable(false)
+        mAdapter.footerWithEmptyEnable = false
         tBinding.recyclerView.adapter = mAdapter
         tBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

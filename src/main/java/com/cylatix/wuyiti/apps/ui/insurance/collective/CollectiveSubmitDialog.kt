@@ -61,7 +61,7 @@ class CollectiveSubmitDialog private constructor(context: Context) {
                 KeyboardUtils.hideSoftInput(
                     et_desc
                 )
-            }, intArrayOf(R.id.tv_title, R.id.btn_cancel))
+            }, *intArrayOf(R.id.tv_title, R.id.btn_cancel))
             .onClick({ dialog, target ->
                 KeyboardUtils.hideSoftInput(
                     et_desc

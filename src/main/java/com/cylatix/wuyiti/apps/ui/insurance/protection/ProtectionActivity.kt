@@ -79,7 +79,7 @@ class ProtectionActivity : ToolbarActivity<ActivityProtectionBinding, IBasePrese
         }
         // Set even for -1, and every row is redrawn because the previously selected row must
         // change too.
-        familyAdapter.setSelectPosition(position)
+        familyAdapter.selectPosition = position
         familyAdapter.notifyDataSetChanged()
         // Every call builds a new fragment and swaps out the one in the container.
         val fragment = ProtectionFragment.create(result)

@@ -39,7 +39,7 @@ class ProtectionDetailActivity : ToolbarActivity<ActivityProtectionDetailBinding
         recordBean?.let { (id) -> queryInsuranceDetail(id) }
     }
 
-    private fun queryInsuranceDetail(id: String) {
+    private fun queryInsuranceDetail(id: String?) {
         showLoadingDialog()
         ConcatHttp.execute(AppsModuleApi.queryInsuranceDetail(id), object : RespCallback<InsuranceDetailBean>() {
             override fun onSubscribe(d: Disposable) {

@@ -82,7 +82,7 @@ class ProtectionFragment : ListFragment<InsuranceMemberPolicyBean>(), OnItemClic
         tipTextView.setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), SizeUtils.dp2px(20f))
         // The footer is hidden while the list is empty. Otherwise the same tip would appear twice,
         // because the empty view already holds it.
-        adapter.setFooterWithEmptyEnable(false)
+        adapter.footerWithEmptyEnable = false
         adapter.addFooterView(tipTextView)
         return adapter
     }

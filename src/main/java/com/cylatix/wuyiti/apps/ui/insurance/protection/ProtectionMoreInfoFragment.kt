@@ -20,7 +20,7 @@ class ProtectionMoreInfoFragment : BaseFragment<FragmentProtectionMoreInfoBindin
          * Uses the same argument key that onCreate reads, so the bean survives fragment
          * recreation.
          */
-        fun create(bean: InsuranceDetailBean): ProtectionMoreInfoFragment {
+        fun create(bean: InsuranceDetailBean?): ProtectionMoreInfoFragment {
             return ProtectionMoreInfoFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("key_extra", bean)

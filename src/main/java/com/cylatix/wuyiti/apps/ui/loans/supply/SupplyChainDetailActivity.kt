@@ -69,7 +69,7 @@ class SupplyChainDetailActivity :
         /**
          * The bean travels as a Parcelable extra, so it must implement Parcelable.
          */
-        fun start(context: Context, info: SupplyChainFinanceInfoBean) {
+        fun start(context: Context, info: SupplyChainFinanceInfoBean?) {
             val intent = Intent(context, SupplyChainDetailActivity::class.java)
             intent.putExtra("key_extra", info)
             context.startActivity(intent)

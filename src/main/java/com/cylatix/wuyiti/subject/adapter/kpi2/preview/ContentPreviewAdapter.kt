@@ -26,7 +26,7 @@ class ContentPreviewAdapter(
     /**
      * Each row is one object's attribute list, shown through its own nested field adapter.
      */
-    override fun convert(holder: BaseViewHolder, item: MutableList<KpiAttrContentBean>?) {
+    override fun convert(holder: BaseViewHolder, item: MutableList<KpiAttrContentBean>) {
         // Header views are subtracted so the sequence number counts data rows only, starting at 1.
         val rawPos = holder.bindingAdapterPosition - headerLayoutCount
         // The sequence label is hidden only for a non-list type with at most one row. List types

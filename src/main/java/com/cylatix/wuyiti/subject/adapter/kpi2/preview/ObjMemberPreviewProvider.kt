@@ -34,11 +34,11 @@ import org.weldera.common.utils.MultiStateUtils
  * @declare 调查对象-成员、农户 预览Provider
  */
 class ObjMemberPreviewProvider : BaseNodeKpiProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProviderType.obj_member_preview_node.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_attr_obj_member_preview
     }
 
@@ -48,7 +48,7 @@ class ObjMemberPreviewProvider : BaseNodeKpiProvider() {
      */
     override fun convert(holder: BaseViewHolder, data: BaseNode) {
         val item = data as KpiObjBean
-        holder.setText(R.id.tv_obj_name, item.getShowName())
+        holder.setText(R.id.tv_obj_name, item.showName)
 
         val magicIndicator: MagicIndicator = holder.getView(R.id.magic_indicator)
         val multiStateView: MultiStateView = holder.getView(R.id.multiStateView)
@@ -113,41 +113,37 @@ class ObjMemberPreviewProvider : BaseNodeKpiProvider() {
         if ("personInfo" == objKey) {
             attrList ?: return ""
             val field =
-                getBasicField(attrList, objKey, KpiObjKeyField.FarmerMemberField.names.field)
+                attrList.getBasicField(objKey, KpiObjKeyField.FarmerMemberField.names.field)
                     ?: return ""
             return field.content ?: ""
         } else if ("agriculturalBusinessMember" == objKey) {
             attrList ?: return ""
-            return getBasicField(
-                attrList,
+            return attrList.getBasicField(
                 objKey,
                 KpiObjKeyField.AgriculturalBusinessInfoMemberFiled.names.field
             )?.content ?: ""
         } else if ("villageBusinessMember" == objKey) {
             attrList ?: return ""
-            return getBasicField(
-                attrList,
+            return attrList.getBasicField(
                 objKey,
                 KpiObjKeyField.VillageBusinessMemberFiled.names.field
             )?.content ?: ""
         } else if ("enterpriseMember" == objKey) {
             attrList ?: return ""
-            return getBasicField(
-                attrList,
+            return attrList.getBasicField(
                 objKey,
                 KpiObjKeyField.EnterpriseInfoMemberFiled.names.field
             )?.content ?: ""
         } else if (objKey?.startsWith("townshipMember") == true) {
             attrList ?: return ""
-            return getBasicFieldStartWithObjKey(
-                attrList,
+            return attrList.getBasicFieldStartWithObjKey(
                 objKey,
                 KpiObjKeyField.TownshipMemberFiled.names.field
             )?.content ?: ""
         } else {
             objKey ?: return ""
             attrList ?: return ""
-            return getBasicField(attrList, objKey, "name")?.content ?: ""
+            return attrList.getBasicField(objKey, "name")?.content ?: ""
         }
     }
 

@@ -79,9 +79,9 @@ class MySubjectAdapter :
     }
 
     interface MySubjectAdapterListener {
-        fun onCreateSubject(adapter: MySubjectAdapter, subjectType: String)
-        fun onEmptySubjectOnClick(adapter: MySubjectAdapter, subjectType: String)
-        fun onItemSubjectOnClick(adapter: MySubjectAdapter, bean: CreditSubjectWrapBean)
+        fun onCreateSubject(adapter: MySubjectAdapter, subjectType: String?)
+        fun onEmptySubjectOnClick(adapter: MySubjectAdapter, subjectType: String?)
+        fun onItemSubjectOnClick(adapter: MySubjectAdapter, bean: CreditSubjectWrapBean?)
     }
 
 }

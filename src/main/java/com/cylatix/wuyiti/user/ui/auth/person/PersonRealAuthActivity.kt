@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.user.R
 import com.cylatix.wuyiti.user.databinding.ActivityPersonRealAuthBinding
@@ -12,6 +14,7 @@ import org.weldera.common.base.presenter.IBasePresenter
 /**
  * 个人实名认证流程入口页面
  */
+@Route(path = RouterActivityPath.User.PERSON_REAL_AUTH)
 class PersonRealAuthActivity : ToolbarActivity<ActivityPersonRealAuthBinding, IBasePresenter<*>>() {
 
     override fun initPresenter(): IBasePresenter<*>? {
@@ -41,7 +44,7 @@ class PersonRealAuthActivity : ToolbarActivity<ActivityPersonRealAuthBinding, IB
         val navGraph = navController.navInflater.inflate(R.navigation.nav_person_real_auth)
         // No start arguments are passed, unlike the loan flow, so the first step gets no preset
         // "authParam".
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
     }
 
     override fun onSupportNavigateUp(): Boolean {

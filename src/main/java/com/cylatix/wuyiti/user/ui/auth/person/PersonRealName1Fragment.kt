@@ -38,7 +38,7 @@ class PersonRealName1Fragment : BaseFragment<LayoutPersonRealNameBinding, IBaseP
         binding.tvPhone.isEnabled = false
         // Phone field is filled from the login service and disabled, so it is shown for reference
         // only.
-        binding.tvPhone.text = ARouter.getInstance().navigation(IPersonLoginService::class.java).getMobile()
+        binding.tvPhone.text = ARouter.getInstance().navigation(IPersonLoginService::class.java).mobile
         binding.btnNext.setOnClickListener(this)
     }
 

@@ -45,12 +45,12 @@ class CollectiveInsAffirmPresenter(val id: String?) :
                         return@map BaseResponse.success(mapOf("detail" to rep.data, "person" to it.data))
                     }
             }
-        ConcatHttp.execute(observable, object : RespCallback<Map<String, Any>> {
+        ConcatHttp.execute(observable, object : RespCallback<Map<String, Any?>>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: Map<String, Any>?) {
+            override fun onDataSuccess(data: Map<String, Any?>?) {
                 dismissLoadingDialog()
                 // Success needs both entries. The empty map from missing cover info, or a missing
                 // detail, ends in onGroupInsApplyInfoFailed.
@@ -78,7 +78,7 @@ class CollectiveInsAffirmPresenter(val id: String?) :
      */
     fun uploadFile(list: List<LocalMedia>?, consumer: (List<AttachBean>?) -> Unit) {
         showLoadingDialog()
-        ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<List<AttachBean>> {
+        ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<List<AttachBean>>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -101,7 +101,7 @@ class CollectiveInsAffirmPresenter(val id: String?) :
      */
     fun getBankCardInfo(media: LocalMedia, consumer: SimpleDataCallback<BankCardBean>?) {
         showLoadingDialog()
-        ConcatHttp.execute(CommonApi.getBankCardInfo(media), object : RespCallback<BankCardBean> {
+        ConcatHttp.execute(CommonApi.getBankCardInfo(media), object : RespCallback<BankCardBean>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -125,7 +125,7 @@ class CollectiveInsAffirmPresenter(val id: String?) :
      */
     fun updateInsCoverInfo() {
         showLoadingDialog()
-        ConcatHttp.execute(AppsModuleApi.updateInsCoverInfo(mPersonBean!!), object : RespCallback<String> {
+        ConcatHttp.execute(AppsModuleApi.updateInsCoverInfo(mPersonBean!!), object : RespCallback<String>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }

@@ -41,7 +41,7 @@ class InsuranceApplyPresenter(
         showLoadingDialog()
         ConcatHttp.execute(
             AppsModuleApi.queryInsCompanyList(insuranceInfoBean?.industryType, countyCode, townCode),
-            object : RespCallback<List<CompanyBean>> {
+            object : RespCallback<List<CompanyBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
@@ -66,7 +66,7 @@ class InsuranceApplyPresenter(
         showLoadingDialog()
         ConcatHttp.execute(
             AppsModuleApi.getBnkDeptTree("insurance", orgId, countyCode),
-            object : RespCallback<List<OrgDeptBean>> {
+            object : RespCallback<List<OrgDeptBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
@@ -89,7 +89,7 @@ class InsuranceApplyPresenter(
      */
     fun uploadFile(list: List<LocalMedia>?, consumer: (List<AttachBean>?) -> Unit) {
         showLoadingDialog()
-        ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<List<AttachBean>> {
+        ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<List<AttachBean>>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -112,7 +112,7 @@ class InsuranceApplyPresenter(
      */
     fun getBankCardInfo(media: LocalMedia, consumer: SimpleDataCallback<BankCardBean>?) {
         showLoadingDialog()
-        ConcatHttp.execute(CommonApi.getBankCardInfo(media), object : RespCallback<BankCardBean> {
+        ConcatHttp.execute(CommonApi.getBankCardInfo(media), object : RespCallback<BankCardBean>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -151,7 +151,7 @@ class InsuranceApplyPresenter(
         // The region must be a leaf: any child regions mean the selection is incomplete
         ConcatHttp.execute(
             CommonApi.queryRegionByParentId(param.lastRegionCode),
-            object : RespCallback<List<RegionInfoBean>> {
+            object : RespCallback<List<RegionInfoBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
@@ -183,7 +183,7 @@ class InsuranceApplyPresenter(
      */
     fun submitInsApply(param: InsuranceApplyParam) {
         showLoadingDialog()
-        ConcatHttp.execute(AppsModuleApi.submitInsApply(param), object : RespCallback<String> {
+        ConcatHttp.execute(AppsModuleApi.submitInsApply(param), object : RespCallback<String>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }

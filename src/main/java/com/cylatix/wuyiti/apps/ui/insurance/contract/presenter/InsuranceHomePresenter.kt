@@ -114,7 +114,7 @@ class InsuranceHomePresenter : BaseAbstractPresenter<InsuranceHomeView>() {
 
                 override fun onDataSuccess(pageBean: PageBean<NewsInfoBean>?) {
                     // A null page gives a null list to the view.
-                    getPageView()?.onNewsListSuccess(pageBean?.getRecords())
+                    getPageView()?.onNewsListSuccess(pageBean?.records)
                 }
             })
     }

@@ -25,12 +25,12 @@ class CodeTabPresenter constructor(private val subjectType: String?) : BaseAbstr
      * 查询所有的乘车码列表
      */
     fun queryCodeReportList() {
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             // 未登录
             pageView?.showNoLoginView()
             return
         }
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
             // 未实名认证
             pageView?.showNoVerifiedView()
             return

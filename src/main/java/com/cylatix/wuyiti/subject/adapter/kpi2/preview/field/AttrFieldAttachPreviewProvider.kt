@@ -19,11 +19,11 @@ class AttrFieldAttachPreviewProvider(private val useStyleV2: Boolean = false) :
      * The returned type must equal the one FieldPreviewMultiAdapter.getItemType gives for media
      * attributes, or no item is routed to this provider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProviderType.KpiAttr_preview_attach.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_attr_type_media_preview
     }
 

@@ -20,11 +20,11 @@ class AttrFieldCheckPreviewProvider(private val useStyleV2: Boolean = false) :
      * Checkbox and radio attributes both map to this type in the adapter, so this provider draws
      * both kinds.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProviderType.KpiAttr_preview_check.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_attr_type_check_preview
     }
 

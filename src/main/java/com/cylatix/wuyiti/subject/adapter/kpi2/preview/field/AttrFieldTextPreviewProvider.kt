@@ -18,11 +18,11 @@ import core.colin.basic.utils.display.ResUtils
 class AttrFieldTextPreviewProvider(private val useStyleV2: Boolean = false) :
     BaseItemProvider<KpiAttrContentBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ProviderType.KpiAttr_preview_text.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_attr_type_text_preview
     }
 

@@ -1,5 +1,6 @@
 package com.cylatix.wuyiti.subject.v1.ui.subject.preson.todo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylatix.wuyiti.common.bean.collect.CollectRecordBean
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.subject.v1.R
@@ -7,6 +8,7 @@ import com.cylatix.wuyiti.subject.v1.R
 import org.weldera.common.base.presenter.IBasePresenter
 import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 
+@Route(path = "/subjectV1/person/personTodo")
 class PersonTodoListActivityV1 : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 
     override fun getContentViewBinding(): BasicUiActivitySingleFragBinding? {

@@ -2,6 +2,7 @@ package com.cylatix.wuyiti.subject.v1.ui.subject.preson.todo
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -42,6 +43,9 @@ class PersonTodoListFragmentV1 : ListFragment<CollectRecordBean>(), OnItemClickL
         callback.onSuccess(PageBean.pageAll<CollectRecordBean>(requestCurrPage, pageSize, list))
     }
 
+    override fun initContentView(rootView: ViewGroup) {
+    }
+
     override fun initListAdapter(): BaseQuickAdapter<CollectRecordBean, BaseViewHolder> {
         val adapter = PersonTodoInfoAdapter()
         adapter.setOnItemClickListener(this)
@@ -55,7 +59,7 @@ class PersonTodoListFragmentV1 : ListFragment<CollectRecordBean>(), OnItemClickL
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //跳转到个人档案详情
         val item = adapter.getItem(position) as CollectRecordBean?
-        PageSubjectJumperV1.personSubjectDetail(context, item?.id, item?.subjectType, item?.auditStatus)
+        PageSubjectJumperV1.personSubjectDetail(requireContext(), item?.id, item?.subjectType, item?.auditStatus)
     }
 
     override fun isRegisterEventBus(): Boolean {
