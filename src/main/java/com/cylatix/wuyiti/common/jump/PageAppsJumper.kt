@@ -42,11 +42,11 @@ object PageAppsJumper {
     fun gotoBuTie(context: Context?) {
         // Login is checked before real-name verification, so an anonymous user is sent to login
         // rather than to verification.
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
             PageUserJumper.personRealAuth(context)
             return
         }
@@ -94,11 +94,11 @@ object PageAppsJumper {
      * 信用
      */
     fun gotoCreditPublicity(context: Context?) {
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
             PageUserJumper.personRealAuth(context)
             return
         }
@@ -141,11 +141,11 @@ object PageAppsJumper {
     }
 
     fun gotoSysPolicy(context: Context?) {
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
             PageUserJumper.personRealAuth(context)
             return
         }
@@ -160,7 +160,7 @@ object PageAppsJumper {
      */
     fun gotPropertyTrans(context: Context?) {
         // Property trading requires login only; real-name verification is not checked here.
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }
@@ -257,7 +257,7 @@ object PageAppsJumper {
      * 学子平安险
      */
     fun studentSafeInsurance(context: Context?) {
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }
@@ -278,7 +278,7 @@ object PageAppsJumper {
      */
     fun bankWebSite(context: Context?) {
         // Requires login but not real-name verification.
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }
@@ -291,11 +291,11 @@ object PageAppsJumper {
      * 农技相关项目
      */
     fun agrRelateProject(context: Context?) {
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
             PageUserJumper.personRealAuth(context)
             return
         }
@@ -314,11 +314,11 @@ object PageAppsJumper {
     }
 
     fun supplyChain(context: Context?) {
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
             PageUserJumper.personRealAuth(context)
             return
         }
@@ -328,7 +328,7 @@ object PageAppsJumper {
     }
 
     fun openAi(context: Context?) {
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }

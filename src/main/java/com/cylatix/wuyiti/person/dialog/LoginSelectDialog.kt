@@ -75,7 +75,7 @@ class LoginSelectDialog private constructor(context: Activity) :
                 UmengEventReport.onEvent(EventEnums.login_click.name)
                 // The dialog stays open while authorization and login run; loginSuccess dismisses
                 // it afterwards.
-                UmengUtils.getThirdLoginAuth(context) { param: LoginThirdParam -> thirdLogin(param) }
+                UmengUtils.getWXLoginAuth(context) { param: LoginThirdParam -> thirdLogin(param) }
             }, R.id.btn_weixin_login)
             .onClickToDismiss({ _, _ ->
                 // 手机号登录

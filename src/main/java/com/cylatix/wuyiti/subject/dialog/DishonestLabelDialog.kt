@@ -75,7 +75,7 @@ class DishonestLabelDialog private constructor(context: Context) :
                 // with its children, so the list only ever shows one level.
                 mAdapter!!.setOnItemClickListener { adapter, _, i ->
                     val item = adapter.getItem(i) as MultiItemEntity
-                    mAdapter?.setContent(item)
+                    mAdapter?.content = item
                     // item types: 0 = type, 1 = item, 2 = content
                     when (item.itemType) {
                         0 -> {
@@ -105,7 +105,7 @@ class DishonestLabelDialog private constructor(context: Context) :
                 ToastMaker.showShort(R.string.please_select_data)
             }
         }, R.id.btn_ok)
-            .onClickToDismiss(intArrayOf(R.id.tv_title))
+            .onClickToDismiss(*intArrayOf(R.id.tv_title))
     }
 
     private fun queryDishonestLabelList() {
@@ -129,7 +129,7 @@ class DishonestLabelDialog private constructor(context: Context) :
                         showListView(data)
                     }
 
-                    override fun onFailure(errMsg: String) {
+                    override fun onFailure(errMsg: String?) {
                         MultiStateUtils.toError(multiStateView!!, errMsg)
                     }
                 })

@@ -23,7 +23,7 @@ class QueryVillageAllCollectListFunction(private val villageCode:String):(BaseRe
             if (CollectionUtils.isNotEmpty(it.data)) {
                 // Creates the list on first use so addAll never runs on null.
                 wrapBean.changedSubjectList = wrapBean.changedSubjectList ?: ArrayList()
-                wrapBean.changedSubjectList!!.addAll(it.data!!)
+                wrapBean.changedSubjectList!!.addAll(it.data!!.filterNotNull())
             }
             //过滤掉已审核通过的被变更人资料和过滤去重
             wrapBean.changedSubjectList = wrapBean.changedSubjectList?.filter { ele -> ele.auditStatus != AuditStatus.pass.status }?.distinctBy { dis -> dis.collectId }?.toMutableList()

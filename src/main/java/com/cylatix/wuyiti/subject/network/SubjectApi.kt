@@ -10,6 +10,7 @@ import com.cylatix.wuyiti.common.bean.collect.CollectTempBean
 import com.cylatix.wuyiti.common.bean.common.OrgDeptBean
 import com.cylatix.wuyiti.common.bean.entity.PageBean
 import com.cylatix.wuyiti.common.bean.params.SubjectSearchParam
+import com.cylatix.wuyiti.common.bean.report.DishonestEventBean
 import com.cylatix.wuyiti.common.bean.report.EvaluationApplyRecordBean
 import com.cylatix.wuyiti.common.bean.report.EvaluationInfoBean
 import com.cylatix.wuyiti.common.bean.report.ReportDetailBean
@@ -243,12 +244,12 @@ object SubjectApi {
         collectId: String?,
         flowNum: String?=null,//流程序号：0，1
         auditRecordId: String?=null
-    ):Observable<BaseResponse<MutableList<KpiMarkBean>?>>{
+    ):Observable<BaseResponse<MutableList<KpiMarkBean?>?>>{
         val params=  mutableMapOf<String,String?>()
         params["collectId"] = collectId
         params["flowNum"] = flowNum
         params["auditRecordId"] = auditRecordId
-        val type = object : TypeToken<BaseResponse<MutableList<KpiMarkBean>?>>() {}.type
+        val type = object : TypeToken<BaseResponse<MutableList<KpiMarkBean?>?>>() {}.type
         return RxUtils.request("POST", ApiUrlSubject.ApiSubjectCollect.queryMarkListByCollect,type,
              params)
     }
@@ -355,7 +356,7 @@ object SubjectApi {
         // 逐个查询主体详情，按顺序汇总成列表
         return Observable.concatArray(*subjectIds!!.map {
             querySubjectDetail(it)
-                .map { response -> response.data?.subjectDetail ?: SubjectDetailBean() }
+                .map { response -> response.data?.farmSubjectModel ?: SubjectDetailBean() }
         }.toTypedArray()).collect({ arrayListOf<SubjectDetailBean?>() },
             { list, item -> list.add(item) })
             .flatMapObservable { list -> Observable.just(BaseResponse.success<MutableList<SubjectDetailBean?>?>(list)) }
@@ -385,7 +386,7 @@ object SubjectApi {
         // 逐个查询采集详情，按顺序汇总成列表
         return Observable.concatArray(*collectIds!!.map {
             queryCollectDetail(it)
-                .map { response -> response.data?.subjectDetail ?: SubjectDetailBean() }
+                .map { response -> response.data?.farmSubjectModel ?: SubjectDetailBean() }
         }.toTypedArray()).collect({ arrayListOf<SubjectDetailBean?>() },
             { list, item -> list.add(item) })
             .flatMapObservable { list -> Observable.just(BaseResponse.success<MutableList<SubjectDetailBean?>?>(list)) }
@@ -395,7 +396,7 @@ object SubjectApi {
         // those words. It covers records that are not yet final: draft, under review and rejected.
         val contentStatus =  listOf(AuditStatus.draft.status, AuditStatus.review.status, AuditStatus.reject.status).joinToString(",")
         return  PersonComApi.myAllCollectList("farmer",
-            contentStatus =contentStatus)
+            auditStatus =contentStatus)
             .observeOn(Schedulers.io())
             .flatMap { response -> queryCollectDetailForFarmer(response.data?.mapNotNull { it?.collectId }) }
     }
@@ -420,7 +421,7 @@ object SubjectApi {
             .flatMap { response ->
                 val subject = response.data?.firstOrNull() ?: CreditSubjectWrapBean()
                 queryVillageCollectList(villageCode).map { collectResponse ->
-                    subject.collectList = collectResponse.data
+                    subject.changedSubjectList = collectResponse.data?.filterNotNull()?.toMutableList()
                     BaseResponse.success<CreditSubjectWrapBean?>(subject)
                 }
             }
@@ -445,7 +446,7 @@ object SubjectApi {
             .flatMap { response ->
                 val subject = response.data?.firstOrNull() ?: CreditSubjectWrapBean()
                 queryTownshipCollectList(townCode).map { collectResponse ->
-                    subject.collectList = collectResponse.data
+                    subject.changedSubjectList = collectResponse.data?.filterNotNull()?.toMutableList()
                     BaseResponse.success<CreditSubjectWrapBean?>(subject)
                 }
             }
@@ -468,13 +469,13 @@ object SubjectApi {
      * 查询自己可创建的外部信息采集表模板类型 */
     fun queryMyExTempList(
         subjectType: String?=null
-    ):Observable<BaseResponse<MutableList<CollectTempBean?>?>>{
+    ):Observable<BaseResponse<MutableList<CollectTempBean>?>>{
         val params=  mutableMapOf<String,String?>()
         params["subjectType"] = subjectType
         // The terminal is fixed to "app_client" regardless of which app hosts this code, unlike
         // getChangeChannel.
         params["collectCerminal"] =  "app_client"
-        val type = object : TypeToken<BaseResponse<MutableList<CollectTempBean?>?>>() {}.type
+        val type = object : TypeToken<BaseResponse<MutableList<CollectTempBean>?>>() {}.type
         return RxUtils.request("POST", ApiUrlSubject.ApiSubjectCollect.myExtCollectTemplList,type,params)
     }
 
@@ -482,24 +483,24 @@ object SubjectApi {
 
     /**
      * 查询个人信用评分 */
-    fun querySubjectPredictCredit(collectId: String?):Observable<BaseResponse<MutableMap<String?, String?>?>>{
+    fun querySubjectPredictCredit(collectId: String?):Observable<BaseResponse<Map<String, String>?>>{
         val params=  mutableMapOf<String,String?>()
         params["collectId"] = collectId
-        val type = object : TypeToken<BaseResponse<MutableMap<String?, String?>?>>() {}.type
+        val type = object : TypeToken<BaseResponse<Map<String, String>?>>() {}.type
         return RxUtils.request("POST", ApiUrlSubject.ApiSubjectCollect.querySubjectPredictCredit,type,params)
     }
     /**
      * 查询个人名下所有主体*/
-    fun personAllSubjectGroup(): Observable<BaseResponse<MutableList<CreditSubjectWrapGroupBean?>?>> {
+    fun personAllSubjectGroup(): Observable<BaseResponse<MutableList<CreditSubjectWrapGroupBean>?>> {
         return  PersonComApi.personAllSubjectList()
             .map { response ->
                 // 按主体类型分组
                 val groups = response.data?.groupBy { it?.subjectType }?.map { entry ->
                     CreditSubjectWrapGroupBean(entry.key, entry.value.toMutableList())
-                }?.toMutableList<CreditSubjectWrapGroupBean?>()
+                }?.toMutableList()
                 // A fresh success response is built, so the original response's code and message
                 // are not carried over.
-                BaseResponse.success<MutableList<CreditSubjectWrapGroupBean?>?>(groups)
+                BaseResponse.success<MutableList<CreditSubjectWrapGroupBean>?>(groups)
             }
     }
 
@@ -525,14 +526,14 @@ object SubjectApi {
 
     /**
      * 查询我的评估报告 */
-    fun queryMyEvaReport(pageNo:Int,pageSize:Int,subjectType:String?): Observable<BaseResponse<PageBean<SubjectReportBean?>?>> {
+    fun queryMyEvaReport(pageNo:Int,pageSize:Int,subjectType:String?): Observable<BaseResponse<PageBean<SubjectReportBean>?>> {
         val params = mutableMapOf<String, String?>()
         params["subjectType"] = subjectType
         // Both page values are always sent, because these parameters are non-null Ints.
         params["pageNo"] = pageNo.toString()
         params["pageSize"] = pageSize.toString()
-        val type = object : TypeToken<BaseResponse<PageBean<SubjectReportBean?>?>>() {}.type
-        return RxUtils.request<BaseResponse<PageBean<SubjectReportBean?>?>>("POST", ApiUrlSubject.ApiEvaluation.queryMyEvaReport,type,params)
+        val type = object : TypeToken<BaseResponse<PageBean<SubjectReportBean>?>>() {}.type
+        return RxUtils.request<BaseResponse<PageBean<SubjectReportBean>?>>("POST", ApiUrlSubject.ApiEvaluation.queryMyEvaReport,type,params)
             .map { response ->
                 response.data?.records?.forEach { it?.subjectType = subjectType }
                 response
@@ -580,13 +581,13 @@ object SubjectApi {
 
     /**
      * 查询评估申请记录 */
-    fun queryMypEvaluationApplyPage(subjectType: String?=null, pageNo:Int?=1, pageSize:Int?=10):Observable<BaseResponse<PageBean<EvaluationApplyRecordBean?>?>>{
+    fun queryMypEvaluationApplyPage(subjectType: String?=null, pageNo:Int?=1, pageSize:Int?=10):Observable<BaseResponse<PageBean<EvaluationApplyRecordBean>?>>{
         val params = mutableMapOf<String,String?>()
         params["subjectType"] = subjectType
         // The defaults give page 1 of 10. An explicit null drops the value to null.
         params["pageNo"] = pageNo?.toString()
         params["pageSize"] = pageSize?.toString()
-        val type = object : TypeToken<BaseResponse<PageBean<EvaluationApplyRecordBean?>?>>() {}.type
+        val type = object : TypeToken<BaseResponse<PageBean<EvaluationApplyRecordBean>?>>() {}.type
         return RxUtils.request("POST", ApiUrlSubject.ApiEvaluation.queryMypEvaluationApplyPage,type,params)
     }
     /**
@@ -610,18 +611,29 @@ object SubjectApi {
      * 查询进行中的评估项 */
     fun queryActiveEvaluationBySubject(
         subjectId: String?
-    ):Observable<BaseResponse<MutableList<EvaluationInfoBean?>?>>{
+    ):Observable<BaseResponse<MutableList<EvaluationInfoBean>?>>{
         val params = mutableMapOf<String,String?>()
         params["subjectId"] = subjectId
-        val type = object : TypeToken<BaseResponse<MutableList<EvaluationInfoBean?>?>>() {}.type
+        val type = object : TypeToken<BaseResponse<MutableList<EvaluationInfoBean>?>>() {}.type
         return RxUtils.request("POST", ApiUrlSubject.ApiEvaluation.queryActiveEvaluationBySubject,type,params)
+    }
+
+    /**
+     * 授信或评议 诚信事件查询 */
+    fun queryDishonestEventListForReport(
+        subjectId: String?
+    ):Observable<BaseResponse<List<DishonestEventBean>>>{
+        val params = mutableMapOf<String,String?>()
+        params["subjectId"] = subjectId
+        val type = object : TypeToken<BaseResponse<MutableList<DishonestEventBean>?>>() {}.type
+        return RxUtils.request("POST", ApiUrlSubject.ApiEvaluation.queryDishonestEventListForReport,type,params)
     }
 
 //endregion
 
-   fun getGreenIndCategoryTree():Observable<BaseResponse<MutableList<GreenCateLevel1Bean?>?>>{
+   fun getGreenIndCategoryTree():Observable<BaseResponse<MutableList<GreenCateLevel1Bean>?>>{
        val params = mutableMapOf<String,String?>()
-       val type = object : TypeToken<BaseResponse<MutableList<GreenCateLevel1Bean?>?>>() {}.type
+       val type = object : TypeToken<BaseResponse<MutableList<GreenCateLevel1Bean>?>>() {}.type
        return RxUtils.request("POST",ApiUrlSubject.ApiSubjectCollect.getGreenIndCategoryTree,type,params)
    }
 
@@ -663,12 +675,12 @@ object SubjectApi {
         val type = object : TypeToken<BaseResponse<String?>>() {}.type
         return RxUtils.request("POST",ApiUrlSubject.ApiSubjectCollect.applyEnterpriseAccount,type,param)
     }
-    fun queryEnterpriseList(businessName:String?,pageNo: Int?=null, pageSize:Int?=null):Observable<BaseResponse<PageBean<GreenEnterpriseBean?>?>>{
+    fun queryEnterpriseList(businessName:String?,pageNo: Int?=null, pageSize:Int?=null):Observable<BaseResponse<PageBean<GreenEnterpriseBean>?>>{
         val param =   mutableMapOf<String,String?>()
         param["businessName"] = businessName
         param["pageNo"] = pageNo?.toString()
         param["pageSize"] = pageSize?.toString()
-        val type = object : TypeToken<BaseResponse<PageBean<GreenEnterpriseBean?>?>>() {}.type
+        val type = object : TypeToken<BaseResponse<PageBean<GreenEnterpriseBean>?>>() {}.type
         return RxUtils.request("POST",ApiUrlSubject.ApiSubjectCollect.queryEnterpriseList,type,param)
     }
 
@@ -679,13 +691,13 @@ object SubjectApi {
         return RxUtils.request("POST",ApiUrlSubject.ApiSubjectCollect.checkEnterpriseMaintainPerm,type,param)
     }
 
-    fun queryZtCorpList(businessName:String?,ztDataScope:String?,pageNo: Int?=null, pageSize:Int?=null):Observable<BaseResponse<PageBean<GreenEnterpriseBean?>?>>{
+    fun queryZtCorpList(businessName:String?,ztDataScope:String?,pageNo: Int?=null, pageSize:Int?=null):Observable<BaseResponse<PageBean<GreenEnterpriseBean>?>>{
         val param =   mutableMapOf<String,String?>()
         param["businessName"] = businessName
         param["ztDataScope"] = ztDataScope
         param["pageNo"]= pageNo?.toString()
         param["pageSize"] = pageSize?.toString()
-        val type = object : TypeToken<BaseResponse<PageBean<GreenEnterpriseBean?>?>>() {}.type
+        val type = object : TypeToken<BaseResponse<PageBean<GreenEnterpriseBean>?>>() {}.type
         return RxUtils.request("POST",ApiUrlSubject.ApiSubjectCollect.queryZtCorpList,type,param)
     }
 
@@ -697,7 +709,7 @@ object SubjectApi {
     }
 
 
-    fun greenEvaluateList(filterParam: GreenEvaluateFilterParam, pageNo: Int?=null, pageSize:Int?=null):Observable<BaseResponse<PageBean<GreenEvaluateBean?>?>>{
+    fun greenEvaluateList(filterParam: GreenEvaluateFilterParam, pageNo: Int?=null, pageSize:Int?=null):Observable<BaseResponse<PageBean<GreenEvaluateBean>?>>{
         val param =   mutableMapOf<String,String?>()
         param["areaCode"] = filterParam.areaCode
         // The filter's queryStatus is mapped onto the queryType key.
@@ -706,13 +718,13 @@ object SubjectApi {
         param["socialCreditCode"] = filterParam.socialCreditCode
         param["pageNo"] = pageNo?.toString()
         param["pageSize"] = pageSize?.toString()
-        val type = object : TypeToken<BaseResponse<PageBean<GreenEvaluateBean?>?>>() {}.type
+        val type = object : TypeToken<BaseResponse<PageBean<GreenEvaluateBean>?>>() {}.type
         // 不请求接口，返回本地构造的模拟数据
-        val data = PageBean<GreenEvaluateBean?>()
-        val list  = mutableListOf<GreenEvaluateBean?>()
+        val data = PageBean<GreenEvaluateBean>()
+        val list  = mutableListOf<GreenEvaluateBean>()
         val size = pageSize?:20
         for (i in 0 until size){
-            list.add(GreenEvaluateBean(null,null,"巴马科技有限公司${i+1}","23DFM8583SX${i+1}",3,null))
+            list.add(GreenEvaluateBean(null,null,"巴马科技有限公司${i+1}","23DFM8583SX${i+1}"))
         }
 
         data.pageNo =  pageNo?:1
@@ -725,10 +737,10 @@ object SubjectApi {
 
     /**
      * 查询学校 */
-    fun queryUniversityList(name:String?=null):Observable<BaseResponse<MutableList<UniversityBean?>?>>{
+    fun queryUniversityList(name:String?=null):Observable<BaseResponse<MutableList<UniversityBean>?>>{
         val param =   mutableMapOf<String,String?>()
         param["key"] = name
-        val type = object : TypeToken<BaseResponse<MutableList<UniversityBean?>?>>() {}.type
+        val type = object : TypeToken<BaseResponse<MutableList<UniversityBean>?>>() {}.type
         // Sent with GET; the name filter travels under the key "key".
         return RxUtils.request("GET",ApiUrlSubject.ApiSubjectCollect.queryUniversityList,type,param)
     }

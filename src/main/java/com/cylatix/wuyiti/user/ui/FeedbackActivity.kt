@@ -34,7 +34,7 @@ class FeedbackActivity : ToolbarActivity<ActivityFeedbackBinding, IBasePresenter
     private fun getPersonInfo() {
         val loginService: IPersonLoginService = ARouter.getInstance().navigation(IPersonLoginService::class.java)
         //未实名认证直接展示手机号
-        if (!loginService.isRealVerified) {
+        if (!loginService.isRealVerified()) {
             // For unverified users, no profile request is made, so the name stays empty and only
             // the login mobile is filled in.
             showViews(null)

@@ -3,10 +3,12 @@ package com.cylatix.wuyiti.apps.ui.buspay
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.adapter.bus.PayChannelChoiceAdapter
@@ -31,6 +33,7 @@ import org.weldera.common.decoration.HorizontalDividerItemDecoration
 import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.ToastMaker
 
+@Route(path = RouterActivityPath.Apps.PERSON_PAY_CASHIER)
 class BusPayCashierActivity : BaseActivity<DialogBusPayCashierBinding, IBasePresenter<*>>(),
     View.OnClickListener {
 

@@ -1,6 +1,8 @@
 package com.cylatix.wuyiti.apps.ui.buspay
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylatix.wuyiti.apps.R
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import core.colin.basic.utils.display.ResUtils
 import org.weldera.common.base.presenter.IBasePresenter
@@ -9,6 +11,7 @@ import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 /**
  * 支付记录
  */
+@Route(path = RouterActivityPath.Apps.PERSON_PAY_RECORD)
 class BusPayRecordActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
     override fun getContentViewBinding(): BasicUiActivitySingleFragBinding {
         return BasicUiActivitySingleFragBinding.inflate(layoutInflater)

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 支付记录列表
  */
-class BusPayRecordFragment : ListFragment<PayResultBean?>(), OnItemClickListener {
+class BusPayRecordFragment : ListFragment<PayResultBean>(), OnItemClickListener {
     private var bizScene: String? = null
     private var bizStatus: String? = null
 
@@ -43,7 +43,7 @@ class BusPayRecordFragment : ListFragment<PayResultBean?>(), OnItemClickListener
         return true
     }
 
-    override fun loadPageListData(requestCurrPage: Int, pageSize: Int, callback: SimpleDataCallback<PageBean<PayResultBean?>?>) {
+    override fun loadPageListData(requestCurrPage: Int, pageSize: Int, callback: SimpleDataCallback<PageBean<PayResultBean>>) {
         ConcatHttp.execute(
             AppsModuleApi.getUserBillPage(
                 bizScene,
@@ -51,12 +51,12 @@ class BusPayRecordFragment : ListFragment<PayResultBean?>(), OnItemClickListener
                 requestCurrPage,
                 pageSize
             ),
-            object : RespCallback<PageBean<PayResultBean?>?>() {
+            object : RespCallback<PageBean<PayResultBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(pageBean: PageBean<PayResultBean?>?) {
+                override fun onDataSuccess(pageBean: PageBean<PayResultBean>?) {
                     // A null page is handed to the list callback unchanged.
                     callback.onSuccess(pageBean)
                 }
@@ -67,7 +67,7 @@ class BusPayRecordFragment : ListFragment<PayResultBean?>(), OnItemClickListener
             })
     }
 
-    override fun initListAdapter(): BaseQuickAdapter<PayResultBean?, BaseViewHolder> {
+    override fun initListAdapter(): BaseQuickAdapter<PayResultBean, BaseViewHolder> {
         return PayRecordAdapter().apply {
             setOnItemClickListener(this@BusPayRecordFragment)
         }

@@ -64,7 +64,7 @@ class PaySettingActivity : ToolbarActivity<ActivityPaySettingBinding, IBasePrese
 
         // Shows the locally saved default first, so the label is filled before either request
         // returns; the account query below may overwrite it with the server value.
-        setDefaultPayChannel(ARouter.getInstance().navigation(IPersonLoginService::class.java).defaultPayMode)
+        setDefaultPayChannel(ARouter.getInstance().navigation(IPersonLoginService::class.java).getDefaultPayMode())
 
         queryPayModes()
 
@@ -85,14 +85,14 @@ class PaySettingActivity : ToolbarActivity<ActivityPaySettingBinding, IBasePrese
         ConcatHttp.execute(
             AppsModuleApi.getSysOnlinePayModes(),
             object :
-                RespCallback<List<PayModeBean?>?>() {
+                RespCallback<List<PayModeBean>>() {
                 // Registered so the request is disposed with the page and callbacks do not touch a
                 // destroyed view.
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
-                public override fun onDataSuccess(data: List<PayModeBean?>?) {
+                public override fun onDataSuccess(data: List<PayModeBean>?) {
                     dismissLoadingDialog()
                     // The adapter's data is reused as the options of the picker dialog in onClick;
                     // before this succeeds the picker has no entries.
@@ -101,13 +101,13 @@ class PaySettingActivity : ToolbarActivity<ActivityPaySettingBinding, IBasePrese
 
                 // Without the channel list the page cannot offer a choice, so the dialog is not
                 // cancelable and its only button closes the activity.
-                public override fun onFailure(errorMsg: String) {
+                public override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     TipNewDialog
                         .with(activity, false)
                         .message(errorMsg)
                         .singleYesBtn()
-                        .onYes { v: View? -> finish() }
+                        .onYes { finish() }
                         .show()
                 }
             })
@@ -137,7 +137,7 @@ class PaySettingActivity : ToolbarActivity<ActivityPaySettingBinding, IBasePrese
     /**
      * 设置默认线上支付方式
      */
-    private fun setDefaultOnlinePayMode(payMode: String) {
+    private fun setDefaultOnlinePayMode(payMode: String?) {
         showLoadingDialog()
         ConcatHttp.execute(
             AppsModuleApi.setDefaultOnlinePayMode(payMode),
@@ -154,7 +154,7 @@ class PaySettingActivity : ToolbarActivity<ActivityPaySettingBinding, IBasePrese
                     setDefaultPayChannel(payMode)
                 }
 
-                public override fun onFailure(errorMsg: String) {
+                public override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }
@@ -166,7 +166,7 @@ class PaySettingActivity : ToolbarActivity<ActivityPaySettingBinding, IBasePrese
      * Both updates the saved default in the login service and the label, so the cache follows
      * every server-confirmed change.
      */
-    private fun setDefaultPayChannel(payMode: String) {
+    private fun setDefaultPayChannel(payMode: String?) {
         ARouter.getInstance().navigation(IPersonLoginService::class.java).saveDefaultPayMode(payMode)
 
         tBinding!!.tvPayWay.text = PayChannel.getDesc(payMode)

@@ -108,13 +108,13 @@ class CourseDetailActivity : ToolbarActivity<ActivityCourseDetailBinding, IBaseP
             override fun onItemClick(parent: CourseChapterBean, child: CourseSectionBean, parentPosition: Int, childPosition: Int) {
                 // The checks run in order: login, then real-name verification, then points; each
                 // prompt returns without opening the section.
-                if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+                if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
                     TipNewDialog.with(activity).message("您尚未登录，登录并完成农户基础档案采集获取学习积分").yesText(R.string.go_to_login).noText(R.string.common_dialog_btn_close).onYes {
                         PageUserJumper.personLogin(context)
                     }.show()
                     return
                 }
-                if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+                if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
                     TipNewDialog.with(activity).message("您还未实名认证, 请认证后并完成农户基础档案采集获取学习积分").yesText(ResUtils.getString(R.string.please_real_verified)).noText(R.string.common_dialog_btn_close).onYes {
                         PageUserJumper.personRealAuth(context)
                     }.show()
@@ -135,7 +135,7 @@ class CourseDetailActivity : ToolbarActivity<ActivityCourseDetailBinding, IBaseP
                             } else {
                                 // Setting the flag before showing the dialog means closing it
                                 // without creating a profile still counts as having been prompted.
-                                ARouter.getInstance().navigation(IPersonLoginService::class.java).isCourseNotSubjectTiped = true
+                                ARouter.getInstance().navigation(IPersonLoginService::class.java).setCourseNotSubjectTiped(true)
                                 TipNewDialog.with(activity).message("您尚未完成农户基础档案采集，完成后获取学习积分").yesText("去创建档案").noText(R.string.common_dialog_btn_close).onYes {
                                     PageSubjectJumper.personMySubject(context)
                                 }.show()

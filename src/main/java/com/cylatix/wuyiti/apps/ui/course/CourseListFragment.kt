@@ -61,7 +61,7 @@ class CourseListFragment : ListFragment<CourseBean>(), View.OnClickListener, OnI
 
     private fun queryCategoryList() {
         ConcatHttp.execute(CourseApi.queryCourseCategoryList(), object : RespCallback<List<CourseCategoryBean>>() {
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
@@ -80,7 +80,7 @@ class CourseListFragment : ListFragment<CourseBean>(), View.OnClickListener, OnI
         }
 
         ConcatHttp.execute(CourseApi.queryMyTrainingCoursePoints(), object : RespCallback<Int?>() {
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
@@ -100,7 +100,7 @@ class CourseListFragment : ListFragment<CourseBean>(), View.OnClickListener, OnI
                 CourseApi.queryAppTrainingCoursePage(couId, pointsFlag, requestCurrPage, pageSize),
                 object : RespCallback<PageBean<CourseBean>>() {
 
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                     }
 
@@ -108,7 +108,7 @@ class CourseListFragment : ListFragment<CourseBean>(), View.OnClickListener, OnI
                         callback.onSuccess(data)
                     }
 
-                    override fun onFailure(errorMsg: String) {
+                    override fun onFailure(errorMsg: String?) {
                         callback.onFailure(errorMsg)
                     }
                 }

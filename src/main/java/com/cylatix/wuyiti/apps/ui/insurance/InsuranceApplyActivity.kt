@@ -295,7 +295,7 @@ class InsuranceApplyActivity : BaseActivity<ActivityInsuranceApplyBinding, Insur
         }
     }
 
-    override fun onInsCompanyListSuccess(list: MutableList<CompanyBean>?) {
+    override fun onInsCompanyListSuccess(list: List<CompanyBean>?) {
         if (CollectionUtils.isEmpty(list)) {
             TipNewDialog.with(activity).message(R.string.empty_insurance_company_info).singleYesBtn().show()
         } else DialogUtils.showEnumsDialog(
@@ -344,7 +344,7 @@ class InsuranceApplyActivity : BaseActivity<ActivityInsuranceApplyBinding, Insur
             // from the result and the name field is locked to the picker mode.
             PictureSelectorUtils.openCamera(activity) { result ->
                     if (CollectionUtils.isEmpty(result)) return@openCamera
-                    mPresenter?.getBankCardInfo(result!![0], object : SimpleDataCallback<BankCardBean?>() {
+                    mPresenter?.getBankCardInfo(result!![0], object : SimpleDataCallback<BankCardBean>() {
                             override fun onSuccess(cardInfo: BankCardBean?) {
                                 if (null != cardInfo) {
                                     binding.etBankAccount.text = cardInfo.card_number
@@ -386,8 +386,9 @@ class InsuranceApplyActivity : BaseActivity<ActivityInsuranceApplyBinding, Insur
         }
     }
 
-    override fun onAttachSelected(view: AttachRecyclerView, list: List<LocalMedia>?) {
-        mPresenter?.uploadFile(list) { fileList: MutableList<AttachBean>? ->
+    override fun onAttachSelected(attachView: View, list: List<LocalMedia>) {
+        val view = attachView as AttachRecyclerView
+        mPresenter?.uploadFile(list) { fileList: List<AttachBean>? ->
                 view.setList(fileList.toLocalMediaListFromAttachList())
                 // Uploaded file URLs are stored as one comma-joined string; entries without a URL
                 // are dropped and an empty upload gives an empty string.
@@ -431,7 +432,7 @@ class InsuranceApplyActivity : BaseActivity<ActivityInsuranceApplyBinding, Insur
             }
             mPresenter!!.queryOrgDeptTree(
                     mPresenter!!.selCompanyBean!!.orgId, getParam()?.countyCode
-                ) { list: MutableList<OrgDeptBean>? ->
+                ) { list: List<OrgDeptBean>? ->
                     if (CollectionUtils.isEmpty(list) || CollectionUtils.isEmpty(
                             list!![0].subOrgDeptList
                         )
@@ -479,7 +480,7 @@ class InsuranceApplyActivity : BaseActivity<ActivityInsuranceApplyBinding, Insur
             // user stop at a higher level.
             config.areaCode = RegionInfoBean.getLastAreaCode(getParam()!!.locInfos)
             DialogUtils.showAreaDialog(this, config) {
-                    val text: String = RegionInfoBean.formatArea(it)
+                    val text: String? = RegionInfoBean.formatArea(it)
                     binding.tvInsuranceAddress.text = text
                     getParam()?.locInfos = it
                     getParam()?.targetAddress = text
@@ -526,7 +527,7 @@ class InsuranceApplyActivity : BaseActivity<ActivityInsuranceApplyBinding, Insur
             }
             // Event data is read before submitApply sets subjectId and subjectType, so on a first
             // submit those two entries are null.
-            val map = mapOf(
+            val map = mutableMapOf<String, Any?>(
                 "orgName" to getParam()?.name,
                 "orgId" to getParam()?.orgId,
                 "subjectId" to getParam()?.subjectId,
@@ -557,7 +558,7 @@ class InsuranceApplyActivity : BaseActivity<ActivityInsuranceApplyBinding, Insur
         param.personName = getParam()?.name
         param.personIdCard = getParam()?.idCard
 
-        ReportAuthSelectDialog.with(activity).params(param)
+        ReportAuthSelectDialog.with<SubjectReportApplyItemBean>(activity).params(param)
             .dataList(mPresenter?.reportBean?.toCopyReportList())
             .callback { subjectBean ->
                 getParam()?.subjectId = subjectBean?.subjectId

@@ -15,9 +15,11 @@ import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.adapter.insurance.InsuranceFamilyAdapter
@@ -66,6 +68,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 保险首页
  */
+@Route(path = RouterActivityPath.Apps.INSURANCE)
 class InsuranceHomeActivity : BaseActivity<ActivityInsuranceHomeBinding, InsuranceHomePresenter>(), InsuranceHomeView, View.OnClickListener {
     override fun initWindow() {
         ImmersionBar.with(this)
@@ -205,7 +208,7 @@ class InsuranceHomeActivity : BaseActivity<ActivityInsuranceHomeBinding, Insuran
             val bean = itemAdapter.getItem(position)
             // The industry name is looked up from the dictionary service started in initView,
             // using the item's industryType under the industry_type dictionary.
-            UmengEventReport.onEvent("apply_insurance_click",mapOf(
+            UmengEventReport.onEvent("apply_insurance_click",mutableMapOf<String, Any?>(
                 "industryType" to bean.industryType,
                 "industryName" to ARouter.getInstance().navigation(IDictDataService::class.java)
                     .getDictBean(bean.industryType, DictType.industry_type).value
@@ -276,7 +279,7 @@ class InsuranceHomeActivity : BaseActivity<ActivityInsuranceHomeBinding, Insuran
         }
     }
 
-    override fun onInsuranceListSuccess(list: MutableList<InsuranceInfoBean>?) {
+    override fun onInsuranceListSuccess(list: List<InsuranceInfoBean>?) {
         itemAdapter.setList(list)
         // The refresh spinner stops only here, once the insurance list arrives. The family and
         // news callbacks never stop it.
@@ -284,7 +287,7 @@ class InsuranceHomeActivity : BaseActivity<ActivityInsuranceHomeBinding, Insuran
     }
 
     private var currNewsCategory: NewCategoryBean? = null
-    override fun onNewsCategoryListSuccess(list: MutableList<NewCategoryBean>?) {
+    override fun onNewsCategoryListSuccess(list: List<NewCategoryBean>?) {
         // Cleared before the navigator is rebuilt, so a category from an earlier load never
         // outlives a refresh. The "more" link then falls back to the insurance_knowledge module
         // until a category is selected again.
@@ -333,11 +336,11 @@ class InsuranceHomeActivity : BaseActivity<ActivityInsuranceHomeBinding, Insuran
         }
     }
 
-    override fun onNewsListSuccess(list: MutableList<NewsInfoBean>?) {
+    override fun onNewsListSuccess(list: List<NewsInfoBean>?) {
         sysNewsAdapter.setList(list)
     }
 
-    override fun onQueryReportListSuccess(info: InsuranceInfoBean?, list: MutableList<SubjectReportApplyItemBean>?) {
+    override fun onQueryReportListSuccess(info: InsuranceInfoBean?, list: List<SubjectReportApplyItemBean>?) {
         // With no subject the user is offered the "my subject" page and no application starts.
         // With exactly one subject the application opens directly; with several, the user picks
         // one first.
@@ -357,7 +360,7 @@ class InsuranceHomeActivity : BaseActivity<ActivityInsuranceHomeBinding, Insuran
             InsuranceApplyActivity.start(context, info, bean)
         } else {
             //多个主体
-            SubjectSelectDialog.show(activity, subjects = list) { dialog, bean, position ->
+            SubjectSelectDialog.show(activity, dataList = list) { dialog, bean, position ->
                 InsuranceApplyActivity.start(context, info, bean)
                 // Returning true from the selection callback.
                 true

@@ -25,10 +25,10 @@ class InsuranceListActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, 
         }
     }
 
-    override val pageName: String
-        get() = "保险产品列表页"
-    override val contentViewBinding: BasicUiActivitySingleFragBinding
-        get() = BasicUiActivitySingleFragBinding.inflate(layoutInflater)
+    override fun getPageName(): String
+        = "保险产品列表页"
+    override fun getContentViewBinding(): BasicUiActivitySingleFragBinding
+        = BasicUiActivitySingleFragBinding.inflate(layoutInflater)
 
     override fun onShadowMode(): ShadowMode {
         return ShadowMode.None

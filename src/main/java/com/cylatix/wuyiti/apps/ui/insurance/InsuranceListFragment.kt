@@ -64,7 +64,7 @@ class InsuranceListFragment : ListFragment<InsuranceInfoBean>(),
                     callback.onSuccess(PageBean.pageAll(requestCurrPage, pageSize, bean))
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     callback.onFailure(errorMsg)
                 }
             })
@@ -93,12 +93,12 @@ class InsuranceListFragment : ListFragment<InsuranceInfoBean>(),
         // InsuranceInfoBean.
         var data: InsuranceInfoBean = adapter.getItem(position) as InsuranceInfoBean
         //用户需登录并实名认证
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(context)
             return
         }
         if (!ARouter.getInstance().navigation(IPersonLoginService::class.java)
-                .isRealVerified
+                .isRealVerified()
         ) {
             PageUserJumper.personRealAuth(context)
             return
@@ -140,14 +140,14 @@ class InsuranceListFragment : ListFragment<InsuranceInfoBean>(),
                         // selection branch.
                         InsuranceApplyActivity.start(requireContext(), data, list!!.get(0))
                     } else {
-                        SubjectSelectDialog.show(requireActivity(), list = list!!) {dlg, item, position ->
+                        SubjectSelectDialog.show(requireActivity(), dataList = list!!) {dlg, item, position ->
                             InsuranceApplyActivity.start(requireContext(), data, item)
                             true
                         }
                     }
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     // The server's error message is shown as-is, with a single confirm button.
                     TipNewDialog.with(activity)

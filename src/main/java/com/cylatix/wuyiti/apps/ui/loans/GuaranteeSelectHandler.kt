@@ -14,10 +14,10 @@ internal class GuaranteeSelectHandler(private val activity: LoansApplyActivity) 
      */
     override fun invoke(dept: OrgDeptBean, position: Int) {
         (activity.mPresenter as LoansApplyPresenter)
-            .setSelGuarantee(dept)
+            .selGuarantee = dept
 
         (activity.mPresenter as LoansApplyPresenter)
-            .setSelGuaranteeDeptList(null)
+            .selGuaranteeDeptList = null
 
         activity.showOrgProductView()
     }

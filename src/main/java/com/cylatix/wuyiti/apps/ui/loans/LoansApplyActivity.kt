@@ -421,10 +421,10 @@ class LoansApplyActivity : BaseActivity<ActivityLoansApplyBinding, LoansApplyPre
         //取值
         var loanMoney2 = binding.etLoanMoney.text.toString()
         binding.etLoanMoneyCopy.text =
-            if (StringUtils.isTrimEmpty(loanMoney2)) null else "$loanMoney2万元"
+            if (StringUtils.isTrimEmpty(loanMoney2)) null else "${loanMoney2}万元"
         var loanTerm = binding.etLoanTerm.text
         binding.etLoanTermCopy.text =
-            if (StringUtils.isTrimEmpty(loanTerm)) null else "$loanTerm个月"
+            if (StringUtils.isTrimEmpty(loanTerm)) null else "${loanTerm}个月"
         binding.tvLoanUseCopy.text = binding.tvLoanUse.text
         binding.tvGuaranteeModeCopy.text = binding.tvGuaranteeMode.text
         binding.yearIncomeCopy.title = binding.etYearIncome.title
@@ -438,14 +438,14 @@ class LoansApplyActivity : BaseActivity<ActivityLoansApplyBinding, LoansApplyPre
             if (binding.etYearIncomeTotal.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         var yearIncome = binding.etYearIncome.text
         binding.yearIncomeCopy.text =
-            if (StringUtils.isTrimEmpty(yearIncome)) null else "$yearIncome万元"
+            if (StringUtils.isTrimEmpty(yearIncome)) null else "${yearIncome}万元"
         var busYearIncome = binding.etBusYearIncome.text
         binding.busYearIncomeCopy.text =
-            if (StringUtils.isTrimEmpty(busYearIncome)) null else "$busYearIncome万元"
+            if (StringUtils.isTrimEmpty(busYearIncome)) null else "${busYearIncome}万元"
 
         var yearIncomeTotal = binding.etYearIncomeTotal.text
         binding.yearIncomeTotalCopy.text =
-            if (StringUtils.isTrimEmpty(yearIncomeTotal)) null else "$yearIncomeTotal万元"
+            if (StringUtils.isTrimEmpty(yearIncomeTotal)) null else "${yearIncomeTotal}万元"
 
         val yes = binding.tvHasLoan.isYes
         binding.tvHasLoanCopy.text = if (yes == null) null else if (yes) "是" else "否"
@@ -981,7 +981,7 @@ class LoansApplyActivity : BaseActivity<ActivityLoansApplyBinding, LoansApplyPre
         dialogParam.personIdCard = mPresenter?.subjectReport?.applyPersonIdCard
 
         val reportList = mPresenter?.subjectReport?.toCopyReportList()
-        ReportAuthSelectDialog.with(activity)
+        ReportAuthSelectDialog.with<SubjectReportApplyItemBean>(activity)
             .params(dialogParam)
             .dataList(reportList).callback { t ->
                 val subjectReport = t as SubjectReportApplyItemBean?

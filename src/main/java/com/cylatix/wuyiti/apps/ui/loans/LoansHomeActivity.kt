@@ -1,6 +1,8 @@
 package com.cylatix.wuyiti.apps.ui.loans
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IDictDataService
 import org.weldera.common.base.BaseActivity
 import org.weldera.common.base.presenter.IBasePresenter
@@ -9,6 +11,7 @@ import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 /**
  * Single-fragment host for the loans home; it uses no presenter.
  */
+@Route(path = RouterActivityPath.Apps.LOANS)
 class LoansHomeActivity : BaseActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 
     override fun getViewBinding(): BasicUiActivitySingleFragBinding {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -45,6 +46,7 @@ import com.cylatix.wuyiti.common.event.user.UserLoginEvent
 import com.cylatix.wuyiti.common.jump.PageCommonJumper
 import com.cylatix.wuyiti.common.jump.PageSubjectJumper
 import com.cylatix.wuyiti.common.jump.PageUserJumper
+import com.cylatix.wuyiti.common.router.RouterFragmentPath
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.common.ui.dialog.DialogUtils
 import com.cylatix.wuyiti.common.ui.dialog.SubjectSelectDialog
@@ -63,6 +65,7 @@ import org.weldera.common.utils.ToastMaker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterFragmentPath.Apps.LOANS)
 class LoansHomeFragment : BaseFragment<FragmentLoansHomeBinding, LoansHomePresenter>(),
     View.OnClickListener, LoansHomeView {
     private var canTopBack = false
@@ -180,7 +183,7 @@ class LoansHomeFragment : BaseFragment<FragmentLoansHomeBinding, LoansHomePresen
         }
     }
 
-    override fun onOrgListSuccess(orgList: List<OrgInfoBean?>?) {
+    override fun onOrgListSuccess(orgList: List<OrgInfoBean>?) {
         val selBean: OrgInfoBean? = mPresenter.selOrgInfoBean
         // Falls back to the first organisation when nothing was selected before or the previous
         // selection is missing from the new list.
@@ -262,7 +265,7 @@ class LoansHomeFragment : BaseFragment<FragmentLoansHomeBinding, LoansHomePresen
             binding?.tvOrgName?.text = null
             binding?.ivOrgIcon?.setImageDrawable(null)
         }
-        mPresenter.setSelOrgInfoBean(selBean)
+        mPresenter.selOrgInfoBean = selBean
         mPresenter.queryProductList()
     }
 
@@ -286,7 +289,7 @@ class LoansHomeFragment : BaseFragment<FragmentLoansHomeBinding, LoansHomePresen
     override fun onMyLoansInfoSuccess(statBean: MyLoanStatBean?) {
         // The loans summary shows only when at least one loan is completed; otherwise the promo
         // banner and pre-credit block show, with "--" when no stats came back.
-        if (statBean != null && CommonUtils.toDouble(statBean.getCompletedLoanNum()) > 0) {
+        if (statBean != null && CommonUtils.toDouble(statBean.completedLoanNum) > 0) {
             binding.layoutLoans.visibility = View.VISIBLE
             binding.ivLoansBanner.visibility = View.GONE
 
@@ -355,7 +358,7 @@ class LoansHomeFragment : BaseFragment<FragmentLoansHomeBinding, LoansHomePresen
         infoNavigatorAdapter.onClickCallback!!.onResult(0)
     }
 
-    override fun onNewsListSuccess(newsBeanList: MutableList<NewsInfoBean?>?) {
+    override fun onNewsListSuccess(newsBeanList: List<NewsInfoBean>?) {
         sysNewsAdapter.setList((newsBeanList))
     }
 
@@ -425,7 +428,7 @@ class LoansHomeFragment : BaseFragment<FragmentLoansHomeBinding, LoansHomePresen
         } else {
             SubjectSelectDialog.show(
                 requireActivity(),
-                list = dataList
+                dataList = dataList
             ) { _, _, position ->
                 startApplyClick(isPreCreditApply, dataList, position)
                 true
@@ -502,11 +505,11 @@ class LoansHomeFragment : BaseFragment<FragmentLoansHomeBinding, LoansHomePresen
         } else if (v.id == R.id.tv_pre_credit || v.id == R.id.btn_pre_credit || v.id == R.id.btn_loans_release) {
             // Applying needs a signed-in user who has also passed real-name verification; each
             // missing step opens its own screen and stops here.
-            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
                 PageUserJumper.personLogin(activity)
                 return
             }
-            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified
+            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()
             ) {
                 PageUserJumper.personRealAuth(activity)
                 return
@@ -516,7 +519,7 @@ class LoansHomeFragment : BaseFragment<FragmentLoansHomeBinding, LoansHomePresen
             mPresenter.queryValidSubjectReport(v.id == R.id.tv_pre_credit || v.id == R.id.btn_pre_credit)
         } else if (v.id == R.id.tv_loans_finish_count || v.id == R.id.btn_loan_record) {
             // Loan records need only a login, not real-name verification.
-            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+            if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
                 PageUserJumper.personLogin(activity)
                 return
             }

@@ -1,11 +1,13 @@
 package com.cylatix.wuyiti.apps.ui.lzg
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.databinding.ActivityAgrRelateProjectBinding
 import com.cylatix.wuyiti.common.bean.collect.CollectRecordBean
 import com.cylatix.wuyiti.common.jump.PageSubjectJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.dialog.SubjectSelectDialog
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.ConcatHttp
@@ -17,6 +19,7 @@ import org.weldera.common.dialog.TipNewDialog
 /**
  * 关联项目
  */
+@Route(path = RouterActivityPath.Apps.AGR_RELATE_PROJECT)
 class AgrRelateProjectActivity :
     BaseActivity<ActivityAgrRelateProjectBinding, IBasePresenter<*>>(),
     View.OnClickListener {
@@ -79,7 +82,7 @@ class AgrRelateProjectActivity :
                 }
 
                 // On failure the callback never runs and the current subject stays selected.
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     TipNewDialog.with(context).singleYesBtn().message(errorMsg).show()
                 }

@@ -4,8 +4,10 @@ import android.content.res.Configuration
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.databinding.ActivityMallHomeBinding
@@ -34,6 +36,7 @@ import org.weldera.common.utils.MultiStateUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterActivityPath.Apps.MALL)
 class MallActivity : BaseActivity<ActivityMallHomeBinding, IBasePresenter<*>>(), View.OnClickListener {
 
     private var webFragment: WebFragment? = null
@@ -86,7 +89,7 @@ class MallActivity : BaseActivity<ActivityMallHomeBinding, IBasePresenter<*>>(),
             ARouter.getInstance().navigation(IPersonLoginService::class.java)
         // Guests skip mall login and go straight to site lookup, using the region chosen earlier
         // in this activity or the default county.
-        if (!personService.isLogined) {
+        if (!personService.isLogined()) {
             if (null != selRegionInfoBean && !StringUtils.isTrimEmpty(selRegionInfoBean!!.id)) {
                 selectAreaView(false, selRegionInfoBean)
                 return
@@ -105,7 +108,7 @@ class MallActivity : BaseActivity<ActivityMallHomeBinding, IBasePresenter<*>>(),
                     return@flatMap Observable.just(BaseResponse.success(selRegionInfoBean))
                 }
                 val observer: Observable<BaseResponse<RegionInfoBean>>?
-                if (!personService.isRealVerified) {
+                if (!personService.isRealVerified()) {
                     observer = Observable.just(BaseResponse.success(defaultBean))
                 } else {
                     observer = PersonComApi.queryPersonInfo().map { personData ->
@@ -140,7 +143,7 @@ class MallActivity : BaseActivity<ActivityMallHomeBinding, IBasePresenter<*>>(),
     private fun reload() {
         val personService =
             ARouter.getInstance().navigation(IPersonLoginService::class.java)
-        if (!personService.isLogined) {
+        if (!personService.isLogined()) {
             webFragment!!.reload()
             return
         }
@@ -165,7 +168,7 @@ class MallActivity : BaseActivity<ActivityMallHomeBinding, IBasePresenter<*>>(),
             ARouter.getInstance().navigation(IPersonLoginService::class.java)
         // Mall login is redone only when the caller asks for it, it has not already succeeded in
         // this activity, and the app user is logged in; a guest browses the mall site without it.
-        val goLogin = needLogin && !isMallLogined && personService.isLogined
+        val goLogin = needLogin && !isMallLogined && personService.isLogined()
         MultiStateUtils.toLoading(binding!!.multiStateView)
         // The selection is stored before the null check, so a null region also clears the previous
         // choice and a later refresh falls back to the default county.

@@ -204,7 +204,7 @@ class CodeDetailFragment : BaseFragment<FragmentCodeDetailBinding, IBasePresente
      */
     private fun getUserUnpaidOrders() {
         val loginService = ARouter.getInstance().navigation(IPersonLoginService::class.java)
-        if (!loginService.isLogined) {
+        if (!loginService.isLogined()) {
             return
         }
 
@@ -229,7 +229,7 @@ class CodeDetailFragment : BaseFragment<FragmentCodeDetailBinding, IBasePresente
      */
     private fun getQRContentByAccount(showError: Boolean) {
         val loginService = ARouter.getInstance().navigation(IPersonLoginService::class.java)
-        if (!loginService.isLogined) {
+        if (!loginService.isLogined()) {
             return
         }
 
@@ -263,7 +263,7 @@ class CodeDetailFragment : BaseFragment<FragmentCodeDetailBinding, IBasePresente
             getQRContentByAccount(true)
         } else if (v?.id == R.id.btn_history) {
             bean?.let {
-                val params: MutableMap<String, Any> = LinkedHashMap()
+                val params: MutableMap<String, Any?> = LinkedHashMap()
                 params["subjectType"] = it.subjectType
                 UmengEventReport.onEvent("report_history_click", params)
                 PageSubjectJumper.reportHistory(activity, it.reportId, it.getShowName())

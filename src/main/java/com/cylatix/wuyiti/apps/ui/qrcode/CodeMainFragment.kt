@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -21,6 +22,7 @@ import com.cylatix.wuyiti.common.enums.PowerType
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
 import com.cylatix.wuyiti.common.event.user.UserLoginEvent
 import com.cylatix.wuyiti.common.jump.PageAppsJumper
+import com.cylatix.wuyiti.common.router.RouterFragmentPath
 import com.cylatix.wuyiti.common.services.IAppConfigService
 import com.cylatix.wuyiti.common.services.IAppInfoService
 import com.cylatix.wuyiti.common.services.IPersonLoginService
@@ -47,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
+@Route(path = RouterFragmentPath.Apps.QR_CODE)
 class CodeMainFragment: BaseFragment<FragmentCodeMainBinding, IBasePresenter<*>?>(), IOTConnectListener {
 
     override fun getViewBinding(view: View): FragmentCodeMainBinding {
@@ -165,7 +168,7 @@ class CodeMainFragment: BaseFragment<FragmentCodeMainBinding, IBasePresenter<*>?
         binding.recyclerView.adapter = funAdapter
         funAdapter.setOnItemClickListener { _, _, position ->
             val powerBean = funAdapter.getItem(position)
-            PageAppsJumper.gotoCreditPower(context, powerBean.getPowerName(), powerBean)
+            PageAppsJumper.gotoCreditPower(context, powerBean.powerName, powerBean)
         }
     }
 
@@ -233,7 +236,7 @@ class CodeMainFragment: BaseFragment<FragmentCodeMainBinding, IBasePresenter<*>?
             val bizType = jsonObject.getString("bizType")
             val bizStep = jsonObject.getString("bizStep")
 
-            val map: MutableMap<String, Any> = LinkedHashMap()
+            val map: MutableMap<String, Any?> = LinkedHashMap()
             map["bizType"] = bizType
             map["bizStep"] = bizStep
             UmengEventReport.onEvent("push_message_receive", map)
@@ -299,7 +302,7 @@ class CodeMainFragment: BaseFragment<FragmentCodeMainBinding, IBasePresenter<*>?
         })
     }
 
-    private fun getPowerList(): List<PowerBean> {
+    private fun getPowerList(): MutableList<PowerBean> {
         val list = mutableListOf<PowerBean>()
         PowerType.values().forEach {
             // Every entry starts disabled; only queryCreditPowerList can switch one on, matching

@@ -148,7 +148,7 @@ class CodeTabFragment : BaseFragment<FragmentCodeTabBinding, CodeTabPresenter>()
      * A null or empty list counts as "no reports". Otherwise the pages are replaced and the saved
      * position is restored. The indicator is rebuilt with the new page count each time.
      */
-    override fun showTabView(list: MutableList<QrCodeDetailBean>?) {
+    override fun showTabView(list: List<QrCodeDetailBean>?) {
         if (CollectionUtils.isEmpty(list)) {
             showEmptyView()
         } else {

@@ -1,6 +1,7 @@
 package com.cylatix.wuyiti.apps.ui.social
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.cylatix.wuyiti.apps.R
@@ -8,6 +9,7 @@ import com.cylatix.wuyiti.apps.adapter.subsidy.SubsidyFamilyAdapter
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
 import com.cylatix.wuyiti.common.bean.common.FamilyBean
 import com.cylatix.wuyiti.common.bean.user.person.PersonInfoBean
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.common.ui.dialog.SelectCommonDialog
 import com.cylatix.wuyiti.common.ui.web.WebActivity
@@ -20,6 +22,7 @@ import io.reactivex.disposables.Disposable
  * Web page whose name and ID card inputs are filled in from the logged-in person or a chosen
  * family member.
  */
+@Route(path = RouterActivityPath.Apps.SHE_BAO)
 class InsuranceSocialActivity : WebActivity() {
 
     override fun getPageName(): String {
@@ -40,11 +43,11 @@ class InsuranceSocialActivity : WebActivity() {
      */
     private fun queryMyInfo() {
         val personLoginService = ARouter.getInstance().navigation(IPersonLoginService::class.java)
-        if (!personLoginService.isLogined) {
+        if (!personLoginService.isLogined()) {
             //未登录
             return
         }
-        if (!personLoginService.isRealVerified) {
+        if (!personLoginService.isRealVerified()) {
             //未实名认证
             return
         }
@@ -68,7 +71,7 @@ class InsuranceSocialActivity : WebActivity() {
 
     private fun queryFamilyPerson() {
         val personLoginService = ARouter.getInstance().navigation(IPersonLoginService::class.java)
-        if (!personLoginService.isLogined) {
+        if (!personLoginService.isLogined()) {
             //未登录
             return
         }
@@ -95,7 +98,7 @@ class InsuranceSocialActivity : WebActivity() {
 
     override fun onMenuClick(view: View) {
         //切换家庭成员
-        SelectCommonDialog.with(
+        SelectCommonDialog.with<FamilyBean>(
             getActivity()
         ).title("请选择家庭成员").setAdapter(SubsidyFamilyAdapter(true)).dataList(familyPersonList)
             .callback {

@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.common.bean.common.FamilyBean
 import com.cylatix.wuyiti.common.bean.user.person.PersonInfoBean
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.ConcatHttp
@@ -19,6 +21,7 @@ import org.weldera.common.dialog.TipNewDialog
 /**
  * 补贴查询页面
  */
+@Route(path = RouterActivityPath.Apps.SUBSIDY)
 class SubsidyListActivity :
     ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
     companion object {

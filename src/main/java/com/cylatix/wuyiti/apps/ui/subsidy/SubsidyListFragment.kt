@@ -140,7 +140,7 @@ class SubsidyListFragment : ListFragment<SubsidyBean>(), View.OnClickListener {
     override fun loadPageListData(
         requestCurrPage: Int,
         pageSize: Int,
-        callback: SimpleDataCallback<PageBean<SubsidyBean>?>
+        callback: SimpleDataCallback<PageBean<SubsidyBean>>
     ) {
         // Uses the same fallback as showDateView, so the shown year and the queried year agree.
         // Keep the two in step.

@@ -84,7 +84,7 @@ class SubsidyPersonActivity : ToolbarActivity<ActivityFamilyPersonBinding, IBase
                     personAdapter.setList(data)
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     // On failure the page stays open with the empty card under the dialog.
                     TipNewDialog.with(activity).message(errorMsg).singleYesBtn().yesText(R.string.sure_i_know)

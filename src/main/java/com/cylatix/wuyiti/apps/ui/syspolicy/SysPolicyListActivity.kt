@@ -2,10 +2,12 @@ package com.cylatix.wuyiti.apps.ui.syspolicy
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.common.bean.user.person.PersonInfoBean
 import com.cylatix.wuyiti.common.jump.PageUserJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.api.callback.RespCallback
@@ -18,6 +20,7 @@ import org.weldera.common.base.presenter.IBasePresenter
 import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 import org.weldera.common.dialog.TipNewDialog
 
+@Route(path = RouterActivityPath.Apps.SYS_POLICY)
 class SysPolicyListActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 
     override fun getContentViewBinding(): BasicUiActivitySingleFragBinding =
@@ -40,14 +43,14 @@ class SysPolicyListActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, 
         val iLoginService = ARouter.getInstance().navigation(IPersonLoginService::class.java)
         // The login check comes first because the verification flag and the profile query depend
         // on a logged-in user.
-        if (!iLoginService.isLogined) {
+        if (!iLoginService.isLogined()) {
             // Passing false to with() and finishing in onYes keeps the user from staying on an
             // empty page.
             TipNewDialog.with(context, false).singleYesBtn().message(R.string.please_need_login)
                 .onYes { finish() }.show()
             return
         }
-        if (!iLoginService.isRealVerified) {
+        if (!iLoginService.isRealVerified()) {
             TipNewDialog.with(context, false).singleYesBtn().message(R.string.please_need_verified)
                 .onYes { finish() }.show()
             return
@@ -78,7 +81,7 @@ class SysPolicyListActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, 
                 }
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 TipNewDialog.with(context, false).singleYesBtn().message(errorMsg).onYes {
                     finish()

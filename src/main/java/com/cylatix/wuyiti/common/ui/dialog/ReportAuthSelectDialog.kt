@@ -171,7 +171,7 @@ class ReportAuthSelectDialog<T> private constructor(context: Context) : BaseComp
             .create()
         // A single report is preselected at position 0. With zero or several reports nothing is
         // preselected (-1), so the user must pick one. A null list counts as size 0.
-        reportAdapter?.selectPos = if (CollectionUtils.size(dataList) == 1) 0 else -1
+        reportAdapter?.setSelectPos(if (CollectionUtils.size(dataList) == 1) 0 else -1)
         reportAdapter?.setList(dataList)
         // A non-blank preLoanApplyId shows a success toast every time the views are bound.
         if (!StringUtils.isTrimEmpty(agreementParam.preLoanApplyId)) {

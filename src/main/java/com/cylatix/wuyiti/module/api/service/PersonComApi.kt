@@ -10,6 +10,7 @@ import com.cylatix.wuyiti.common.bean.collect.CollectRecordBean
 import com.cylatix.wuyiti.common.bean.params.LoginThirdParam
 import com.cylatix.wuyiti.common.bean.pay.PayResultBean
 import com.cylatix.wuyiti.common.bean.subject.CreditSubjectWrapBean
+import com.cylatix.wuyiti.common.bean.subject.CreditSubjectWrapBeanV1
 import com.cylatix.wuyiti.common.bean.user.person.PersonInfoBean
 import com.cylatix.wuyiti.common.bean.user.person.PersonLoginBean
 import com.cylatix.wuyiti.common.bean.user.person.PersonUserInfoBean
@@ -121,6 +122,14 @@ object PersonComApi {
         return RxUtils.request("POST", myAllSubjectList, type, map)
     }
 
+    //获取个人账号下的所有主体信息列表(V1)
+    fun personAllSubjectListV1(subjectType: String? = null): Observable<BaseResponse<List<CreditSubjectWrapBeanV1>>> {
+        val map = mutableMapOf<String, String?>()
+        map["subjectType"] = subjectType
+        val type = object : TypeToken<BaseResponse<MutableList<CreditSubjectWrapBeanV1>>?>() {}.type
+        return RxUtils.request("POST", myAllSubjectList, type, map)
+    }
+
         // 我的待办
     fun queryMyTodoCollectList(): Observable<BaseResponse<List<CollectRecordBean>>> {
         return myAllCollectList(auditStatus = arrayOf(AuditStatus.draft.status, AuditStatus.reject.status).joinToString(","))
@@ -158,7 +167,7 @@ object PersonComApi {
         // Only subjectType and auditStatusList reach the server. The other four arguments filter
         // the returned list on the client, one after another. A blank argument applies no filter.
         // If data is null it stays null.
-        return RxUtils.request("POST", myAllCollectList, type, map).map { response ->
+        return RxUtils.request<BaseResponse<List<CollectRecordBean>>>("POST", myAllCollectList, type, map).map { response ->
                     response.apply {
                         if(!StringUtils.isTrimEmpty(subjectSeq)){
                             data=data?.filter {it.subjectSeq == subjectSeq}?.toMutableList()

@@ -241,7 +241,7 @@ class PersonHomeFragment : BaseFragment<FragmentPersonHomeBinding, PersonHomePre
      * banner 数据响应
      * @param list MutableList<HomeBannerBean>
      */
-    override fun onTopBannerListSuccess(list: MutableList<HomeBannerBean>?) {
+    override fun onTopBannerListSuccess(list: List<HomeBannerBean>?) {
         binding.banner.setDatas(list)
         // Both the banner response and the category response close the refresh indicator as a
         // success. A failure closes it as failed, so whichever response arrives first ends the
@@ -253,7 +253,7 @@ class PersonHomeFragment : BaseFragment<FragmentPersonHomeBinding, PersonHomePre
      * 公告列表数据响应
      * @param list MutableList<NoticeInfoBean>
      */
-    override fun onNoticeListSuccess(list: MutableList<NoticeInfoBean>?) {
+    override fun onNoticeListSuccess(list: List<NoticeInfoBean>?) {
         // When the list is null or empty, the notice row is hidden, but the marquee still receives
         // a factory and starts flipping.
         binding.llNotice.visibility = if (CollectionUtils.isNotEmpty(list)) View.VISIBLE else View.GONE
@@ -273,7 +273,7 @@ class PersonHomeFragment : BaseFragment<FragmentPersonHomeBinding, PersonHomePre
      * 资讯分类数据响应
      * @param list MutableList<NewCategoryBean>
      */
-    override fun onNewsCategoryListSuccess(list: MutableList<NewCategoryBean>?) {
+    override fun onNewsCategoryListSuccess(list: List<NewCategoryBean>?) {
         // Cleared before the new tabs are built so "more" never points at a category from an
         // earlier load. It is only set again when a tab click lands inside the list bounds.
         currNewsCategory = null
@@ -322,7 +322,7 @@ class PersonHomeFragment : BaseFragment<FragmentPersonHomeBinding, PersonHomePre
      * 资讯页面数据响应
      * @param list MutableList<NewsInfoBean>
      */
-    override fun onNewsListSuccess(list: MutableList<NewsInfoBean>?) {
+    override fun onNewsListSuccess(list: List<NewsInfoBean>?) {
         sysNewsAdapter?.setList(list)
     }
 
@@ -330,7 +330,7 @@ class PersonHomeFragment : BaseFragment<FragmentPersonHomeBinding, PersonHomePre
      * 热点页面数据响应
      * @param list MutableList<NewsInfoBean>
      */
-    override fun onHotspotListSuccess(list: MutableList<NewsInfoBean>?) {
+    override fun onHotspotListSuccess(list: List<NewsInfoBean>?) {
         hotspotAdapter?.setList(list)
     }
 
@@ -352,8 +352,8 @@ class PersonHomeFragment : BaseFragment<FragmentPersonHomeBinding, PersonHomePre
             binding.llUser.visibility = View.GONE
             return
         }
-        val logined = ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined
-        val realVerified = ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified
+        val logined = ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()
+        val realVerified = ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()
         // The banner shows only when the user is logged out or logged in without real-name
         // verification. A verified user never sees it.
         if (!logined) {
@@ -437,18 +437,18 @@ class PersonHomeFragment : BaseFragment<FragmentPersonHomeBinding, PersonHomePre
             binding.couponActivity.id -> {
                 // The coupon page needs a login. A logged-out tap goes to the login page instead
                 // and never opens the web page.
-                if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+                if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
                     PageUserJumper.personLogin(context)
                     return
                 }
-                PageCommonJumper.openWeb(context, "", "云闪付活动页", PageH5.couponActivityH5Url)
+                PageCommonJumper.openWeb(context, "", "云闪付活动页", PageH5.getCouponActivityH5Url())
             }
             binding.btnLogin.id -> {
                 // If the user is logged in and already verified, the tap does nothing. The banner
                 // is normally hidden in that state anyway.
-                if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+                if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
                     PageUserJumper.personLogin(context)
-                } else if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+                } else if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
                     PageUserJumper.personRealAuth(context)
                 }
             }

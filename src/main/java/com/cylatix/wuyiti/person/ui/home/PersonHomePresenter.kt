@@ -180,13 +180,13 @@ class PersonHomePresenter : BaseAbstractPresenter<PersonHomeView>() {
                 if (CollectionUtils.isNotEmpty(list)) {
                     // A null subject type becomes its own group; it is written out below as an
                     // empty string.
-                    val listMap: Map<String?, List<CollectRecordBean>> = list!!.groupBy { it.getSubjectType() }
+                    val listMap: Map<String?, List<CollectRecordBean>> = list!!.groupBy { it.subjectType }
                     listMap.entries.forEach {
                         val subjectType = it.key
                         //草稿数
-                        val draftCount = it.value.count { item -> AuditStatus.draft.status == item.getAuditStatus() }
+                        val draftCount = it.value.count { item -> AuditStatus.draft.status == item.auditStatus }
                         //驳回数
-                        val rejectCount = it.value.count { item -> AuditStatus.reject.status == item.getAuditStatus() }
+                        val rejectCount = it.value.count { item -> AuditStatus.reject.status == item.auditStatus }
                         if (draftCount > 0) {
                             todoStatusList.add(
                                 linkedMapOf("subjectType" to (subjectType ?: ""), "count" to draftCount.toString(), "auditStatus" to AuditStatus.draft.status)
@@ -239,13 +239,13 @@ class PersonHomePresenter : BaseAbstractPresenter<PersonHomeView>() {
 
             override fun onDataSuccess(data: PersonUserInfoBean?) {
                 // A null response or a null flag both hide the coupon entry.
-                pageView?.showCouponActivity(data?.getHasUnionPayActivityPerm() == true)
+                pageView?.showCouponActivity(data?.hasUnionPayActivityPerm == true)
             }
         })
     }
 
 
-    fun getPersonFuncEnum(): MutableList<PersonFuncEnum> {
+    val personFuncEnum: MutableList<PersonFuncEnum> get() {
         // Integer keys fix the display order; a skipped key (9 or 24 outside the official
         // environment) drops that entry without moving the others. A mutableMapOf keeps insertion
         // order, so values come out in key order because keys are inserted in ascending order.

@@ -5,11 +5,13 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ViewUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.common.bean.entity.TabEntity
 import com.cylatix.wuyiti.common.bean.pay.PayResultBean
@@ -40,6 +42,7 @@ import org.weldera.common.utils.ToastMaker
 /**
  * @description 首页面板
  */
+@Route(path = RouterActivityPath.Person.MAIN)
 class PersonMainActivity : BaseActivity<ActivityPersonMainBinding, IBasePresenter<*>>() {
 
     private var mTabFragmentPagerAdapter: TabFragmentPagerAdapter<TabEntity>? = null
@@ -158,7 +161,7 @@ class PersonMainActivity : BaseActivity<ActivityPersonMainBinding, IBasePresente
     // 获取未支付的订单信息
     private fun getUserUnpaidOrders() {
         // Guests have no orders to query, so no request is sent and no dialog can appear.
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             return  // 用户没有登录不查询
         }
         ConcatHttp.execute(PersonComApi.getUserUnpaidOrders("bus"), object : RespCallback<List<PayResultBean>?>() {
@@ -192,7 +195,7 @@ class PersonMainActivity : BaseActivity<ActivityPersonMainBinding, IBasePresente
     private fun tabEntity(tabName: String, tabIcon: Int): TabEntity {
         val tabEntity = TabEntity(
             tabName = tabName,
-            tabNormalIcon = tabIcon
+            tabIcon = tabIcon
         )
         tabEntity.tabNameSelectedColor = ResUtils.getColor(context, R.color.colorHomeTabTextSecondSelected)
         tabEntity.tabNameNormalColor = ResUtils.getColor(context, R.color.colorHomeTabTextSecondNormal)

@@ -7,12 +7,14 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
 import com.cylatix.wuyiti.common.bean.params.SubjectJumpParam
 import com.cylatix.wuyiti.common.bean.subject2.KpiGroupBean
 import com.cylatix.wuyiti.common.enums.subject.AuditStatus
 import com.cylatix.wuyiti.common.event.subject.SubjectCollectEditEvent
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IAppConfigService
 import com.cylatix.wuyiti.common.services.ICadreLoginService
 import com.cylatix.wuyiti.common.services.IPersonLoginService
@@ -38,6 +40,7 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 审核详情
  */
+@Route(path = RouterActivityPath.Subject.COLLECT_AUDIT_DETAIL)
 class AuditDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, CollectDetailPresenter>(), CollectDetailView, View.OnClickListener {
     override fun getPageName(): String = "档案审核详情页"
 
@@ -75,8 +78,8 @@ class AuditDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Colle
         contentPreviewAdapter.apply {
             // The header and footer stay visible when the group list is empty, so the subject info
             // and audit log still show above and below the empty view.
-            this.setHeaderWithEmptyEnable(true)
-            this.setFooterWithEmptyEnable(true)
+            this.headerWithEmptyEnable = true
+            this.footerWithEmptyEnable = true
             this.setEmptyView(View.inflate(this@AuditDetailActivity.context, R.layout.layout_state_empty, null))
         }
         tBinding.recyclerView.adapter = contentPreviewAdapter
@@ -121,7 +124,7 @@ class AuditDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Colle
         setHeaderInfo(detailInfo)
         setFooterInfo(detailInfo)
         // A null detail is treated as not auditable.
-        contentPreviewAdapter.isCanAudit = detailInfo?.isCanAudit ?: false
+        contentPreviewAdapter.setCanAudit(detailInfo?.isCanAudit ?: false)
         // Only KpiGroupBean entries are kept. If the collect bean or its group list is null, a
         // null list is passed, which shows the empty view.
         val list = mPresenter.showCollectBean?.groupList?.filterIsInstance<KpiGroupBean>()
@@ -157,8 +160,8 @@ class AuditDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Colle
             }
             // Which login service supplies the user id depends on whether this is the person app
             // or the cadre app.
-            val userId = if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) {
-                ARouter.getInstance().navigation(IPersonLoginService::class.java).getUserId()
+            val userId = if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
+                ARouter.getInstance().navigation(IPersonLoginService::class.java).userId
             } else {
                 ARouter.getInstance().navigation(ICadreLoginService::class.java).getUserId()
             }

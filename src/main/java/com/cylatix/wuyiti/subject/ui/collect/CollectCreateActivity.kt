@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
@@ -20,6 +21,7 @@ import com.cylatix.wuyiti.common.enums.subject.AuditStatus
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
 import com.cylatix.wuyiti.common.jump.PageH5
 import com.cylatix.wuyiti.common.jump.PageSubjectJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IAppConfigService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.ui.dialog.AgreementDialog
@@ -43,6 +45,7 @@ import org.weldera.common.dialog.TipNewDialog
 /**
  * 创建档案类型选择页面
  */
+@Route(path = RouterActivityPath.Subject.COLLECT_CREATE)
 class CollectCreateActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, CollectCreatePresenter>(), CollectCreateView {
     companion object {
         private const val KEY_SUBJECT_TYPE = "subjectType"
@@ -136,7 +139,7 @@ class CollectCreateActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, 
     }
 
     private fun selectSubjectType(subjectTypeEnum: SubjectType): Boolean {
-        val eventInfo = mutableMapOf<String, Any>()
+        val eventInfo = mutableMapOf<String, Any?>()
         eventInfo["subjectType"] = subjectTypeEnum.name
         UmengEventReport.onEvent("subject_create_click", eventInfo)
 
@@ -274,7 +277,7 @@ class CollectCreateActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, 
                 }.show()
         } else if (CollectionUtils.isNotEmpty(villageInfo?.changedSubjectList)) {
             //理论上只有一条
-            val changeBean = villageInfo!!.changedSubjectList[0]
+            val changeBean = villageInfo!!.changedSubjectList!![0]
             // A change archive under review can only be acknowledged; any other status is treated
             // as a draft or rejected archive that can be reopened for editing.
             if (changeBean.auditStatus == AuditStatus.review.status) {
@@ -338,7 +341,7 @@ class CollectCreateActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, 
                 }.show()
         } else if (CollectionUtils.isNotEmpty(townInfo?.changedSubjectList)) {
             //理论上只有一条
-            val changeBean = townInfo!!.changedSubjectList[0]
+            val changeBean = townInfo!!.changedSubjectList!![0]
             if (changeBean.auditStatus == AuditStatus.review.status) {
                 TipNewDialog.with(this, false)
                     .singleYesBtn()
@@ -404,7 +407,7 @@ class CollectCreateActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, 
             collectJumpParam.objIdKey = basicObjInfo.objIdKey
             // The basic page opens in editable mode and is told to continue to the edit page
             // afterwards.
-            collectJumpParam.preview = false
+            collectJumpParam.isPreview = false
             collectJumpParam.needToEditPage = true
             val collectStartIntent = SubjectCollectBasicActivity.getStartIntent(this, collectJumpParam)
             startActivity(collectStartIntent)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.cylatix.wuyiti.common.bean.params.SubjectJumpParam
@@ -13,6 +14,7 @@ import com.cylatix.wuyiti.common.bean.subject2.KpiGroupBean
 import com.cylatix.wuyiti.common.bean.subject2.KpiObjBean
 import com.cylatix.wuyiti.common.enums.subject.CollectTempType
 import com.cylatix.wuyiti.common.event.subject.SubjectCollectEditEvent
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.subject.R
 import com.cylatix.wuyiti.subject.adapter.kpi2.collect.SubjectAttrGroupAdapter
@@ -34,6 +36,7 @@ import org.weldera.common.utils.ToastMaker
  *    desc   : 档案详情主页
  *</pre>
  */
+@Route(path = RouterActivityPath.Subject.COLLECT_DETAIL)
 class CollectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, CollectDetailPresenter>(),
     SubjectAttrGroupAdapter.SubjectAttrGroupListener,
     CollectDetailView,
@@ -112,7 +115,7 @@ class CollectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Col
     }
 
     private fun setHeaderInfo(detailInfo: AuditSubjectBean?) {
-        val headerViewBinding = createSubjectDetailHeaderViewV2(this, detailInfo, useMainInfoDisplay = true)
+        val headerViewBinding = createSubjectDetailHeaderViewV2(detailInfo, isExpand = true)
         attrGroupAdapter.setHeaderView(headerViewBinding.root)
         val collect = detailInfo?.collect
         // Only the base template type can open basic info; for other types the detail button is
@@ -132,7 +135,7 @@ class CollectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Col
                     val param = CollectJumpParam(collect)
                     param.groupIdKey = bean.groupIdKey
                     param.objIdKey = bean.objIdKey
-                    param.preview = true
+                    param.isPreview = true
                     startActivity(SubjectCollectBasicActivity.getStartIntent(activity, param))
                 }
             }
@@ -216,7 +219,7 @@ class CollectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Col
             val param = CollectJumpParam(collect)
             param.groupIdKey = parentGroup?.idKey
             param.objIdKey = child?.idKey
-            param.preview = true
+            param.isPreview = true
             startActivity(SubjectCollectActivity.getStartIntent(activity, param))
         }
     }

@@ -11,11 +11,13 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CloneUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.google.gson.reflect.TypeToken
 import com.cylatix.wuyiti.common.bean.params.SubjectJumpParam
 import com.cylatix.wuyiti.common.bean.subject2.BasicObjInfoBean
@@ -52,6 +54,7 @@ import org.weldera.common.utils.ToastMaker
  * the presenter's permission check. Screens opened through groupLauncher trigger a silent reload
  * when they return RESULT_OK.
  */
+@Route(path = RouterActivityPath.Subject.COLLECT_EDIT)
 class CollectEditActivity : ToolbarActivity<ActivitySubjectManagerBinding, CollectEditPresenter>(),
     SubjectAttrGroupAdapter.SubjectAttrGroupListener, CollectEditView, View.OnClickListener {
 
@@ -126,8 +129,8 @@ class CollectEditActivity : ToolbarActivity<ActivitySubjectManagerBinding, Colle
         attrGroupAdapter = SubjectAttrGroupAdapter(false, false)
         // The header and footer stay visible even when the group list is empty, so the record
         // header and its edit button remain reachable.
-        attrGroupAdapter.setHeaderWithEmptyEnable(true)
-        attrGroupAdapter.setFooterWithEmptyEnable(true)
+        attrGroupAdapter.headerWithEmptyEnable = true
+        attrGroupAdapter.footerWithEmptyEnable = true
         var emptyView = View.inflate(context, R.layout.layout_state_empty, null)
         attrGroupAdapter.setEmptyView(emptyView)
         // The blank 100dp footer leaves room at the end of the list so the last group can scroll
@@ -186,7 +189,7 @@ class CollectEditActivity : ToolbarActivity<ActivitySubjectManagerBinding, Colle
 
         // Each successful load creates a new header view and replaces the previous one.
         var auditBean = AuditSubjectBean(null, collectBean, null, null, false, false, false)
-        var headerBinding = createSubjectDetailHeaderView(this, auditBean)
+        var headerBinding = createSubjectDetailHeaderView(auditBean)
         attrGroupAdapter.setHeaderView(headerBinding.root)
         // The basic-info edit button is shown only for the base biz type.
         headerBinding.btnEdit.visibility =
@@ -393,7 +396,7 @@ class CollectEditActivity : ToolbarActivity<ActivitySubjectManagerBinding, Colle
                         // Deletion is sent as an update of a copy with customDeleted="true", so
                         // the displayed item is left untouched until the reload.
                         val newChild = CloneUtils.deepClone(child, object : TypeToken<KpiObjBean>() {}.type)
-                        newChild.customDeleted = "true"
+                        newChild.isCustomDeleted = "true"
                         mPresenter.updateCustomObj(newChild) {
                             reload(false)
                         }
@@ -418,7 +421,7 @@ class CollectEditActivity : ToolbarActivity<ActivitySubjectManagerBinding, Colle
                 // parentGroup, groupSeq is null.
                 dialog.bean(
                     KpiObjBean(
-                        customType = true,
+                        isCustom = true,
                         groupSeq = parentGroup?.groupSeq
                     )
                 )

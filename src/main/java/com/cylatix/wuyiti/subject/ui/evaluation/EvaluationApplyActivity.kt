@@ -2,8 +2,10 @@ package com.cylatix.wuyiti.subject.ui.evaluation
 
 import android.view.View
 import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.freddy.silhouette.widget.button.SleTextButton
 import com.cylatix.wuyiti.common.bean.collect.CollectRecordBean
 import com.cylatix.wuyiti.common.bean.entity.PageBean
@@ -32,6 +34,7 @@ import org.weldera.common.utils.ToastMaker
  * Page where the user picks one subject and one active evaluation for it, enters a reason and
  * submits an evaluation application.
  */
+@Route(path = RouterActivityPath.Subject.PERSON_EVALUATION_APPLY)
 class EvaluationApplyActivity : ToolbarActivity<ActivityEvaluationApplyBinding, IBasePresenter<*>>(),
     View.OnClickListener {
 

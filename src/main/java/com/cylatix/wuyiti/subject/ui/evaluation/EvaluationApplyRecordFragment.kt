@@ -36,7 +36,7 @@ class EvaluationApplyRecordFragment : ListFragment<EvaluationApplyRecordBean>(),
         callback: SimpleDataCallback<PageBean<EvaluationApplyRecordBean>>
     ) {
         ConcatHttp.execute(
-            SubjectApi.queryMypEvaluationApplyPage(currPage = requestCurrPage, pageSize = pageSize),
+            SubjectApi.queryMypEvaluationApplyPage(pageNo = requestCurrPage, pageSize = pageSize),
             object : RespCallback<PageBean<EvaluationApplyRecordBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     // Registering the subscription lets the fragment dispose the request with its

@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.common.bean.common.NewCategoryBean
 import com.cylatix.wuyiti.common.bean.common.WebJumpBean
@@ -70,6 +72,7 @@ import org.joda.time.DateTime
 /**
  * 报告详情
  */
+@Route(path = RouterActivityPath.Subject.REPORT_DETAIL)
 open class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding, IBasePresenter<*>>(),
     View.OnClickListener {
     protected var reportId: String? = null//报告ID
@@ -117,7 +120,7 @@ open class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding, IBas
      * Subclasses can swap the data source, for example to show a different report kind, while
      * reusing this screen.
      */
-    open fun getApiObservable(reportId: String?): Observable<BaseResponse<ReportDetailBean>>? {
+    open fun getApiObservable(reportId: String?): Observable<out BaseResponse<out ReportDetailBean?>> {
         return SubjectApi.queryReportDetail(reportId)
     }
 
@@ -127,7 +130,7 @@ open class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding, IBas
         ConcatHttp.execute(
             getApiObservable(reportId),
             object : RespCallback<ReportDetailBean?>() {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
@@ -151,7 +154,7 @@ open class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding, IBas
             })
     }
 
-    open val showReadrChartList: MutableList<ReportDimBean>?
+    open val showReadrChartList: List<ReportDimBean>?
         //显示雷达图的数据
         get() = resultBean?.dimList
 
@@ -179,12 +182,12 @@ open class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding, IBas
         binding.recyclerView.setLayoutManager(LinearLayoutManager(getContext()))
         // The score list and the radar chart both come from dimList. A subclass can override
         // showReadrChartList, which changes only the chart.
-        val adapter = EvalScoreAdapter(resultBean?.dimList)
+        val adapter = EvalScoreAdapter(resultBean?.dimList?.toMutableList())
         binding.recyclerView.setAdapter(adapter)
         //雷达图显示
         reDrawReadrChart(showReadrChartList)
         //初始化滚动栏
-        if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) {
+        if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
             binding.layoutInfo.visibility = View.VISIBLE
             binding.layoutPower.visibility = View.VISIBLE
             initIndicator()
@@ -196,7 +199,7 @@ open class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding, IBas
         //个人APP下载模块、农户
         binding.btnDownload.visibility =
             if (ARouter.getInstance().navigation(IAppConfigService::class.java)
-                    .isPersonApp() && "farmer" == subjectType
+                    .isPersonApp && "farmer" == subjectType
             ) View.VISIBLE else View.GONE
         //查看主体
         binding.btnViewSubject.visibility =
@@ -479,7 +482,7 @@ open class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding, IBas
         binding.magicIndicator?.stop()
     }
 
-    private fun reDrawReadrChart(dimValueList: MutableList<ReportDimBean>?) {
+    private fun reDrawReadrChart(dimValueList: List<ReportDimBean>?) {
         // The chart's maximum level is 1. Each dimension is still inserted against a 100 maximum
         // below.
         val CHART_MAX_LEVEL = 1//信用档次
@@ -528,7 +531,7 @@ open class ReportDetailActivity : BaseActivity<ActivityReportDetailBinding, IBas
         showLoadingDialog()
         ConcatHttp.execute(SubjectApi.downloadEvalReportCredentials(reportId),
             object : RespCallback<String?>() {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 

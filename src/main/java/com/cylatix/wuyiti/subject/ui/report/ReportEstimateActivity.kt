@@ -97,14 +97,14 @@ open class ReportEstimateActivity : BaseActivity<ActivityReportEstimateBinding, 
      */
     open fun getApiObservable(
         id: String?, subjectType: String?
-    ): Observable<BaseResponse<Map<String, String>>> {
+    ): Observable<BaseResponse<Map<String, String>?>> {
         return SubjectApi.querySubjectPredictCredit(id)
     }
 
     private fun retryQuestSubjectInfo() {
         val observable = getApiObservable(id, subjectType)
         val newObservable =
-            observable.flatMap<BaseResponse<Map<String, String>>> {
+            observable.flatMap<BaseResponse<Map<String, String>?>> {
                 val predictCreditScore = it.data?.get("predictCreditScore")
                 val predictCreditLevel = it.data?.get("predictCreditLevel")
                 // The reply only counts as a result when at least one of score or level is
@@ -147,7 +147,7 @@ open class ReportEstimateActivity : BaseActivity<ActivityReportEstimateBinding, 
                         }
                     }
                 })
-        ConcatHttp.execute(newObservable, object : RespCallback<Map<String, String>> {
+        ConcatHttp.execute(newObservable, object : RespCallback<Map<String, String>>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -257,7 +257,7 @@ open class ReportEstimateActivity : BaseActivity<ActivityReportEstimateBinding, 
             // The detail page opens with auditing and modifying disabled but withdrawing not
             // forced off. This page then finishes, so back returns past it.
             param.forceNotAudit = true
-            param.isForceNotWithdraw = false
+            param.forceNotWithdraw = false
             param.forceNotModify = true
             PageSubjectJumper.collectDetail(activity, param)
             //销毁当前页面

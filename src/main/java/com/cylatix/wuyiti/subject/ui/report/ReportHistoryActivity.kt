@@ -4,8 +4,10 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -41,6 +43,7 @@ import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.TimeWidgetUtils
 import org.joda.time.DateTime
 
+@Route(path = RouterActivityPath.Subject.REPORT_HISTORY)
 class ReportHistoryActivity : BaseActivity<ActivityReportHistoryBinding, IBasePresenter<*>>(),View.OnClickListener, OnChartValueSelectedListener{
 
     companion object {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
@@ -19,6 +20,7 @@ import com.cylatix.wuyiti.common.enums.subject.CollectTempType
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
 import com.cylatix.wuyiti.common.event.subject.SubjectCollectEditEvent
 import com.cylatix.wuyiti.common.jump.PageSubjectJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IAppConfigService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.ui.dialog.SubjectSelectDialog
@@ -50,6 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * @title: 主体详情
  */
+@Route(path = RouterActivityPath.Subject.SUBJECT_DETAIL)
 class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, SubjectDetailPresenter>(), SubjectAttrGroupAdapter.SubjectAttrGroupListener,
     SubjectDetailView, View.OnClickListener {
     private lateinit var attrGroupAdapter: SubjectAttrGroupAdapter
@@ -87,8 +90,8 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
         attrGroupAdapter = SubjectAttrGroupAdapter(isPreview = true)
         // Keeps the header and footer visible while the group list is empty, so the subject info
         // stays on screen above the empty view.
-        attrGroupAdapter.isHeaderWithEmptyEnable = true
-        attrGroupAdapter.isFooterWithEmptyEnable = true
+        attrGroupAdapter.headerWithEmptyEnable = true
+        attrGroupAdapter.footerWithEmptyEnable = true
         val emptyView = View.inflate(context, R.layout.layout_state_empty, null)
         attrGroupAdapter.setEmptyView(emptyView)
         tBinding.recyclerView.adapter = attrGroupAdapter
@@ -115,10 +118,10 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
         MultiStateUtils.toContent(tBinding.multiStateView)
         this.setHeaderInfo(detailInfo)
         setFooterInfo()
-        val collectBean = mPresenter.getShowCollectBean()
+        val collectBean = mPresenter.showCollectBean
         attrGroupAdapter.setList(collectBean?.groupList)
 
-        val isPersonApp = ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()
+        val isPersonApp = ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp
         // The update button shows only in the person app and only when the subject type allows
         // editing there; the short-circuit skips the type check outside the person app. Withdraw
         // is always hidden on this screen.
@@ -136,7 +139,7 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
     private fun setHeaderInfo(detailInfo: AuditSubjectBean?) {
         // A new header binding is built on every successful load and replaces the adapter header,
         // so a reload never stacks a second header.
-        headerBinding = createSubjectDetailHeaderViewV2(this, detailInfo, false)
+        headerBinding = createSubjectDetailHeaderViewV2(detailInfo, false)
         headerBinding!!.ivAuditImg.visibility = View.GONE
         (headerBinding!!.auditFlow.parent as View).visibility = View.GONE
         attrGroupAdapter.setHeaderView(headerBinding!!.root)
@@ -153,7 +156,7 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
                 val jumpParams = CollectJumpParam(collectBean)
                 jumpParams.groupIdKey = kpiModelBean.groupIdKey
                 jumpParams.objIdKey = kpiModelBean.objIdKey
-                jumpParams.preview = true
+                jumpParams.isPreview = true
                 startActivity(SubjectCollectBasicActivity.getStartIntent(context, jumpParams))
             }
         }
@@ -181,14 +184,14 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
 
     override fun onCollectCountSuccess(count: Int) {
         if (headerBinding != null) {
-            val app = ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()
+            val app = ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp
             // The tip shows only in the person app and only when at least one change record is
             // pending; a count of zero or less hides it.
             if (app && count > 0) {
                 headerBinding!!.layoutTips.visibility = View.VISIBLE
                 headerBinding!!.tvTips.text = ResUtils.getString(R.string.subject_collect_record_tips, count);
                 headerBinding!!.layoutTips.setOnClickListener {
-                    val auditSubjectBean = mPresenter.getAuditSubject()
+                    val auditSubjectBean = mPresenter.auditSubject
                     PageSubjectJumper.personMyCollect(context, auditSubjectBean?.collect?.subjectType)
                 }
             } else {
@@ -198,13 +201,13 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
     }
 
     override fun onItemClick(parentGroup: KpiGroupBean?, child: KpiObjBean?) {
-        val model = mPresenter.getShowCollectBean();
+        val model = mPresenter.showCollectBean;
         // Without a collect bean to display there is nothing to preview, so the tap does nothing.
         if (model != null) {
             val jumpParams = CollectJumpParam(model)
             jumpParams.groupIdKey = parentGroup?.idKey
             jumpParams.objIdKey = child?.idKey
-            jumpParams.preview = true
+            jumpParams.isPreview = true
 
             startActivity(SubjectCollectActivity.getStartIntent(context, jumpParams))
         }
@@ -221,8 +224,8 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
         if (v != null) {
             if (v.id == btnBinding.btnUpdateSubject.id) {  //发起变更申请
                 val params = mutableMapOf<String, Any?>()
-                params["subjectId"] = mPresenter.getAuditSubject()?.collect?.subjectId
-                params["subjectType"] = mPresenter.getAuditSubject()?.collect?.subjectType
+                params["subjectId"] = mPresenter.auditSubject?.collect?.subjectId
+                params["subjectType"] = mPresenter.auditSubject?.collect?.subjectType
                 UmengEventReport.onEvent("subject_update_click", params)
                 mPresenter.checkEnterpriseMaintainPerm(this) {
                     this.queryBaseCollectRecord()
@@ -240,8 +243,8 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
             return
         }
         showLoadingDialog()
-        val subjectType = mPresenter.getAuditSubject()?.collect?.subjectType
-        val subjectSeq = mPresenter.getAuditSubject()?.collect?.subjectSeq
+        val subjectType = mPresenter.auditSubject?.collect?.subjectType
+        val subjectSeq = mPresenter.auditSubject?.collect?.subjectSeq
         val collectTempType = CollectTempType.base.type
         // Only base-template records that are draft, under review or rejected block a new change
         // request; the statuses go to the server comma-joined, in the form "draft,review,reject"
@@ -261,7 +264,7 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
                     if (CollectionUtils.size(data) == 1) {
                         gotoCollectDetail(data!![0])
                     } else {
-                        SubjectSelectDialog.show(activity, title = ResUtils.getString(R.string.subject_base_collect_exist), data = data){
+                        SubjectSelectDialog.show(activity, title = ResUtils.getString(R.string.subject_base_collect_exist), dataList = data){
                             _, item, _ ->
                             gotoCollectDetail(item)
                             true
@@ -281,7 +284,7 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
      * @Description: 开始变更申请
      */
     private fun processBaseSubjectUpdate() {
-        val subject = mPresenter.getAuditSubject()
+        val subject = mPresenter.auditSubject
         val collectBean = subject?.collect
         // Set before the request starts and cleared in both callbacks, so it is back to false
         // whether the call succeeds or fails; if the call is disposed before either callback runs,
@@ -342,7 +345,7 @@ class SubjectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Sub
         // Reloads only for edits to the same subject type; events with no type, or with another
         // type, are ignored.
         if (event.subjectType != null) {
-            if (event.subjectType == mPresenter.getAuditSubject()?.collect?.subjectType) {
+            if (event.subjectType == mPresenter.auditSubject?.collect?.subjectType) {
                 reload()
             }
         }

@@ -114,7 +114,7 @@ public class KpiMarkAddDialog extends BaseComposite {
      */
     private void showSelectSubKpiView() {
         AnimatorUtils.animateExpanded(iv_arrow_down, true, true);
-        TimeWidgetUtils.showListPopWindow(context, ll_mark_info, typeBean.getItemList(), (itemBean, position) -> {
+        TimeWidgetUtils.showListPopWindow(getContext(), ll_mark_info, typeBean.getItemList(), (itemBean, position) -> {
             KeyboardUtils.hideSoftInput(et_reason);
             kpiItemBean = itemBean;
             tv_mark_info.setText(itemBean.getKpiStem());

@@ -76,19 +76,20 @@ object CreditApi {
         // number chains another request onto this result.
         return CommonApi.getIdCardInfo(media)
             .observeOn(Schedulers.io())
+            .map { BaseResponse.success(IdCardMemberBean(it.data)) }
             .flatMap { response ->
                 val observable: Observable<BaseResponse<IdCardMemberBean>>
                 if (response.data != null) {
                     val idCardInfo = response.data?.idCardInfo
 
                     // 根据身份证信息查询对应的人员信息，如果此人员有关联主体，与ocr做对比（编辑时要提示不匹配的字段，不然不能使用该身份证信息）
-                    if (idCardInfo == null || StringUtils.isTrimEmpty(idCardInfo.idCard)) {
+                    if (idCardInfo == null || StringUtils.isTrimEmpty(idCardInfo.number)) {
                         // There is no ID number to check, so the recognition response is passed on
                         // unchanged and no owner lookup is made.
                         observable = Observable.just(response)
                     } else {
                         // 本地对比
-                        observable = checkOwnerByIdCard(idCardInfo.idCard, null, false)
+                        observable = checkOwnerByIdCard(idCardInfo.number, null, false)
                             .flatMap {
                                     // The recognised card data is merged with the member found for
                                     // that ID number. The merged bean replaces the original
@@ -114,7 +115,7 @@ object CreditApi {
         return if (StringUtils.isTrimEmpty(idCard)) {
             Observable.just(BaseResponse.success(null))
         } else {
-            val params = LinkedHashMap<String?, String?>().apply {
+            val params = LinkedHashMap<String, String?>().apply {
                 put("idCard", idCard)
             }
             val type = object : TypeToken<BaseResponse<MemberInfoBean?>>() {}.type
@@ -163,7 +164,7 @@ object CreditApi {
                     observable =
                         getPubSubjectInfo(areaCode,it.name, it.idCard)
                             .map { resp ->
-                                checkInfoBean.subjectInfoBeans = resp.data
+                                checkInfoBean.subjectList = resp.data
                                 // The subject list is attached to the same checkInfoBean that was
                                 // created above, and that bean is what the response returns.
                                 BaseResponse.success(checkInfoBean)
@@ -185,7 +186,7 @@ object CreditApi {
     ): Observable<BaseResponse<List<SubjectDetailBean>>> {
         // areaCode, name and idCard are all sent even when null. The server decides how to match
         // on them.
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("areaCode", areaCode)
             put("name", name)
             put("idCard", idCard)
@@ -204,7 +205,7 @@ object CreditApi {
     fun takeOffPubSubject(
         subjectId: String?
     ): Observable<BaseResponse<SubjectDetailBean>> {
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
         }
         val type = object : TypeToken<BaseResponse<SubjectDetailBean>>() {}.type
@@ -253,7 +254,7 @@ object CreditApi {
     @JvmStatic
     fun saveVillageInfo(infoBean: VillageInfoBean): Observable<BaseResponse<String?>> {
 
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("id", infoBean.id)
             put("villageName", infoBean.villageName)
 
@@ -299,7 +300,7 @@ object CreditApi {
         memberJson:String?
     ):Observable<BaseResponse<String?>>{
 
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("memberJson", memberJson)
 
@@ -316,7 +317,7 @@ object CreditApi {
         subjectId:String?,
         memberId:String?
     ):Observable<BaseResponse<String?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("memberId", memberId)
 
@@ -332,7 +333,7 @@ object CreditApi {
 
     @JvmStatic
     fun saveBusinessInfo(infoBean: AgriBusinessInfoBean): Observable<BaseResponse<String?>> {
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("id", infoBean.id)
             put("businessName", infoBean.businessName)
             put("socialCreditCode", infoBean.socialCreditCode)
@@ -371,7 +372,7 @@ object CreditApi {
         memberJson:String?
     ):Observable<BaseResponse<String?>>{
 
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("memberJson", memberJson)
 
@@ -388,7 +389,7 @@ object CreditApi {
         subjectId:String?,
         memberId:String?
     ):Observable<BaseResponse<String?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("memberId", memberId)
 
@@ -404,7 +405,7 @@ object CreditApi {
     @JvmStatic
     fun saveEnterprise(infoBean: EnterpriseInfoBean): Observable<BaseResponse<String>> {
 
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("id", infoBean.id)
             put("businessName", infoBean.businessName)
             put("socialCreditCode", infoBean.socialCreditCode)
@@ -452,7 +453,7 @@ object CreditApi {
         subjectId:String?,
         memberJson:String?
     ):Observable<BaseResponse<String?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("memberJson", memberJson)
 
@@ -471,7 +472,7 @@ object CreditApi {
         subjectId:String?,
         memberId:String?
     ):Observable<BaseResponse<String?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("memberId", memberId)
 
@@ -519,7 +520,7 @@ object CreditApi {
     fun queryFramerSubjectDetail(
         subjectId: String?
     ): Observable<BaseResponse<SubjectDetailBean>> {
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
 
         }
@@ -538,7 +539,7 @@ object CreditApi {
     fun queryAgriDetail(
         subjectId: String?
     ): Observable<BaseResponse<AgriBusinessInfoBean?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
 
         }
@@ -557,7 +558,7 @@ object CreditApi {
         villageCode: String?,
         doSensitive:Boolean
     ): Observable<BaseResponse<VillageInfoBean?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("villageCode", villageCode)
 
@@ -576,7 +577,7 @@ object CreditApi {
     fun queryEnterpriseDetail(
         subjectId: String?
     ): Observable<BaseResponse<EnterpriseInfoBean?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
 
         }
@@ -589,7 +590,7 @@ object CreditApi {
 
     @JvmStatic
     fun statSubjectDimensionKpiList(subjectId: String?,subjectType: String?): Observable<BaseResponse<KpiStatisticsCountBean?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("subjectType", subjectType)
 
@@ -635,7 +636,7 @@ object CreditApi {
                             // dimension list itself, so the statistics response is changed in
                             // place.
                             list?.find { p -> p.dimension == kpiList?.firstOrNull()?.kpiDimensionType }
-                                ?.kpiList = kpiList
+                                ?.children = kpiList
                         })
                         .flatMapObservable { Observable.just(response)  }
                 }
@@ -655,7 +656,7 @@ object CreditApi {
         // The negative_info dimension uses the dishonest-record endpoint. Every other dimension
         // uses the standard KPI list endpoint.
         val url =  if(KpiDimension.negative_info.name== dimension) ApiUrlSubject.ApiSubjectCollectV1.querySubjectDishonestKpiList else ApiUrlSubject.ApiSubjectCollectV1.querySubjectKpiList
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("subjectType", subjectType)
             put("dimension", dimension)
@@ -687,7 +688,7 @@ object CreditApi {
         dimension: String?
     ): Observable<BaseResponse<List<KpiTypeBean>?>>{
         val url :String
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             // The dishonest-record endpoint is sent no dimension parameter. The scored endpoint
             // needs one.
             if(KpiDimension.negative_info.name== dimension){
@@ -718,7 +719,7 @@ object CreditApi {
     @JvmStatic
     fun queryAuditRecord(subjectId: String?,flowNum: String?): Observable<BaseResponse<AuditFlowInfoBean?>>{
 
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("flowNum", flowNum)
 
@@ -737,7 +738,7 @@ object CreditApi {
         if(CollectionUtils.isEmpty(dataSourceKeyList)){
             return Observable.just(BaseResponse.success(mutableMapOf()))
         }
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
            put("subjectId", subjectId)
             // The keys are sent as one comma-joined string. For example, ["a", "b"] becomes "a,b".
             put("attrKeyList", dataSourceKeyList?.joinToString(","))
@@ -752,7 +753,7 @@ object CreditApi {
 
     @JvmStatic
     fun queryAttrKeyEnum(subjectId: String?,attrKey: String?): Observable<BaseResponse<List<KpiContentObjBean>?>> {
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("attrKey", attrKey)
         }
@@ -769,7 +770,7 @@ object CreditApi {
         subjectId: String?,
         contentJson: String?
     ):Observable<BaseResponse<String?>> {
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("contentJson", contentJson)
 
@@ -791,7 +792,7 @@ object CreditApi {
         isForOwner:Boolean
     ):Observable<BaseResponse<MemberInfoBean?>>{
 
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("idCard", idCard)
             put("subjectId", subjectId)
             // isForOwner is always sent, as "true" or "false".
@@ -814,7 +815,7 @@ object CreditApi {
         personJson:String?
     ):Observable<BaseResponse<String?>>{
 
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("personJson", personJson)
 
@@ -833,7 +834,7 @@ object CreditApi {
         subjectId:String?,
         templId:String?
     ):Observable<BaseResponse<Boolean?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("templId", templId)
 
@@ -851,7 +852,7 @@ object CreditApi {
         subjectId: String?,
         templId: String?
     ):Observable<BaseResponse<String?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("templId", templId)
             // Submitting always sets the audit status to "review".
@@ -869,7 +870,7 @@ object CreditApi {
     fun saveOrUpdateKpiType(
         bean:KpiTypeBean
     ):Observable<BaseResponse<KpiTypeBean?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("id", bean.id )
             put("subjectId", bean.subjectId)
             put("kpiDimensionType", bean.kpiDimensionType)
@@ -895,7 +896,7 @@ object CreditApi {
     fun deleteKpiType(
         id:String?
     ):Observable<BaseResponse<String?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("id", id )
         }
         val  type = object : TypeToken<BaseResponse<String?>>() {}.type
@@ -909,7 +910,7 @@ object CreditApi {
     fun saveOrUpdateKpiItem(
         entity:KpiItemBean?
     ):Observable<BaseResponse<KpiItemBean?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("id", entity?.id )
             put("subjectId", entity?.subjectId)
             put("typeId", entity?.typeId)
@@ -935,7 +936,7 @@ object CreditApi {
     fun deleteKpiItem(
         id:String?
     ):Observable<BaseResponse<String?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("id", id )
         }
         val  type = object : TypeToken<BaseResponse<String?>>() {}.type
@@ -949,7 +950,7 @@ object CreditApi {
     fun addAuditMark(
         markBean: KpiMarkBean
     ):Observable<BaseResponse<KpiMarkBean?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", markBean.subjectId )
             put("typeId", markBean.typeId )
             put("itemId", markBean.itemId )
@@ -977,7 +978,7 @@ object CreditApi {
         isAuditPass: Boolean,
         auditReason: String?
     ):Observable<BaseResponse<String?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             // The pass or reject choice is sent as the literal "pass" or "reject".
             put("auditResult", if(isAuditPass) "pass" else "reject")
@@ -997,7 +998,7 @@ object CreditApi {
         subjectId: String?,
         flowNum: String?
     ):Observable<BaseResponse<String?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
             put("flowNum", flowNum)
 
@@ -1014,7 +1015,7 @@ object CreditApi {
     fun querySubjectForChange(
         param: SubjectSearchParamV1
     ):Observable<BaseResponse<List<CreditSubjectWrapBeanV1>?>>{
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("name", param.name)
             // The search parameter card is sent under the name idCard.
             put("idCard", param.card)
@@ -1033,7 +1034,7 @@ object CreditApi {
     fun initChangeSubject(
         subjectId:String?
     ): Observable<BaseResponse<String?>> {
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("subjectId", subjectId)
         }
         val  type = object : TypeToken<BaseResponse<String?>>() {}.type
@@ -1064,7 +1065,7 @@ object CreditApi {
     fun querySubjectInfoByReport(
         reportId: String?
     ):Observable<BaseResponse<ReportResultBean?>> {
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("reportId", reportId)
         }
         val  type = object : TypeToken<BaseResponse<ReportResultBean?>>() {}.type
@@ -1078,7 +1079,7 @@ object CreditApi {
     fun queryEvaluation(
         evaluationId: String?
     ):Observable<BaseResponse<CreditEvaluationBean?>> {
-        val params = LinkedHashMap<String?, String?>().apply {
+        val params = LinkedHashMap<String, String?>().apply {
             put("evaluationId", evaluationId)
         }
         val  type = object : TypeToken<BaseResponse<CreditEvaluationBean?>>() {}.type

@@ -38,7 +38,7 @@ class AttrFieldBizDataBusinessView @JvmOverloads constructor(
 ) : IAttrFieldView(context, attrs, defStyleAttr) {
 
     private val binding: ViewOptionsBizDataBusinessBinding
-    private var attrBean: KpiAttrContentBean? = null
+    override var attrBean: KpiAttrContentBean? = null
 
     init {
         orientation = HORIZONTAL
@@ -49,8 +49,8 @@ class AttrFieldBizDataBusinessView @JvmOverloads constructor(
         this.attrBean = attrBean
         binding.tvRequired.visibility = if (attrBean?.isRequired == true) VISIBLE else INVISIBLE
         binding.tvTitle.text = attrBean?.showName
-        val bizDataList = GsonUtils.fromJson<List<KpiBizDataBean>>(attrBean?.content, object :
-            TypeToken<List<KpiBizDataBean>>() {
+        val bizDataList = GsonUtils.fromJson<MutableList<KpiBizDataBean>>(attrBean?.content, object :
+            TypeToken<MutableList<KpiBizDataBean>>() {
         }.type)
         binding.bizRecyclerView.isNestedScrollingEnabled=false//禁止滑动
 
@@ -86,7 +86,6 @@ class AttrFieldBizDataBusinessView @JvmOverloads constructor(
         convert(true, attrBean)
     }
 
-    override fun getAttrBean(): KpiAttrContentBean? = attrBean
 
 
     fun querySubjectDetail(
@@ -95,8 +94,8 @@ class AttrFieldBizDataBusinessView @JvmOverloads constructor(
         showLoadingDialog()
         ConcatHttp.execute(SubjectApi.querySubjectKpiContent(
             subjectId = subjectId,
-            right = "true",
-            config = "true"
+            needSysAttr = "true",
+            desensitize = "true"
         ).observeOn(Schedulers.io()).flatMap { res ->
             res.data.also {
                 // Processes the response data for every object type except list.

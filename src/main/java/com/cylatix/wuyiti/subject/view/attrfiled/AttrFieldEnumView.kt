@@ -295,25 +295,25 @@ class AttrFieldEnumView @JvmOverloads constructor(context: Context, attrs: Attri
             // limitRegionType set how deep a selection may stop, by the kind of object the
             // attribute belongs to.
             val config = AreaConfig()
-            config.isMustLastSelect = false
+            config.mustLastSelect = false
             config.areaCode = RegionInfoBean.getLastNotNullAreaCode(oldAreaCode)
             when (attrBean?.objKey) {
-                "personInfo" -> config.isMustLastSelect = true
+                "personInfo" -> config.mustLastSelect = true
                 "agriculturalBusinessInfo" -> {
-                    config.isMustLastSelect = false
+                    config.mustLastSelect = false
                     config.minRegionType = RegionType.village.type
                 }
                 "enterpriseInfo" -> {
-                    config.isMustLastSelect = false
+                    config.mustLastSelect = false
                     config.minRegionType = RegionType.village.type
                 }
                 "villageBusinessInfo" -> {
-                    config.isMustLastSelect = true
+                    config.mustLastSelect = true
                     config.minRegionType = RegionType.village.type
                     config.limitRegionType = RegionType.village.type
                 }
                 "townshipInfo" -> {
-                    config.isMustLastSelect = true
+                    config.mustLastSelect = true
                     config.minRegionType = RegionType.town.type
                     config.limitRegionType = RegionType.town.type
                 }
@@ -425,6 +425,6 @@ class AttrFieldEnumView @JvmOverloads constructor(context: Context, attrs: Attri
          * Default no-op so implementers only override what they need; regionInfo is the picker's
          * full selection path.
          */
-        fun onSelectRegionChanged(view: AttrFieldEnumView, regionInfo: List<RegionInfoBean?>?, oldAreaCode: String?, oldAreaAddr: String?) {}
+        fun onSelectRegionChanged(view: AttrFieldEnumView, regionInfo: List<RegionInfoBean>?, oldAreaCode: String?, oldAreaAddr: String?) {}
     }
 }

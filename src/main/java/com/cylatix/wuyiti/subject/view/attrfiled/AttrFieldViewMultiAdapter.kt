@@ -12,6 +12,7 @@ import com.cylatix.wuyiti.common.enums.subject.KpiAttrType
 import com.cylatix.wuyiti.common.enums.subject.KpiObjKeyField
 
 import core.colin.basic.utils.listener.SimpleTextWatcher
+import core.colin.basic.utils.listener.OnSwitchChangeListener
 
 /**
  * Description:业务属性动态添加组件
@@ -148,7 +149,7 @@ class AttrFieldViewMultiAdapter @JvmOverloads constructor(
         view.setOnAttrFieldEnumListener(object : AttrFieldEnumView.OnAttrFieldEnumListener {
             override fun onSelectRegionChanged(
                 enumView: AttrFieldEnumView,
-                regionInfo: List<RegionInfoBean?>?,
+                regionInfo: List<RegionInfoBean>?,
                 oldAreaCode: String?,
                 oldAreaAddr: String?
             ) {
@@ -182,7 +183,7 @@ class AttrFieldViewMultiAdapter @JvmOverloads constructor(
         view.convert(isPreview, attrBean)
         // The listener is read when the switch changes, not when the view is built, so a listener
         // set after setListAdapter still receives events.
-        view.setOnSwitchChangeListener { _, isFemale: Boolean ->
+        view.onSwitchChangeListener = OnSwitchChangeListener { _, isFemale: Boolean ->
             onMultiAdapterListener
                 ?.onFieldSexChanged(this, view, isFemale)
         }
@@ -192,7 +193,7 @@ class AttrFieldViewMultiAdapter @JvmOverloads constructor(
     private fun createAttrFieldBoolView(attrBean: KpiAttrContentBean): IAttrFieldView {
         val view = AttrFieldBoolView(context)
         view.convert(isPreview, attrBean)
-        view.setOnSwitchChangeListener { _, isOff: Boolean ->
+        view.onSwitchChangeListener = OnSwitchChangeListener { _, isOff: Boolean ->
             onMultiAdapterListener
                 ?.onFieldBoolChanged(this, view, isOff)
         }
@@ -236,7 +237,7 @@ class AttrFieldViewMultiAdapter @JvmOverloads constructor(
                     if (item is AttrFieldCheckView) {
                         // The clicked view is excluded so its own selection is not reset.
                         if (item != view) {
-                            val childEntity: KpiAttrContentBean? = item.getAttrBean()
+                            val childEntity: KpiAttrContentBean? = item.attrBean
                             if (childEntity?.attrType == KpiAttrType.radio.type) {
                                 attrFieldCheckViewList.add(item)
                             }
@@ -244,9 +245,9 @@ class AttrFieldViewMultiAdapter @JvmOverloads constructor(
                     }
                 }
                 for (checkView in attrFieldCheckViewList) {
-                    val child = checkView.getAttrBean()
+                    val child = checkView.attrBean
                     if (child != null) {
-                        child.contentChoose = false
+                        child.isContentChoose = false
                     }
                     checkView.notifyDataSetChanged()
                 }
@@ -272,7 +273,7 @@ class AttrFieldViewMultiAdapter @JvmOverloads constructor(
     interface OnAttrFieldViewMultiAdapterListener {
         fun onFieldSelectRegionChanged(
             adapter: AttrFieldViewMultiAdapter, view: AttrFieldEnumView,
-            regionInfo: List<RegionInfoBean?>?,
+            regionInfo: List<RegionInfoBean>?,
             oldAreaCode: String?, oldAreaAddr: String?
         ) {
         }

@@ -2,6 +2,7 @@ package com.cylatix.wuyiti.user.ui.account
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
@@ -9,6 +10,7 @@ import com.cylatix.wuyiti.common.bean.common.RegionInfoBean
 import com.cylatix.wuyiti.common.bean.params.AreaConfig
 import com.cylatix.wuyiti.common.bean.user.person.PersonInfoBean
 import com.cylatix.wuyiti.common.enums.DictType
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IDictDataService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.ui.dialog.DialogUtils
@@ -29,6 +31,7 @@ import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.TimeWidgetUtils
 import org.weldera.common.utils.ToastMaker
 
+@Route(path = RouterActivityPath.User.PERSON_INFO)
 class PersonInfoActivity :
     ToolbarActivity<ActivityPersonInfoBinding, PersonInfoPresenter>(), PersonInfoView,
     View.OnClickListener, OnFieldEditChangedListener, OnFieldSwitchChangeListener {
@@ -407,7 +410,7 @@ class PersonInfoActivity :
             config.areaCode =
                 RegionInfoBean.getLastAreaCode(mPresenter.personInfoBean.regionInfo)
             DialogUtils.showAreaDialog(this, config) { list ->
-                mPresenter.personInfoBean.memberRegionInfo = list
+                mPresenter.personInfoBean.setMemberRegionInfo(list)
                 showMemberInfoView()
             }
         } else if (view.id == tBinding.birthdayField.id) {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -22,6 +23,7 @@ import com.cylatix.wuyiti.common.enums.ProtocolType
 import com.cylatix.wuyiti.common.enums.QrCodeSessionBizType
 import com.cylatix.wuyiti.common.jump.PageCommonJumper
 import com.cylatix.wuyiti.common.jump.PageUserJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.module.huawei.HWAccountManager
@@ -43,6 +45,7 @@ import core.colin.basic.utils.timer.ViewCountDownTimer
 import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.ToastMaker
 
+@Route(path = RouterActivityPath.User.PERSON_LOGIN)
 class PersonLoginActivity : ToolbarActivity<ActivityPersonLoginBinding, PersonLoginPresenter>(),
     View.OnClickListener, PersonLoginView {
 
@@ -226,7 +229,7 @@ class PersonLoginActivity : ToolbarActivity<ActivityPersonLoginBinding, PersonLo
         viewCountDownTimer?.start()
     }
 
-    override fun sendSmsCodeFailed(errorMsg: String) {
+    override fun sendSmsCodeFailed(errorMsg: String?) {
         ToastMaker.showLong(errorMsg)
     }
 
@@ -250,7 +253,7 @@ class PersonLoginActivity : ToolbarActivity<ActivityPersonLoginBinding, PersonLo
         }
     }
 
-    override fun loginFailed(errorMsg: String) {
+    override fun loginFailed(errorMsg: String?) {
         ToastMaker.showShort(errorMsg)
     }
 

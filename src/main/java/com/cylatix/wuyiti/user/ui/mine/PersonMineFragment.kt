@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
@@ -20,6 +21,7 @@ import com.cylatix.wuyiti.common.jump.PageCommonJumper
 import com.cylatix.wuyiti.common.jump.PageH5
 import com.cylatix.wuyiti.common.jump.PageSubjectJumper
 import com.cylatix.wuyiti.common.jump.PageUserJumper
+import com.cylatix.wuyiti.common.router.RouterFragmentPath
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.module.reporter.umeng.UmengEventReport
 import com.cylatix.wuyiti.module.reporter.umeng.UmengUtils
@@ -46,6 +48,7 @@ import org.weldera.common.utils.ToastMaker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouterFragmentPath.User.PERSON_MINE)
 class PersonMineFragment : BaseFragment<FragmentPersonMineBinding, PersonMinePresenter>(),
     View.OnClickListener, PersonMineView {
 
@@ -252,7 +255,7 @@ class PersonMineFragment : BaseFragment<FragmentPersonMineBinding, PersonMinePre
         }
     }
 
-    override fun showSubjectInfo(subjectList: MutableList<CollectRecordBean>?, infoBean: PersonInfoBean?) {
+    override fun showSubjectInfo(subjectList: List<CollectRecordBean>?, infoBean: PersonInfoBean?) {
         subjectAdapter.setList(subjectList)
         //个人主体类型
         if (subjectList?.any { "farmer" == it.subjectType } == true) {

@@ -59,7 +59,7 @@ class ClaimFormFragment : BaseFragment<FragmentClaimApplyBinding, ClaimApplyPres
 
         private val REPORT_PERSON_LIST = arrayListOf("本人", "他人")
 
-        fun create(infoBean: InsuranceInfoBean): ClaimFormFragment {
+        fun create(infoBean: InsuranceInfoBean?): ClaimFormFragment {
             val fragment = ClaimFormFragment()
             val bundle = Bundle()
             bundle.putParcelable("key_extra", infoBean)
@@ -204,13 +204,13 @@ class ClaimFormFragment : BaseFragment<FragmentClaimApplyBinding, ClaimApplyPres
     }
 
     override fun onPersonInfoSuccess(infoBean: PersonInfoBean) {
-        val mobile = ARouter.getInstance().navigation(IPersonLoginService::class.java).getMobile()
+        val mobile = ARouter.getInstance().navigation(IPersonLoginService::class.java).mobile
         val time = DateTime.now()
         mPresenter.applyParam?.reportName = infoBean.getName()
         mPresenter.applyParam?.reportMobile = mobile
         mPresenter.applyParam?.reportTime =
             time.toString("yyyy-MM-dd HH:mm:ss")
-        binding.tvReportName.text = infoBean.getName()
+        binding.tvReportName.text = infoBean.name
         binding.etPhone.setText(mobile)
         binding.tvReportTime.text = time.toString("yyyy-MM-dd HH:mm")
         EditTextUtils.requestEditTextFocus(binding.etPhone)
@@ -239,7 +239,7 @@ class ClaimFormFragment : BaseFragment<FragmentClaimApplyBinding, ClaimApplyPres
      * that no claimable policy exists; otherwise it lets the user pick a policy and marks the
      * current one as selected.
      */
-    override fun onPolicyListSuccess(slient: Boolean, list: MutableList<InsuranceMemberPolicyBean>?) {
+    override fun onPolicyListSuccess(slient: Boolean, list: List<InsuranceMemberPolicyBean>?) {
         if (slient) {
             // The size check covers a null list, so the list!! below cannot fail here.
             if (CollectionUtils.size(list) == 1) {
@@ -271,7 +271,7 @@ class ClaimFormFragment : BaseFragment<FragmentClaimApplyBinding, ClaimApplyPres
         }
     }
 
-    override fun onInsCompanyListSuccess(list: MutableList<CompanyBean>?) {
+    override fun onInsCompanyListSuccess(list: List<CompanyBean>?) {
         if (CollectionUtils.isEmpty(list)) {
             TipNewDialog.with(activity)
                 .message("暂无投保的保险公司")
@@ -549,8 +549,8 @@ class ClaimFormFragment : BaseFragment<FragmentClaimApplyBinding, ClaimApplyPres
             }
             R.id.ll_insurance_address -> {//保险地址
                 val config = AreaConfig()
-                config.setMustLastSelect(false)
-                config.setAreaCode(RegionInfoBean.getLastAreaCode(mPresenter.applyParam?.locInfos))
+                config.mustLastSelect = false
+                config.areaCode = RegionInfoBean.getLastAreaCode(mPresenter.applyParam?.locInfos)
                 DialogUtils.showAreaDialog(requireContext(), config)
                 { regionInfoBeanList ->
                     binding.tvInsuranceAddress.text = RegionInfoBean.formatArea(regionInfoBeanList)
@@ -694,9 +694,9 @@ class ClaimFormFragment : BaseFragment<FragmentClaimApplyBinding, ClaimApplyPres
             }
             R.id.ll_accidentPlace -> {//出险地点
                 val config = AreaConfig()
-                config.setMustLastSelect(false)
-                config.setMinRegionType(RegionType.village.type)
-                config.setAreaCode(RegionInfoBean.getLastAreaCode(mPresenter.applyParam?.getRegionInfo()))
+                config.mustLastSelect = false
+                config.minRegionType = RegionType.village.type
+                config.areaCode = RegionInfoBean.getLastAreaCode(mPresenter.applyParam?.getRegionInfo())
                 DialogUtils.showAreaDialog(requireContext(), config)
                 { regionInfoBeanList ->
                     mPresenter.applyParam?.setRegionInfo(regionInfoBeanList)
@@ -715,7 +715,7 @@ class ClaimFormFragment : BaseFragment<FragmentClaimApplyBinding, ClaimApplyPres
     private fun submit() {
         // Set this flag before any check runs. It tells the server that the policy was typed in by
         // hand (OtherBodyFill) and was not picked from a system policy.
-        mPresenter.applyParam?.notSystemPolicy = selectType == TYPE_OTHER_BODY_FILL
+        mPresenter.applyParam?.isNotSystemPolicy = selectType == TYPE_OTHER_BODY_FILL
 
         //报案时间
         if (StringUtils.isTrimEmpty(mPresenter.applyParam?.reportTime)) {
@@ -859,7 +859,7 @@ class ClaimFormFragment : BaseFragment<FragmentClaimApplyBinding, ClaimApplyPres
             )
             // Both ends are inclusive. With a period of 2023-03-01 to 2023-09-30, an accident on
             // 2023-09-30 passes and one on 2023-10-01 is rejected.
-            if (accidentTime.isBefore(startTime) || accidentTime.isAfter(endTime)) {
+            if (accidentTime!!.isBefore(startTime) || accidentTime.isAfter(endTime)) {
                 ToastMaker.showShort("出险时间不在此保单保障范围内，请重新选择")
                 return
             }

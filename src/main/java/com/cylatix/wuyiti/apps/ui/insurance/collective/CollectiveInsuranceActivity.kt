@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.Utils
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.adapter.insurance.InsuranceItemAdapter
 import com.cylatix.wuyiti.apps.bean.insurance.InsuranceInfoBean
@@ -52,14 +53,14 @@ class CollectiveInsuranceActivity : ToolbarActivity<ActivityCollectiveInsuranceB
     override fun initView() {
         super.initView()
         tBinding.headTipsView.setHeadTips(R.string.collective_insurance_notice, R.string.collective_insurance_tips)
-        val adapter = MultiFragmentPagerAdapter<CollectiveInsQuery>(
+        val adapter = MultiFragmentPagerAdapter<CollectiveInsQuery, Fragment>(
             supportFragmentManager,
             object : FragmentCreator<CollectiveInsQuery, Fragment> {
                 override fun create(data: CollectiveInsQuery?, pos: Int): Fragment {
                     val fg = CollectiveInsuranceFragment.create(data?.param)
                     // Every tab's fragment reports its total here and the last report wins. The
                     // add button shows only for a positive total and hides for null or zero.
-                    fg.setTotalCallback {
+                    fg.totalCallback = Utils.Consumer {
                         tBinding.btnAdd.isVisible = it != null && it > 0
                     }
                     return fg
@@ -96,8 +97,8 @@ class CollectiveInsuranceActivity : ToolbarActivity<ActivityCollectiveInsuranceB
         if (showSelectDialog) {
             showLoadingDialog()
         }
-        ConcatHttp.execute(AppsModuleApi.queryInsIndustryTypeRate(), object : RespCallback<List<InsuranceInfoBean>> {
-            override fun onDataSuccess(data: List<InsuranceInfoBean>) {
+        ConcatHttp.execute(AppsModuleApi.queryInsIndustryTypeRate(), object : RespCallback<List<InsuranceInfoBean>>() {
+            override fun onDataSuccess(data: List<InsuranceInfoBean>?) {
                 tBinding.btnAdd.isClickable = true
                 // Once set, later taps open the dialog straight from this cached list. An empty
                 // list counts as missing, so each tap queries again.
@@ -129,7 +130,7 @@ class CollectiveInsuranceActivity : ToolbarActivity<ActivityCollectiveInsuranceB
      */
     private var insuranceList: List<InsuranceInfoBean>? = null
     fun showSelectDialog() {
-        SelectCommonDialog.with(activity)
+        SelectCommonDialog.with<InsuranceInfoBean>(activity)
             .title(R.string.please_select_collective_insurance)
             .setAdapter(InsuranceItemAdapter())
             .dataList(insuranceList)
@@ -150,7 +151,7 @@ class CollectiveInsuranceActivity : ToolbarActivity<ActivityCollectiveInsuranceB
                 subjectTypes = mutableListOf(
                     SubjectType.farmer.name
                 )
-            ), object : RespCallback<List<SubjectReportApplyItemBean>> {
+            ), object : RespCallback<List<SubjectReportApplyItemBean>>() {
                 override fun onDataSuccess(data: List<SubjectReportApplyItemBean>?) {
                     dismissLoadingDialog()
                     if (CollectionUtils.isEmpty(data)) {

@@ -204,7 +204,7 @@ class CollectiveInsuranceApplyActivity : BaseActivity<ActivityCollectiveInsuranc
         if (CollectionUtils.isEmpty(list)) {
             TipNewDialog.with(activity).message(R.string.empty_insurance_company_info).singleYesBtn().show()
         } else {
-            DialogUtils.showEnumsDialog(activity, dataList = list) { bean, _ ->
+            DialogUtils.showEnumsDialog(activity, enumOptionList = list) { bean, _ ->
                 selectCompanyBean(bean)
             }
         }
@@ -311,7 +311,7 @@ class CollectiveInsuranceApplyActivity : BaseActivity<ActivityCollectiveInsuranc
                 }
                 // The rate list comes from the selected company bean itself, so no request is made
                 // here.
-                DialogUtils.showEnumsDialog(activity, dataList = mPresenter.selCompanyBean?.insCountyRateList) { rate, _ ->
+                DialogUtils.showEnumsDialog(activity, enumOptionList = mPresenter.selCompanyBean?.insCountyRateList) { rate, _ ->
                     selectCompanyRateBean(rate)
                 }
             }
@@ -361,7 +361,7 @@ class CollectiveInsuranceApplyActivity : BaseActivity<ActivityCollectiveInsuranc
         param.personName = getParam().name
         param.personIdCard = getParam().idCard
         //选择授权报告
-        ReportAuthSelectDialog.with(activity).params(param).dataList(mPresenter.reportBean?.toCopyReportList()).callback {
+        ReportAuthSelectDialog.with<SubjectReportApplyItemBean>(activity).params(param).dataList(mPresenter.reportBean?.toCopyReportList()).callback {
             // The chosen report fills subject and base report ids. These are written before
             // confirmation, so cancelling the confirm dialog still leaves them set on the param.
             getParam().subjectId = it?.subjectId

@@ -67,16 +67,16 @@ class CollectiveInsuranceFragment : ListFragment<CollectiveInsListBean>(), OnIte
     override fun loadPageListData(
         requestCurrPage: Int,
         pageSize: Int,
-        callback: SimpleDataCallback<PageBean<CollectiveInsListBean?>?>
+        callback: SimpleDataCallback<PageBean<CollectiveInsListBean>>
     ) {
         ConcatHttp.execute(
             AppsModuleApi.queryMyGroupInsApplyPage(status, requestCurrPage, pageSize),
-            object : RespCallback<PageBean<CollectiveInsListBean?>?>() {
+            object : RespCallback<PageBean<CollectiveInsListBean>?>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(t: PageBean<CollectiveInsListBean?>?) {
+                override fun onDataSuccess(t: PageBean<CollectiveInsListBean>?) {
                     callback.onSuccess(t)
                     // Reports the server total rather than the loaded row count, so a paged list
                     // still shows the full number; a null page reports null.

@@ -61,14 +61,14 @@ class GuaranteeApplyActivity :
             object : RespCallback<SubjectReportApplyItemBean>() {
                 // Registered so the request can be disposed with the screen.
                 override fun onSubscribe(d: Disposable) = addDisposable(d)
-                override fun onDataSuccess(bean: SubjectReportApplyItemBean) {
+                override fun onDataSuccess(bean: SubjectReportApplyItemBean?) {
                     dismissLoadingDialog()
                     LoansApplyActivity.start(context, bean)
                     // Closed after launching, so going back skips this tips page.
                     finish()
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }

@@ -1,6 +1,7 @@
 package com.cylatix.wuyiti.apps.ui.loans.guarantee
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -22,6 +23,7 @@ import com.cylatix.wuyiti.common.bean.params.SubjectJumpParam
 import com.cylatix.wuyiti.common.bean.report.SubjectReportApplyItemBean
 import com.cylatix.wuyiti.common.enums.FinancingType
 import com.cylatix.wuyiti.common.jump.PageSubjectJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IDictDataService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.ui.dialog.DialogUtils
@@ -41,6 +43,7 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 发布融资需求
  */
+@Route(path = RouterActivityPath.Apps.LOANS_GUARANTEE_RELEASE)
 class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding, IBasePresenter<*>>(),
     OnFieldEditChangedListener, View.OnClickListener {
 
@@ -108,7 +111,7 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
                     this@GuaranteeReleaseActivity.enterpriseInfo = bean
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     // The dialog is not cancellable and its only button finishes the activity.
                     // Without the enterprise flags the form cannot offer the green options.
@@ -138,14 +141,14 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
                     dismissLoadingDialog()
                     DialogUtils.showEnumsDialog(
                         activity,
-                        "",
+                        null,
                         params.greenProjectRefId,
                         data?.records) { it, _ ->
                         checkByGreenProjectId(it)
                     }
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }
@@ -173,7 +176,7 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
                     }
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }
@@ -224,7 +227,7 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
                     callback.invoke(data)
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }
@@ -249,9 +252,9 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
                             // For enterprises the two green options depend on enterpriseInfo. If
                             // that query has not returned yet, they stay disabled. OTHER is never
                             // changed here, so it keeps the bean's default.
-                            optionEnable = enterpriseInfo?.isGreenCorp() == "true"
+                            optionEnable = enterpriseInfo?.isGreenCorp == "true"
                         } else if (it.type == FinancingType.GREEN_PROJECT_FINANCE.type) {
-                            optionEnable = enterpriseInfo?.isGreenProject() == "true"
+                            optionEnable = enterpriseInfo?.isGreenProject == "true"
                         }
                     }
                 }
@@ -262,7 +265,7 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
         if (view === tBinding.tvFinancingType) {
             DialogUtils.showEnumsDialog(
                 activity,
-                "",
+                null,
                 params.financingType,
                 financingTypeTmpBeanList,
             ) { it, _ ->
@@ -313,7 +316,7 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
                 //绿色企业选择贷款用途
                 DialogUtils.showEnumsDialog(
                     activity,
-                    "",
+                    null,
                     params.loanPurpose?.split(",")?.firstOrNull(),
                     ARouter.getInstance().navigation(IDictDataService::class.java)
                         .getDictListByPrefixCode("loan_purpose", "green")
@@ -411,7 +414,7 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
                     showAgreementDialog(bean)
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }
@@ -426,7 +429,7 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
         param.personName = subject?.applyPersonName
         param.personIdCard = subject?.applyPersonIdCard
 
-        ReportAuthSelectDialog.with(activity)
+        ReportAuthSelectDialog.with<SubjectReportApplyItemBean>(activity)
             .params(param)
             .dataList(subject?.toCopyReportList())
             .callback {
@@ -464,7 +467,7 @@ class GuaranteeReleaseActivity : ToolbarActivity<ActivityGuaranteeReleaseBinding
                     finish()
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }

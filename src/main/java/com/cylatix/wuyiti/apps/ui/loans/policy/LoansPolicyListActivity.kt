@@ -1,5 +1,7 @@
 package com.cylatix.wuyiti.apps.ui.loans.policy
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 
 import org.weldera.common.base.presenter.IBasePresenter
@@ -8,6 +10,7 @@ import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
 /**
  * desc   : 政策性贷款列表页
  */
+@Route(path = RouterActivityPath.Apps.LOANS_POLICY)
 class LoansPolicyListActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 
     /**

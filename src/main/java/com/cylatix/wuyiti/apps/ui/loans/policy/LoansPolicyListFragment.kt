@@ -59,7 +59,7 @@ class LoansPolicyListFragment: ListFragment<LoansPolicyBean>() {
         // The policy list arrives in one unpaged response, so requestCurrPage and pageSize are not
         // sent and are only passed on to PageBean.pageAll.
         ConcatHttp.execute(AppsModuleApi.queryDiscountPolicyList(), object : RespCallback<List<LoansPolicyBean>>() {
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
@@ -99,12 +99,12 @@ class LoansPolicyListFragment: ListFragment<LoansPolicyBean>() {
     private fun myCorpSubjectList() {
         // Login is checked before real-name verification; each failed check redirects the user and
         // ends the flow.
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isLogined()) {
             PageUserJumper.personLogin(requireContext())
             return
         }
 
-        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified) {
+        if (!ARouter.getInstance().navigation(IPersonLoginService::class.java).isRealVerified()) {
             PageUserJumper.personRealAuth(requireContext())
             return
         }
@@ -114,7 +114,7 @@ class LoansPolicyListFragment: ListFragment<LoansPolicyBean>() {
 
         ConcatHttp.execute(AppsModuleApi.myCorpSubjectList(),
             object : RespCallback<List<GuaranteeSubjectWrapBean>>() {
-                override fun onSubscribe(d: Disposable?) { addDisposable(d)
+                override fun onSubscribe(d: Disposable) { addDisposable(d)
 
                 }
 
@@ -157,7 +157,7 @@ class LoansPolicyListFragment: ListFragment<LoansPolicyBean>() {
     fun checkCorpJoinLibApply(item: GuaranteeSubjectWrapBean) {
         showLoadingDialog()
         ConcatHttp.execute(AppsModuleApi.checkCorpJoinLibApply(item.originalSubject?.subjectSeq), object : RespCallback<CorpJoinLibApplyBean>() {
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
@@ -238,7 +238,7 @@ class LoansPolicyListFragment: ListFragment<LoansPolicyBean>() {
         showLoadingDialog()
         // The returned string is the new collect id, which the editor is then opened with.
         ConcatHttp.execute(AppsModuleApi.initChangeSubject(item?.subjectSeq, "gov_financing_guarantee"), object : RespCallback<String>() {
-                override fun onSubscribe(d: Disposable?) { addDisposable(d)
+                override fun onSubscribe(d: Disposable) { addDisposable(d)
                 }
 
                 override fun onDataSuccess(collectId: String?) {

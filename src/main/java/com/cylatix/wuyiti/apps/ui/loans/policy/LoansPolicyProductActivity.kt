@@ -35,7 +35,7 @@ class LoansPolicyProductActivity : ToolbarActivity<ActivityLoansPolicyProductBin
     companion object {
 
         fun start(context: Context, policyBean: LoansPolicyBean?) {
-            val map = mutableMapOf<String, Any>()
+            val map = mutableMapOf<String, Any?>()
             // An absent policy or region code is reported as an empty string, so the event map
             // never holds null.
             val regionCode = policyBean?.regionCode ?: ""

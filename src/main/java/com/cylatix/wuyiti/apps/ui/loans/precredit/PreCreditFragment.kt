@@ -285,7 +285,7 @@ class PreCreditFragment : ListFragment<PreCreditBean>(), OnItemChildClickListene
         params.orgIcon = currPreCredit?.orgIcon
         params.personName = getItemSubject()?.applyPersonName
         params.personIdCard = getItemSubject()?.applyPersonIdCard
-        ReportAuthSelectDialog.with(requireActivity()).params(params).dataList(reportList)
+        ReportAuthSelectDialog.with<ReportInfoSubjectBean>(requireActivity()).params(params).dataList(reportList)
             .callback { reportBean ->
                 val param = PreCreditApplySubmitParam()
                 param.orgId = currPreCredit?.orgId

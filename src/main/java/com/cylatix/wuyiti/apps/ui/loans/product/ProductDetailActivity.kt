@@ -73,13 +73,13 @@ class ProductDetailActivity : ToolbarActivity<ActivityProductDetailBinding, Prod
         tBinding.tvProductTags.text = bean.feature
         tBinding.tvOrgName.text = ResUtils.getString(
             R.string.tips_org_service, DataUtils.specialShowOrgName(
-                bean.orgId, bean.showOrgName
+                bean.orgId, bean.showOrgName()
             )
         )
-        tBinding.tvLoanLimitMax.text = bean.showLoanLimitMax
-        tBinding.tvYearRate.text = bean.showRate
-        tBinding.tvLoanTerm.text = bean.showLoanTerm
-        tBinding.tvTotalCreditLine.text = bean.showTotalCreditLine
+        tBinding.tvLoanLimitMax.text = bean.showLoanLimitMax()
+        tBinding.tvYearRate.text = bean.showRate()
+        tBinding.tvLoanTerm.text = bean.showLoanTerm()
+        tBinding.tvTotalCreditLine.text = bean.showTotalCreditLine()
         tBinding.tvGuaranteeMode.text = DataUtils.showGuaranteeMode(bean.guaranteeMode)
         tBinding.tvRepaymentMethod.text = bean.repaymentMethod
         infoAdapter.setList(bean.info)
@@ -104,7 +104,7 @@ class ProductDetailActivity : ToolbarActivity<ActivityProductDetailBinding, Prod
 
     override fun onApplyLoanSuccess(bean: SubjectReportApplyBean?) {
         ProductLoanApplyDialog.with(this).setData(
-            mPresenter.getDetailBean(), bean?.subjectReportList
+            mPresenter.detailBean, bean?.subjectReportList
         ).onYes {
             this.startLoanApply(it)
         }.show()
@@ -129,7 +129,7 @@ class ProductDetailActivity : ToolbarActivity<ActivityProductDetailBinding, Prod
                 return false;
             } else {
                 //符合申请条件
-                LoansApplyActivity.start(this, item, ProductBean.toProduct(mPresenter.getDetailBean()!!))
+                LoansApplyActivity.start(this, item, ProductBean.toProduct(mPresenter.detailBean!!))
             }
         } else {
             ToastMaker.showLong(R.string.subject_type_no_support)
@@ -169,17 +169,17 @@ class ProductDetailActivity : ToolbarActivity<ActivityProductDetailBinding, Prod
                 PageUserJumper.personRealAuth(this)
                 return
             } else {
-                val onlineApply = mPresenter.getDetailBean()?.isOnlineApply
+                val onlineApply = mPresenter.detailBean?.isOnlineApply
                 // isOnlineApply is sent as reported, including null.
                 UmengEventReport.onEvent(
                     "loan_apply_click",
-                    mutableMapOf("productId" to mPresenter.getDetailBean()?.id, "isOnlineApply" to onlineApply)
+                    mutableMapOf("productId" to mPresenter.detailBean?.id, "isOnlineApply" to onlineApply)
                 )
 
                 // Only an explicit false opens the external apply URL. Null, including when the
                 // detail has not loaded yet, goes through the in-app apply query.
                 if (onlineApply == false) {
-                    PageCommonJumper.openWeb(context, null, null, mPresenter.getDetailBean()?.extApplyUrl)
+                    PageCommonJumper.openWeb(context, null, null, mPresenter.detailBean?.extApplyUrl)
                 } else {
                     mPresenter.queryApplyLoan()
                 }

@@ -301,7 +301,7 @@ class ProductListFragment : ListFragment<ProductBean>(), OnItemClickListener {
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(pageBean: PageBean<ProductBean>) {
+                override fun onDataSuccess(pageBean: PageBean<ProductBean>?) {
                     callback.onSuccess(pageBean)
                 }
 

@@ -1,12 +1,14 @@
 package com.cylatix.wuyiti.apps.ui.loans.supply
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.cylatix.wuyiti.apps.R
 import com.cylatix.wuyiti.apps.databinding.ActivitySupplyChainBinding
 import com.cylatix.wuyiti.apps.ui.loans.LoansRecordActivity
 import com.cylatix.wuyiti.common.bean.collect.CollectRecordBean
 import com.cylatix.wuyiti.common.jump.PageSubjectJumper
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.ui.dialog.SubjectSelectDialog
 import com.cylatix.wuyiti.module.api.callback.RespCallback
@@ -19,6 +21,7 @@ import org.weldera.common.dialog.TipNewDialog
  * Entry screen for supply-chain loans: apply for a loan against one of the user's subjects, or
  * view loan records.
  */
+@Route(path = RouterActivityPath.Apps.SUPPLY_CHAIN)
 class SupplyChainActivity : ToolbarActivity<ActivitySupplyChainBinding, IBasePresenter<*>>(),
     View.OnClickListener {
 
@@ -71,7 +74,7 @@ class SupplyChainActivity : ToolbarActivity<ActivitySupplyChainBinding, IBasePre
 
                 // The loading dialog must be dismissed on failure too, or it stays over the
                 // screen.
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     TipNewDialog.with(context).singleYesBtn().message(errorMsg).show()
                 }

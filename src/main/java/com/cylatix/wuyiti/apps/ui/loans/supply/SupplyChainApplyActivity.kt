@@ -115,7 +115,8 @@ class SupplyChainApplyActivity : ToolbarActivity<ActivitySupplyChainApplyBinding
         }
     }
 
-    override fun onAttachSelected(view: AttachRecyclerView, list: List<LocalMedia>?) {
+    override fun onAttachSelected(attachView: View, list: List<LocalMedia>) {
+        val view = attachView as AttachRecyclerView
         if (view.id == tBinding.attachBusinessLicense.id) {
             // Each upload replaces both the displayed list and the stored value with the server's
             // response, rather than merging with what was shown before.
@@ -293,7 +294,7 @@ class SupplyChainApplyActivity : ToolbarActivity<ActivitySupplyChainApplyBinding
         param.personIdCard = subject?.applyPersonIdCard
         val list = subject?.toCopyReportList()
         ReportAuthSelectDialog
-                .with(activity)
+                .with<SubjectReportApplyItemBean>(activity)
                 .params(param)
                 .dataList(list)
                 .callback { submitFinanceApply(it) }

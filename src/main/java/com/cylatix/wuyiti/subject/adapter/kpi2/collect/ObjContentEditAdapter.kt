@@ -18,7 +18,7 @@ import com.cylatix.wuyiti.subject.view.attrfiled.AttrFieldViewMultiAdapter
  * footer.
  */
 class ObjContentEditAdapter @JvmOverloads constructor(ctx: Context, private val isPreview: Boolean = false) :
-    BaseQuickAdapter<List<KpiAttrContentBean>, BaseViewHolder>(R.layout.item_collect_obj_content) {
+    BaseQuickAdapter<MutableList<KpiAttrContentBean>, BaseViewHolder>(R.layout.item_collect_obj_content) {
     var objName:String? = ""
     var collectId:String? = null
     var subjectType:String? = null
@@ -34,7 +34,7 @@ class ObjContentEditAdapter @JvmOverloads constructor(ctx: Context, private val 
         if (!isPreview) {
             // Keeps the add footer visible when the list is empty, so a first object can still be
             // added.
-            setFooterWithEmptyEnable(true)
+            footerWithEmptyEnable = true
             ViewKpiObjEditFooterBinding.inflate(LayoutInflater.from(ctx)).apply {
                 setFooterView(this.root)
                 tvAddObj.setOnClickListener {
@@ -61,7 +61,7 @@ class ObjContentEditAdapter @JvmOverloads constructor(ctx: Context, private val 
         this.onObjEditContentListener = onObjEditContentListener;
     }
 
-    override fun convert(helper: BaseViewHolder, item: List<KpiAttrContentBean>) {
+    override fun convert(helper: BaseViewHolder, item: MutableList<KpiAttrContentBean>) {
         // Subtracts headers to get the data index, e.g. adapter position 2 with one header gives
         // index 1, title suffix 2.
         val index = helper.bindingAdapterPosition - headerLayoutCount

@@ -50,15 +50,15 @@ class ObjPreviewProvider(var collectId: String? = null, var isCanAudit: Boolean 
         addChildClickViewIds(R.id.btn_audit_mark)
     }
 
-    override fun getItemViewType(): Int = ProviderType.obj_preview_node.type
+    override val itemViewType: Int get() = ProviderType.obj_preview_node.type
 
-    override fun getLayoutId(): Int = R.layout.item_attr_obj_preview
+    override val layoutId: Int get() = R.layout.item_attr_obj_preview
 
     override fun convert(holder: BaseViewHolder, node: BaseNode) {
         val item: KpiObjBean = node as KpiObjBean
-        holder.setText(R.id.tv_obj_name, item.getShowName())
+        holder.setText(R.id.tv_obj_name, item.showName)
         holder.setGone(R.id.ll_remark_info, !item.hasObjRemark())
-        val remarkFileList = toLocalMediaListFromUrls(item.objectRemark?.customAttr)
+        val remarkFileList = item.objectRemark?.customAttr.toLocalMediaListFromUrls()
         // Only the first media entry of the remark is shown as its picture.
         val objRemarkImgUrl = remarkFileList?.firstOrNull()?.path
         if (!StringUtils.isTrimEmpty(objRemarkImgUrl)) {
@@ -100,7 +100,7 @@ class ObjPreviewProvider(var collectId: String? = null, var isCanAudit: Boolean 
     }
 
 
-    private fun updateMarkList(markRecyclerView: RecyclerView, markList: List<KpiMarkBean>?) {
+    private fun updateMarkList(markRecyclerView: RecyclerView, markList: MutableList<KpiMarkBean>?) {
         markRecyclerView.visibility =
             if (CollectionUtils.isNotEmpty(markList)) View.VISIBLE else View.GONE
         markRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -112,12 +112,12 @@ class ObjPreviewProvider(var collectId: String? = null, var isCanAudit: Boolean 
         // even looked up.
         markInfoAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (ARouter.getInstance()
-                    .navigation(IAppConfigService::class.java).isPersonApp()
+                    .navigation(IAppConfigService::class.java).isPersonApp
             ) {
                 ToastMaker.showLong("您暂无操作权限")
                 return@setOnItemChildClickListener
             }
-            val item: KpiMarkBean? = markInfoAdapter.getItem(position)
+            val item: KpiMarkBean = markInfoAdapter.getItem(position)
             if (view.id == R.id.btn_delete_mark) {
                 TipNewDialog.with(context).message(R.string.delete_kpi_mark_tips)
                     .onYes({
@@ -147,19 +147,19 @@ class ObjPreviewProvider(var collectId: String? = null, var isCanAudit: Boolean 
         val item = data as KpiObjBean
         if (view.id == R.id.btn_audit_mark) {
             if (ARouter.getInstance()
-                    .navigation(IAppConfigService::class.java).isPersonApp()
+                    .navigation(IAppConfigService::class.java).isPersonApp
             ) {
                 ToastMaker.showLong("您暂无操作权限")
                 return
             }
             KpiMarkAddDialogV2.with().setKpiObj(item)
                 ?.callback({ kpiObj, markContent ->
-                    addAuditMark(kpiObj.groupSeq, kpiObj.objSeq, markContent) {
+                    addAuditMark(kpiObj?.groupSeq, kpiObj?.objSeq, markContent) {
                         item.addAuditMark(it)
                         // On success the bean is mutated first, then the parent node is located so
                         // only this child is refreshed; if the item is no longer among the
                         // parent's children, the whole list is redrawn instead.
-                        adapter?.let { adapter ->
+                        getAdapter()?.let { adapter ->
                             val parentIndex: Int = adapter.findParentNode(position)
                             val node: BaseNode = adapter.getItem(parentIndex)
                             val index: Int? = node.childNode?.indexOf(data)

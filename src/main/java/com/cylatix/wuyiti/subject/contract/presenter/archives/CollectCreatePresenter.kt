@@ -186,7 +186,7 @@ class CollectCreatePresenter  : BaseAbstractPresenter<CollectCreateView>(){
             areaInfoList = ARouter.getInstance().navigation(ICadreLoginService::class.java).regionInfoList
             descMemberInfo = MemberInfoBean()
             if (subjectType ==SubjectType.farmer){
-                descMemberInfo.memberRegionInfo = areaInfoList
+                descMemberInfo.setMemberRegionInfo(areaInfoList)
                 descMemberInfo.idCardAddress = personInfo?.regionAddr
                 descMemberInfo.familyAddr = personInfo?.regionAddr
                 descMemberInfo.laborLevel = "ordinary"

@@ -34,17 +34,14 @@ import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.ToastMaker
 
 class CollectDetailPresenter(jumpParam: SubjectJumpParam?) : BaseAbstractPresenter<CollectDetailView>() {
-    private var auditSubject: AuditSubjectBean? = null
+    var auditSubject: AuditSubjectBean? = null
+        private set
     var showCollectBean: KpiCollectBean? = null
         private set
 
     init {
         auditSubject = AuditSubjectBean()
         auditSubject?.jumpParam = jumpParam
-    }
-
-    fun getAuditSubject(): AuditSubjectBean? {
-        return auditSubject
     }
 
     // View触发；初始化数据
@@ -96,7 +93,7 @@ class CollectDetailPresenter(jumpParam: SubjectJumpParam?) : BaseAbstractPresent
                             //查询指标数据
                             SubjectApi.queryMarkListByCollect(collectId, queryFlowNum)
                                 .map { rsp2 ->
-                                    setCollectMarkList(cIt.data?.collect, rsp2.data)
+                                    cIt.data?.collect.setCollectMarkList(rsp2.data)
                                     // Re-wraps the same AuditSubjectBean after its collect has
                                     // been given the mark list, so the next step still receives
                                     // the whole bean.
@@ -159,7 +156,7 @@ class CollectDetailPresenter(jumpParam: SubjectJumpParam?) : BaseAbstractPresent
         val isPersonApp = ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp
         //当前用户ID
         val userId = if (isPersonApp) {
-            ARouter.getInstance().navigation(IPersonLoginService::class.java).getUserId()
+            ARouter.getInstance().navigation(IPersonLoginService::class.java).userId
         } else {
             ARouter.getInstance().navigation(ICadreLoginService::class.java).getUserId()
         }
@@ -172,7 +169,7 @@ class CollectDetailPresenter(jumpParam: SubjectJumpParam?) : BaseAbstractPresent
         val auditStatus = bean.auditInfo?.auditStatus//主体当前的最新审核状态
         //是否可撤回
         bean.isCanWithdraw = (
-                (bean.jumpParam?.isForceNotWithdraw != true)
+                (bean.jumpParam?.forceNotWithdraw != true)
                         && SubjectType.isSupportEdit(isPersonApp, subjectType)
                         && (AuditStatus.review.getStatus() == auditStatus)//审核中，或者审核待发起
                         && (if (CollectionUtils.isEmpty(bean?.auditInfo?.auditResultList)) {
@@ -192,7 +189,7 @@ class CollectDetailPresenter(jumpParam: SubjectJumpParam?) : BaseAbstractPresent
                 ))
         //是否可修改
         bean.isCanModify =
-            (bean.jumpParam?.isForceNotModify != true) && SubjectType.isSupportEdit(isPersonApp, subjectType) && (
+            (bean.jumpParam?.forceNotModify != true) && SubjectType.isSupportEdit(isPersonApp, subjectType) && (
                     (AuditStatus.reject.getStatus() == auditStatus) ||//有可能允许修改的是 审核拒绝 或者 草稿 的主体
                             (AuditStatus.draft.getStatus() == auditStatus)//草稿同样支持修改
                     ) && if (isPersonApp) {
@@ -203,7 +200,7 @@ class CollectDetailPresenter(jumpParam: SubjectJumpParam?) : BaseAbstractPresent
                 bean?.auditInfo?.submitUserId == userId
             }
         //审核功能；
-        bean.isCanAudit = (bean.jumpParam?.isForceNotAudit != true) && (!isPersonApp) && run {
+        bean.isCanAudit = (bean.jumpParam?.forceNotAudit != true) && (!isPersonApp) && run {
             // A null nodeLevel matches no flow task, so flowTask is null and auditing is refused.
             val nodeLevel = bean?.auditInfo?.nodeLevel
             //确定当前用户可操作的流程节点

@@ -173,7 +173,7 @@ class CollectEditPresenter(collectId: String?, subjectType: String?) :
         // regionCode; with no such entry the record's own regionAddr stays.
         val regionBean = DataProcessUtils.findAreaCodeContentForGroup(collectBean?.groupList)
         regionBean?.let {
-            paramBean.regionCode = it.remarkContent
+            paramBean.setRegionCode(it.remarkContent)
             paramBean.regionAddr = it.content
         }
 
@@ -216,7 +216,7 @@ class CollectEditPresenter(collectId: String?, subjectType: String?) :
         val config = ARouter.getInstance().navigation(IAppConfigService::class.java)
         // Only the person app checks permission; every other app is granted at once without a
         // request.
-        if (!config.isPersonApp()) {
+        if (!config.isPersonApp) {
             callback.accept(true)
             return
         }

@@ -57,7 +57,7 @@ class SubjectDetailPresenter(private val subjectId: String) : BaseAbstractPresen
         SubjectApi.querySubjectKpiContent(subjectId, null, null, "true", null, "true")
                 .observeOn(Schedulers.io())
                 .flatMap { resp ->
-                    DataProcessUtils.virtualContentData(resp.data, false, kpiTypes = KpiObjType.values().filter { it != KpiObjType.list }.map { it.type })
+                    DataProcessUtils.virtualContentData(resp.data, false, isVirtualTypeList = KpiObjType.values().filter { it != KpiObjType.list }.map { it.type })
 
                     // 审核详情
                     SubjectApi.queryAuditRecord(null, subjectId, null)
@@ -124,7 +124,7 @@ class SubjectDetailPresenter(private val subjectId: String) : BaseAbstractPresen
     // 校验主体录入权限
     fun checkEnterpriseMaintainPerm(activity: Activity, callback: Utils.Consumer<Boolean>) {
         // Outside the person app, every subject may be maintained without a server check.
-        if (!ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp())  {
+        if (!ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp)  {
             callback.accept(true)
             return
         }

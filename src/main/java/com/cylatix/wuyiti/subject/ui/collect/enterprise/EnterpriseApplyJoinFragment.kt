@@ -26,7 +26,7 @@ import org.weldera.common.utils.ToastMaker
  * 申请加入企业
  */
 class EnterpriseApplyJoinFragment :
-    BaseFragment<Void?, FragmentEnterpriseApplyJoinBinding>(), View.OnClickListener {
+    BaseFragment<FragmentEnterpriseApplyJoinBinding, Void?>(), View.OnClickListener {
 
     /**
      * Read from the "key_extra" argument in initView; stays null when the fragment is opened
@@ -105,7 +105,7 @@ class EnterpriseApplyJoinFragment :
 
                 // The error is shown in a single-button dialog and the page stays open so the user
                 // can retry.
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     TipNewDialog.with(requireActivity())
                         .singleYesBtn()

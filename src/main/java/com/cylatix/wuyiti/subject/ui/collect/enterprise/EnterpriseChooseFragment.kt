@@ -60,7 +60,7 @@ class EnterpriseChooseFragment :
     private val mHandler: Handler = Handler(Looper.getMainLooper(), Handler.Callback { msg: Message ->
         searchKey = msg.obj as String
         if (mAdapter is EnterpriseChooseAdapter) {
-            (mAdapter as EnterpriseChooseAdapter).setSearchKey(searchKey)
+            (mAdapter as EnterpriseChooseAdapter).searchKey = searchKey
         }
         refresh()
         true
@@ -122,7 +122,7 @@ class EnterpriseChooseFragment :
                         callback.onSuccess(data)
                     }
 
-                    override fun onFailure(errorMsg: String) {
+                    override fun onFailure(errorMsg: String?) {
                         callback.onFailure(errorMsg)
                     }
                 })
@@ -155,7 +155,7 @@ class EnterpriseChooseFragment :
         selectedItem = null
         searchKey = null
         if (mAdapter is EnterpriseChooseAdapter) {
-            (mAdapter as EnterpriseChooseAdapter).setSearchKey(null)
+            (mAdapter as EnterpriseChooseAdapter).searchKey = null
         }
         headerBinding?.etSearch?.text?.clear()
         headerBinding?.etSearch?.isEnabled = true
@@ -208,7 +208,7 @@ class EnterpriseChooseFragment :
                     }
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }

@@ -33,7 +33,7 @@ import org.weldera.common.utils.ToastMaker
  * record supplied by collectCallback. Every derived property is null or false until
  * collectCallback is set.
  */
-abstract class ICollectFragment<VB : ViewBinding, P : IBasePresenter<*>>(open val objIdKey: String) : BaseFragment<VB, P>() {
+abstract class ICollectFragment<VB : ViewBinding, P : IBasePresenter<*>>(open val objIdKey: String?) : BaseFragment<VB, P>() {
 
     var collectCallback: ICollect? = null
 
@@ -62,7 +62,7 @@ abstract class ICollectFragment<VB : ViewBinding, P : IBasePresenter<*>>(open va
      */
     val currObjBean: KpiObjBean?
         get() {
-            val groupItems: List<KpiGroupBean>? = collectBean?.groupList
+            val groupItems: List<KpiGroupBean?>? = collectBean?.groupList
             groupItems?.forEach { item ->
                 val objList = item?.objList
                 val objItem = objList?.find { it?.idKey == objIdKey }
@@ -141,7 +141,7 @@ abstract class ICollectFragment<VB : ViewBinding, P : IBasePresenter<*>>(open va
         val regionAttrBean = DataProcessUtils.findAreaCodeContentForGroup(collectBean!!.groupList)
         LogUtils.dTag(TAG, "region=$regionAttrBean")
         if (regionAttrBean != null) {
-            saveParam.regionCode = regionAttrBean.remarkContent
+            saveParam.setRegionCode(regionAttrBean.remarkContent)
             saveParam.regionAddr = regionAttrBean.content
         }
         //地址是否已有修改？
@@ -237,7 +237,7 @@ abstract class ICollectFragment<VB : ViewBinding, P : IBasePresenter<*>>(open va
         bean.objectRemark!!.objSeq = objBean.objSeq
         // A null deleted flag marks an edit. deleteObjRemarkOnClick sends "true" through the same
         // save path instead.
-        bean.objectRemark!!.deleted = null
+        bean.objectRemark!!.isDeleted = null
         KpiObjRemarkDialog.with(requireActivity()).isPreview(isPreview).bean(bean.objectRemark).callback { data, dialog ->
             //保存备注数据到服务端
             saveCollectContent(SAVE_TYPE_OBJ_REMARK, bean, notDoSave = false, isCheckContent = false) {
@@ -263,7 +263,7 @@ abstract class ICollectFragment<VB : ViewBinding, P : IBasePresenter<*>>(open va
                 bean.objectRemark = KpiObjRemarkBean()
             }
             bean.objectRemark!!.objSeq = objBean.objSeq
-            bean.objectRemark!!.deleted = "true"
+            bean.objectRemark!!.isDeleted = "true"
             //保存备注数据到服务端
             saveCollectContent(SAVE_TYPE_OBJ_REMARK, bean, notDoSave = false, isCheckContent = false) {
                 objBean.objectRemark = null

@@ -192,7 +192,7 @@ class SubjectCollectActivity : BaseActivity<ActivityCollectKpiBinding, IBasePres
                     }
                     // Each page reports back through this activity, which supplies the collect
                     // bean, the preview flag and reloadPage.
-                    fragment.setCollectCallback(this@SubjectCollectActivity)
+                    fragment.collectCallback = this@SubjectCollectActivity
                     // Fragments are looked up by pager position when saving. The map is filled
                     // only as the adapter creates fragments, so a position whose fragment was
                     // never created gives null and doSave then does nothing, not even the
@@ -285,7 +285,7 @@ class SubjectCollectActivity : BaseActivity<ActivityCollectKpiBinding, IBasePres
         binding.magicIndicator.navigator = commonNavigator
         // Sets the starting page from the stored selection, so reloadPage and a fresh start both
         // return to the object recorded in collectJumpInfo.
-        binding.viewPager.currentItem = collectJumpInfo.currObjPosition
+        binding.viewPager.currentItem = collectJumpInfo.getCurrObjPosition()
         // An empty or null objList gives a count of zero and shows the empty state instead of a
         // blank pager.
         if (mPagerAdapter.count <= 0) {
@@ -296,13 +296,11 @@ class SubjectCollectActivity : BaseActivity<ActivityCollectKpiBinding, IBasePres
         showBottomBtnView()
     }
 
-    override fun getCollectBean(): KpiCollectBean {
-        return collectJumpInfo.collectBean
-    }
+    override val collectBean: KpiCollectBean
+        get() = collectJumpInfo.collectBean
 
-    override fun isPreview(): Boolean {
-        return collectJumpInfo.isPreview
-    }
+    override val isPreview: Boolean
+        get() = collectJumpInfo.isPreview
 
     /**
      * The bean is replaced and the tabs are rebuilt on the same group and object, so all page
@@ -319,13 +317,13 @@ class SubjectCollectActivity : BaseActivity<ActivityCollectKpiBinding, IBasePres
         // If no fragment is mapped at currPosition, saveFunction never runs, so navigation, group
         // switching and exit-after-save all depend on the current page being in fragmentMap.
         val currFragment = fragmentMap[currPosition]
-        val currObjBean = currFragment?.getCurrObjBean()
+        val currObjBean = currFragment?.currObjBean
         // The first argument tells the fragment whether it is the list-type page. saveFunction is
         // handed to the fragment, so the move or exit happens only when the fragment calls it
         // back.
         currFragment?.doSaveCollectObj(
             currFragment is CollectMultiKpiFragmentV2,
-            currObjBean = currObjBean, saveFunction = saveFunction
+            objBean = currObjBean, saveFunction = saveFunction
         )
     }
 

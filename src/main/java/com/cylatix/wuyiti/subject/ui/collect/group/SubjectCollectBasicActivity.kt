@@ -76,7 +76,7 @@ class SubjectCollectBasicActivity : ToolbarActivity<ActivityCollectKpiBasicBindi
         }
 
         collectJumpInfo = param
-        val currGroup = collectJumpInfo.currGroup
+        val currGroup = collectJumpInfo.getCurrGroup()
         setTitle(currGroup?.groupName)
 
         initFragmentView()
@@ -107,7 +107,7 @@ class SubjectCollectBasicActivity : ToolbarActivity<ActivityCollectKpiBasicBindi
 
     // Picks the fragment for the current object by its key and type
     private fun initFragmentView() {
-        val currObj = collectJumpInfo.currObj
+        val currObj = collectJumpInfo.getCurrObj()
         val fragment = when (currObj?.objKey) {
             "villageBusinessInfo" -> {
                 CollectVillageInfoFragment(currObj!!.idKey)
@@ -162,7 +162,7 @@ class SubjectCollectBasicActivity : ToolbarActivity<ActivityCollectKpiBasicBindi
         }
         // The callback must be set before the fragment is attached so it can reach collectBean and
         // isPreview through this activity.
-        fragment.setCollectCallback(this)
+        fragment.collectCallback = this
         collectFragment = fragment
 
         val fm = supportFragmentManager
@@ -205,7 +205,7 @@ class SubjectCollectBasicActivity : ToolbarActivity<ActivityCollectKpiBasicBindi
         collectFragment?.let {
             // The list flag is derived from the fragment class, so only the multi-entry fragment
             // saves as a list.
-            it.doSaveCollectObj(isList = it is CollectMultiKpiFragmentV2, objBean = it.getCurrObjBean(), function = function)
+            it.doSaveCollectObj(notDoSave = it is CollectMultiKpiFragmentV2, objBean = it.currObjBean, saveFunction = function)
         }
     }
 

@@ -138,7 +138,7 @@ class NewAgriRegisterActivity : ToolbarActivity<ActivityNewagriRegisterBinding, 
         if (StringUtils.isTrimEmpty(keyword)) {
             selectedItem = null
             searchKey = null
-            mAdapter.setSearchKey(searchKey)
+            mAdapter.searchKey = searchKey
             // Clearing the text re-enters afterTextChanged; selectedItem is already null here, so
             // it posts an empty search, which lands back in this branch and does no network call.
             tBinding.layoutHeader.etSearch.text?.clear()
@@ -155,12 +155,12 @@ class NewAgriRegisterActivity : ToolbarActivity<ActivityNewagriRegisterBinding, 
 
     private fun querySubjectData(keyword: String?) {
         searchKey = keyword
-        mAdapter.setSearchKey(keyword)
-        val observable: Observable<BaseResponse<PageBean<GreenEnterpriseBean>>> =
+        mAdapter.searchKey = keyword
+        val observable: Observable<BaseResponse<PageBean<GreenEnterpriseBean>?>> =
             if (subjectType == "new_agriculture") {
                 SubjectApi.queryZtCorpList(searchKey, "newAgr")
             } else {
-                Observable.just(BaseResponse.fail(msg = ResUtils.getString(R.string.subject_type_no_support)))
+                Observable.just(BaseResponse.fail(errMessage = ResUtils.getString(R.string.subject_type_no_support)))
             }
         ConcatHttp.execute(observable, object : RespCallback<PageBean<GreenEnterpriseBean>>() {
             override fun onSubscribe(d: Disposable) {

@@ -4,6 +4,8 @@ import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.utils.MagicIndicatorUtils
 import com.cylatix.wuyiti.subject.R
@@ -19,6 +21,7 @@ import org.weldera.common.base.presenter.IBasePresenter
  * Hosts one GreenEvaluateListFragment per GreenEvaluateQuery value as tabs; the toolbar filter
  * applies to the tab currently shown.
  */
+@Route(path = RouterActivityPath.Subject.GREEN_EVALUATION)
 class GreenEvaluateActivity : ToolbarActivity<ActivityGreenEnterpriseEvaluateBinding, IBasePresenter<*>>() {
     /**
      * Updated only by onPageSelected, so it stays 0 until the user changes page, matching the

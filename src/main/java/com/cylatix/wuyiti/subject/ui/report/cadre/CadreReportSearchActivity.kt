@@ -7,6 +7,7 @@ import android.view.View
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
@@ -16,6 +17,7 @@ import com.cylatix.wuyiti.common.bean.params.SubjectSearchParam
 import com.cylatix.wuyiti.common.bean.report.SubjectReportBean
 import com.cylatix.wuyiti.common.enums.subject.RegionType
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IAppConfigService
 import com.cylatix.wuyiti.common.services.ICadreLoginService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
@@ -38,6 +40,7 @@ import org.weldera.common.base.presenter.IBasePresenter
 import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.ToastMaker
 
+@Route(path = RouterActivityPath.Subject.CADRE_REPORT_SEARCH)
 class CadreReportSearchActivity :
     ToolbarActivity<ActivitySubjectSearchBinding, IBasePresenter<*>?>(),
     View.OnClickListener, FilterDropDownView.FilterDropDownViewListener {
@@ -174,7 +177,7 @@ class CadreReportSearchActivity :
      * Builds "title *" with the title in the surface text colour and a bold red asterisk marking a
      * required field.
      */
-    private fun getMustFilled(title: String): SpannableStringBuilder {
+    private fun getMustFilled(title: String?): SpannableStringBuilder {
         return SimplifySpanBuild()
             .append(
                 SpecialTextUnit(title)
@@ -194,21 +197,21 @@ class CadreReportSearchActivity :
 
     override fun onDropDownClick(dropDownView: View) {
         val config = AreaConfig()
-        config.setMustLastSelect(false)
+        config.mustLastSelect = false
         // The dialog opens at the deepest code of the current selection, which may be the cadre's
         // pre-filled regions. For village and township searches the user must drill down to that
         // exact level before the choice is accepted.
         config.areaCode = RegionInfoBean.getLastAreaCode(selectRegionList)
         if ("village" == subjectType) {
-            config.setMustLastSelect(true)
+            config.mustLastSelect = true
             config.limitRegionType = RegionType.village.type
         } else if ("township" == subjectType) {
-            config.setMustLastSelect(true)
+            config.mustLastSelect = true
             config.limitRegionType = RegionType.town.type
         }
         // The callback replaces the whole selection, so the village or town name read on submit
         // comes from the latest dialog pick.
-        DialogUtils.showAreaDialog(this, config) { dataList: MutableList<RegionInfoBean> ->
+        DialogUtils.showAreaDialog(this, config) { dataList: List<RegionInfoBean> ->
             selectRegionList = dataList
             tBinding.areaView.setValue(RegionInfoBean.formatArea(dataList))
         }
@@ -230,7 +233,7 @@ class CadreReportSearchActivity :
                 // A null value is passed through unchanged and then stopped by the empty check.
                 val idCard =
                     if (tBinding.cardView.getValue() != null)
-                        tBinding.cardView.getValue().uppercase()
+                        tBinding.cardView.getValue()?.uppercase()
                     else
                         tBinding.cardView.getValue()
                 if (StringUtils.isTrimEmpty(idCard)) {
@@ -310,7 +313,7 @@ class CadreReportSearchActivity :
                     // ReportListActivity takes a list of reports.
                     ReportListActivity.start(
                         activity,
-                        arrayListOf<SubjectReportBean?>(respInfoBean)
+                        arrayListOf<SubjectReportBean>(respInfoBean)
                     )
                 }
 

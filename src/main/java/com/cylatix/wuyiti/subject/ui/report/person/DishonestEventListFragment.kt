@@ -3,6 +3,7 @@ package com.cylatix.wuyiti.subject.ui.report.person
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -68,6 +69,9 @@ class DishonestEventListFragment : ListFragment<DishonestEventBean>() {
     override fun getEmptyView(): View {
         return LayoutInflater.from(context)
             .inflate(R.layout.state_empty_card, null)
+    }
+
+    override fun initContentView(rootView: ViewGroup) {
     }
 
     override fun initListAdapter(): BaseQuickAdapter<DishonestEventBean, BaseViewHolder> {

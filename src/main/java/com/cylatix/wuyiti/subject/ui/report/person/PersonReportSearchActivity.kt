@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
 import com.cylatix.wuyiti.common.bean.common.RegionInfoBean
@@ -13,6 +14,7 @@ import com.cylatix.wuyiti.common.bean.report.SubjectReportBean
 import com.cylatix.wuyiti.common.bean.user.person.PersonInfoBean
 import com.cylatix.wuyiti.common.enums.subject.RegionType
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.ui.dialog.DialogUtils
 import com.cylatix.wuyiti.common.view.filter.FilterDropDownView
@@ -34,6 +36,7 @@ import org.weldera.common.utils.ToastMaker
  * Looks up a region's report by village or township. Any other subject type is refused with a
  * dialog that closes the page.
  */
+@Route(path = RouterActivityPath.Subject.PERSON_REPORT_SEARCH)
 class PersonReportSearchActivity :
     ToolbarActivity<ActivitySubjectSearchBinding, IBasePresenter<*>>(),
     View.OnClickListener {
@@ -88,7 +91,7 @@ class PersonReportSearchActivity :
         }
         // Runs after the branch above has set the type-specific title, so the red " *" suffix is
         // added to that title.
-        tBinding.areaView.setTitle(getMustFilled(tBinding.areaView.title))
+        tBinding.areaView.setTitle(getMustFilled(tBinding.areaView.getTitle()))
         tBinding.areaView.setOnFilterDropDownViewListener(object :
             FilterDropDownView.FilterDropDownViewListener {
             override fun onDropDownClick(view: View) {

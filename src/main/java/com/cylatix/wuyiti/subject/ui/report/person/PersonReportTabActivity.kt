@@ -2,7 +2,9 @@ package com.cylatix.wuyiti.subject.ui.report.person
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.gyf.immersionbar.ImmersionBar
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
 import com.cylatix.wuyiti.common.utils.MagicIndicatorUtils
@@ -16,6 +18,7 @@ import org.weldera.common.base.presenter.IBasePresenter
  * Tab host with one PersonReportListFragment per subject type: farmer, new agriculture and
  * enterprise.
  */
+@Route(path = RouterActivityPath.Subject.PERSON_REPORT)
 class PersonReportTabActivity :
     BaseActivity<ActivityReportTabPersonBinding, IBasePresenter<*>>(),
     View.OnClickListener {

@@ -34,7 +34,7 @@ class ReportCardFragment : BaseFragment<FragmentReportCardBinding, IBasePresente
     override fun initView() {
         // A missing "key_extra" leaves the adapter with a null list, so the card shows nothing.
         val data = arguments?.getParcelable<SubjectReportBean>("key_extra")
-        var listData: List<SubjectReportBean>? = null
+        var listData: MutableList<SubjectReportBean>? = null
         if (data != null) {
             listData = mutableListOf(data)
         }
@@ -42,7 +42,7 @@ class ReportCardFragment : BaseFragment<FragmentReportCardBinding, IBasePresente
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val mAdapter = SubjectReportAdapter(listData)
-        mAdapter.setOnEvalItemOnClickListener(object :
+        mAdapter.onEvalItemOnClickListener = object :
             SubjectReportAdapter.OnEvalItemOnClickListener {
             override fun onItemClick(
                 bean: SubjectReportBean?,
@@ -51,12 +51,12 @@ class ReportCardFragment : BaseFragment<FragmentReportCardBinding, IBasePresente
             ) {
                 PageSubjectJumper.reportDetail(context, reportBean?.realReportId, bean?.ownerName, true)
             }
-        })
+        }
         binding.recyclerView.adapter = mAdapter
         // The root view is registered with a WrapHeightViewPager parent under this page's position
         // so the pager can size itself to this card; any other ViewPager is left alone.
         if (mParentViewPager is WrapHeightViewPager) {
-            (mParentViewPager as WrapHeightViewPager).setObjectForPosition(rootView, position)
+            (mParentViewPager as WrapHeightViewPager).setObjectForPosition(binding.root, position)
         }
     }
 

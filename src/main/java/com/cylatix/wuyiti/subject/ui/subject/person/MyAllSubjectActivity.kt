@@ -1,5 +1,7 @@
 package com.cylatix.wuyiti.subject.ui.subject.person
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.subject.R
 import core.colin.basic.utils.display.ResUtils
@@ -10,6 +12,7 @@ import org.weldera.common.databinding.BasicUiActivitySingleFragBinding
  * Hosts MyAllSubjectFragment in the single fragment container; the page has no presenter, so
  * initPresenter returns null.
  */
+@Route(path = RouterActivityPath.Subject.PERSON_SUBJECT)
 class MyAllSubjectActivity : ToolbarActivity<BasicUiActivitySingleFragBinding, IBasePresenter<*>>() {
 
 

@@ -72,7 +72,7 @@ class MyAllSubjectFragment : ListFragment<CreditSubjectWrapGroupBean>() {
                                   pageSize: Int,
                                   callback: SimpleDataCallback<PageBean<CreditSubjectWrapGroupBean>>) {
         ConcatHttp.execute(SubjectApi.personAllSubjectGroup(), object :
-            RespCallback<List<CreditSubjectWrapGroupBean>> {
+            RespCallback<List<CreditSubjectWrapGroupBean>>() {
             override fun onSubscribe(d: Disposable) {
                 // Registering the subscription lets the base fragment dispose it, so a late
                 // response does not reach a destroyed view.
@@ -93,7 +93,7 @@ class MyAllSubjectFragment : ListFragment<CreditSubjectWrapGroupBean>() {
 
     override fun initListAdapter(): BaseQuickAdapter<CreditSubjectWrapGroupBean, BaseViewHolder> {
         val adapter: MySubjectAdapter = MySubjectAdapter().apply {
-            this.setMySubjectAdapterListener(object : MySubjectAdapter.MySubjectAdapterListener {
+            this.mySubjectAdapterListener = object : MySubjectAdapter.MySubjectAdapterListener {
 
                 override fun onCreateSubject(adapter: MySubjectAdapter, subjectType: String?) {
                     PageSubjectJumper.personCreateSubject(activity, subjectType)
@@ -110,7 +110,7 @@ class MyAllSubjectFragment : ListFragment<CreditSubjectWrapGroupBean>() {
                 override fun onEmptySubjectOnClick(adapter: MySubjectAdapter, subjectType: String?) {
                     PageSubjectJumper.personMyCollect(activity, subjectType)
                 }
-            })
+            }
         }
 
         // Blank spacer views stand in for a top margin of 20dp and a bottom margin of 50dp, so the

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.subject.R
 import com.cylatix.wuyiti.subject.databinding.ActivityMyCollectDataBinding
@@ -22,6 +24,7 @@ import org.weldera.common.base.presenter.IBasePresenter
 /**
  * 我的采集记录页面
  */
+@Route(path = RouterActivityPath.Subject.PERSON_COLLECT)
 class MyCollectRecordActivity : ToolbarActivity<ActivityMyCollectDataBinding, IBasePresenter<*>>() {
 
 

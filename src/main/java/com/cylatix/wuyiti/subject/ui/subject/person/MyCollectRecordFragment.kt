@@ -211,13 +211,13 @@ class MyCollectRecordFragment : ListFragment<CreditCollectWrapGroupBean>(),
 				addDisposable(d)
 			}
 
-			override fun onDataSuccess(beans: MutableList<CreditCollectWrapGroupBean>) {
+			override fun onDataSuccess(beans: MutableList<CreditCollectWrapGroupBean>?) {
 				// The whole grouped list is passed to PageBean.pageAll as one page, because the
 				// request above sends neither requestCurrPage nor pageSize to the server.
 				callback.onSuccess(PageBean.pageAll(requestCurrPage, pageSize, beans))
 			}
 
-			override fun onFailure(errorMsg: String) {
+			override fun onFailure(errorMsg: String?) {
 				callback.onFailure(errorMsg)
 			}
 
@@ -234,7 +234,7 @@ class MyCollectRecordFragment : ListFragment<CreditCollectWrapGroupBean>(),
 
 		//添加footer
 		personListAdapter.setFooterView(footerView)
-		personListAdapter.setMyCollectRecordAdapterListener(this)
+		personListAdapter.myCollectRecordAdapterListener = this
 		return personListAdapter
 	}
 

@@ -84,7 +84,7 @@ class MyCollectTempFragment : ListFragment<CollectTempBean>(), OnItemClickListen
                 callback.onSuccess(PageBean.pageAll(requestCurrPage, pageSize, beans))
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 callback.onFailure(errorMsg)
             }
         })
@@ -136,7 +136,7 @@ class MyCollectTempFragment : ListFragment<CollectTempBean>(), OnItemClickListen
                     return
                 }
 
-                SubjectSelectDialog.show(context!!, list = data) { _, item, _ ->
+                SubjectSelectDialog.show(context!!, dataList = data) { _, item, _ ->
                     queryBizCollectRecord(item, collectTemp)
                     // Returning true from the selection callback tells the dialog the pick was
                     // handled.
@@ -144,7 +144,7 @@ class MyCollectTempFragment : ListFragment<CollectTempBean>(), OnItemClickListen
                 }
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 TipNewDialog.with(this@MyCollectTempFragment.context).singleYesBtn().message(errorMsg).show()
             }
@@ -162,7 +162,7 @@ class MyCollectTempFragment : ListFragment<CollectTempBean>(), OnItemClickListen
 
         val observable = PersonComApi.myAllCollectList(
             collectTemp.subjectType,
-            collectType = CollectTempType.business.type,
+            collectTempType = CollectTempType.business.type,
             templSeq = collectTemp.templSeq,
             auditStatus = listOf(
                 AuditStatus.draft.status,
@@ -217,7 +217,7 @@ class MyCollectTempFragment : ListFragment<CollectTempBean>(), OnItemClickListen
                     .show()
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 TipNewDialog.with(this@MyCollectTempFragment.context).singleYesBtn().message(errorMsg).show()
             }
@@ -264,7 +264,7 @@ class MyCollectTempFragment : ListFragment<CollectTempBean>(), OnItemClickListen
                 PageSubjectJumper.collectEdit(this@MyCollectTempFragment.context, bean, subject.subjectType)
             }
 
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 isInitChangeSubject = false
                 dismissLoadingDialog()
                 ToastMaker.showLong(errorMsg)

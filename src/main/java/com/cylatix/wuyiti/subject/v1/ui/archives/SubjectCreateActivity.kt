@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -47,6 +48,7 @@ import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.ToastMaker
 
 //创建档案-选择档案类型
+@Route(path = "/subjectV1/subjectCreate")
 class SubjectCreateActivity :
     ToolbarActivity<SubV1ActivitySubjectManagerBinding, SubjectCreatePresenter>(),
     SubjectCreateView, View.OnClickListener {
@@ -55,7 +57,7 @@ class SubjectCreateActivity :
     override fun getPageName() = "创建档案类型选择页"
 
     override fun styleMode(): CommonActionBar.StyleMode {
-        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) CommonActionBar.StyleMode.Dark else CommonActionBar.StyleMode.DarkBlue
+        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) CommonActionBar.StyleMode.Dark else CommonActionBar.StyleMode.DarkBlue
     }
 
     override fun getContentViewBinding(): SubV1ActivitySubjectManagerBinding {
@@ -67,7 +69,7 @@ class SubjectCreateActivity :
     }
 
     private fun allSupportList(): List<SubjectType> {
-        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) {
+        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
             SubjectType.getPersonAllSupportList()
         } else {
             SubjectType.getCadreAllSupportList()
@@ -75,7 +77,7 @@ class SubjectCreateActivity :
     }
 
     private fun adapterSupportList(): List<SubjectType> {
-        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) {
+        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
             SubjectType.getPersonAdapterSupportList()
         } else {
             // For the cadre app both this list and allSupportList return the same list, so every
@@ -109,7 +111,7 @@ class SubjectCreateActivity :
     private fun selectSubjectType(subjectTypeEnum: SubjectType): Boolean {
         UmengEventReport.onEvent(
             EventEnums.subject_create_click.name,
-            LinkedHashMap<String, Any>().apply {
+            LinkedHashMap<String, Any?>().apply {
                 put("subjectType", subjectTypeEnum.name)
             })
         // For the person app the allowed list comes from getPersonAdapterSupportList, which can be
@@ -134,7 +136,7 @@ class SubjectCreateActivity :
      */
     private fun processSubjectType(subjectType: SubjectType) {
         this.subjectType = subjectType
-        if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) {
+        if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
             if (subjectType == SubjectType.farmer) {
                 mPresenter.checkPersonFarmer()
             } else {
@@ -152,7 +154,7 @@ class SubjectCreateActivity :
     private fun showAgreementDialog(subjectType: SubjectType) {
         // Only the person app shows the protocol; the cadre app jumps straight to the create page
         // and never loads the KPI overview.
-        if (!ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) {
+        if (!ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
             gotoSubjectCreatePage(subjectType)
             return
         }
@@ -378,7 +380,7 @@ class SubjectCreateActivity :
             position == 0
         }.showLastDivider().build()
         tBinding.memberRecyclerView.addItemDecoration(decoration)
-        val adapter = MemberCardAdapter()
+        val adapter = MemberCardAdapter<Any>()
         val headerView = View(context)
         // The header is an empty view as wide as the padding and fills the list height.
         headerView.layoutParams = ViewGroup.LayoutParams(padding, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -31,6 +32,9 @@ import com.cylatix.wuyiti.module.reporter.umeng.UmengEventReport
 import com.cylatix.wuyiti.subject.v1.R
 import com.cylatix.wuyiti.subject.v1.adapter.MemberCardAdapter
 import com.cylatix.wuyiti.subject.v1.adapter.kpi.preview.dimension.KpiDimStatAdapter
+import com.cylatix.wuyiti.common.bean.subject.AgriBussMemberBean
+import com.cylatix.wuyiti.common.bean.subject.VillageMemberBean
+import com.cylatix.wuyiti.common.bean.subject.EnterpriseMemberBean
 import com.cylatix.wuyiti.subject.v1.bean.KpiStatisticsBean
 import com.cylatix.wuyiti.subject.v1.bean.KpiStatisticsCountBean
 import com.cylatix.wuyiti.subject.v1.contract.presenter.archives.SubjectManagerPresenter
@@ -56,6 +60,7 @@ import org.weldera.common.dialog.TipNewDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/subjectV1/subjectEdit")
 class SubjectManagerActivity :
     ToolbarActivity<SubV1ActivitySubjectManagerBinding, SubjectManagerPresenter>(),
     SubjectManagerView, View.OnClickListener {
@@ -351,17 +356,17 @@ class SubjectManagerActivity :
         } else if (SubjectType.new_agriculture.name == subjectType) {
             NewAgriMemberCreateActivity.start(
                 activity, subjectId, false, memberIndex,
-                mPresenter.memberList as ArrayList<out Any>?
+                mPresenter.memberList as ArrayList<AgriBussMemberBean>?
             )
         } else if (SubjectType.village.name == subjectType) {
             VillageMemberCreateActivity.start(
                 activity, subjectId, false, memberIndex,
-                mPresenter.memberList as ArrayList<out Any>?
+                mPresenter.memberList as ArrayList<VillageMemberBean>?
             )
         } else if (SubjectType.enterprise.name == subjectType) {
             EnterpriseMemberCreateActivity.start(
                 activity, subjectId, false, memberIndex,
-                mPresenter.memberList as ArrayList<out Any>?
+                mPresenter.memberList as ArrayList<EnterpriseMemberBean>?
             )
         }
     }
@@ -397,7 +402,7 @@ class SubjectManagerActivity :
                 this,
                 mPresenter.subjectId,
                 lastIndex,
-                kpiStatAdapter!!.data as ArrayList<out Any>?
+                kpiStatAdapter!!.data as ArrayList<KpiStatisticsBean>?
             )
         }
     }

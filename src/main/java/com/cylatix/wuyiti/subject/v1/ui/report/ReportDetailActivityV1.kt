@@ -97,8 +97,8 @@ class ReportDetailActivityV1 : ReportDetailActivity() {
      * Drops negative_info and other dimensions from the radar chart and retitles the rest with
      * DataProcess titles, replacing the dictionary names set earlier.
      */
-    override fun getShowReadrChartList(): MutableList<ReportDimBean>? {
-        return super.getShowReadrChartList()?.filter {
+    override val showReadrChartList: List<ReportDimBean>? get() {
+        return super.showReadrChartList?.filter {
             KpiDimension.negative_info.name != it?.dimType && KpiDimension.other.name != it?.dimType
         }?.onEach {
             it?.run {

@@ -16,7 +16,7 @@ class ReportEstimateActivityV1 : ReportEstimateActivity() {
     override fun getApiObservable(
         subjectId: String?,
         subjectType: String?
-    ): Observable<BaseResponse<Map<String, String>>> {
+    ): Observable<BaseResponse<Map<String, String>?>> {
         return CreditApi.getPreCreditScoreLevel(subjectId, subjectType)
     }
 

@@ -68,7 +68,7 @@ class ReportResolutionFragmentV1 : BaseFragment<SubV1FragmentReportResolutionBin
             setEmptyView(emptyBinding.root)
         }
         // Keeps the dimension header visible even when the adapter shows its empty view.
-        kpiTypeScoreAdapter.setHeaderWithEmptyEnable(true)
+        kpiTypeScoreAdapter.headerWithEmptyEnable = true
         //设置HeaderView
         val headerBinding = SubV1LayoutResolutionHeaderBinding.inflate(layoutInflater)
         // The header is filled once from the arguments, so it does not change when the list is

@@ -11,7 +11,7 @@ import org.weldera.common.base.presenter.BaseAbstractPresenter
 
 class PersonInfoPresenter : BaseAbstractPresenter<PersonInfoView?>() {
 
-    private var personInfoBean: PersonInfoBean? = null
+    private var mPersonInfoBean: PersonInfoBean? = null
 
     fun queryPersonInfo() {
         showLoadingDialog()
@@ -24,10 +24,10 @@ class PersonInfoPresenter : BaseAbstractPresenter<PersonInfoView?>() {
                 dismissLoadingDialog()
                 // Cached so the page edits this same object and updateMyInfo later sends those
                 // edits.
-                personInfoBean = infoBean
+                mPersonInfoBean = infoBean
                 // Passes the cached bean rather than infoBean, so a null response still gives the
                 // page a non-null object.
-                pageView?.getPersonInfoSuccess(getPersonInfoBean())
+                pageView?.getPersonInfoSuccess(personInfoBean)
             }
 
             override fun onFailure(errorMsg: String?) {
@@ -41,17 +41,17 @@ class PersonInfoPresenter : BaseAbstractPresenter<PersonInfoView?>() {
      * Never returns null: with no query result yet it creates and keeps an empty bean, so callers
      * can fill fields before any load.
      */
-    fun getPersonInfoBean(): PersonInfoBean {
-        if (personInfoBean == null) {
-            personInfoBean = PersonInfoBean()
+    val personInfoBean: PersonInfoBean get() {
+        if (mPersonInfoBean == null) {
+            mPersonInfoBean = PersonInfoBean()
         }
-        return personInfoBean!!
+        return mPersonInfoBean!!
     }
 
     fun updateMyInfo() {
         showLoadingDialog()
         // Sends the cached bean, including any changes the page made to it after queryPersonInfo.
-        ConcatHttp.execute(UserApi.updatePersonInfo(getPersonInfoBean()), object : RespCallback<String?>() {
+        ConcatHttp.execute(UserApi.updatePersonInfo(personInfoBean), object : RespCallback<String?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }

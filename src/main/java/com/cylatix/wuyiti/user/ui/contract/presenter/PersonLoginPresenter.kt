@@ -19,10 +19,10 @@ class PersonLoginPresenter : BaseAbstractPresenter<PersonLoginView?>() {
      * Key from the last successful SMS request; the page reads it through getCodeKey to build the
      * LoginParam for smsCodeLogin.
      */
-    private var codeKey: String? = null
+    private var mCodeKey: String? = null
 
-    fun getCodeKey(): String? {
-        return codeKey
+    val codeKey: String? get() {
+        return mCodeKey
     }
 
     /**
@@ -39,7 +39,7 @@ class PersonLoginPresenter : BaseAbstractPresenter<PersonLoginView?>() {
                 dismissLoadingDialog()
                 // A null response leaves the key null, yet the page is still told the send
                 // succeeded.
-                codeKey = data?.codeKey
+                mCodeKey = data?.codeKey
                 pageView?.sendSmsCodeSuccess()
             }
 

@@ -39,7 +39,7 @@ class PersonMinePresenter : BaseAbstractPresenter<PersonMineView?>() {
     fun refresh(isFirstClear: Boolean) {
         val loginService = ARouter.getInstance().navigation(IPersonLoginService::class.java)
         // When logged out, every section is cleared and no request is made.
-        if (!loginService.isLogined) {
+        if (!loginService.isLogined()) {
             pageView?.showPersonInfo(null)
             pageView?.showSubjectInfo(null, null)
             pageView?.showPointInfo(null)
@@ -98,7 +98,7 @@ class PersonMinePresenter : BaseAbstractPresenter<PersonMineView?>() {
         val loginService = ARouter.getInstance().navigation(IPersonLoginService::class.java)
         // Unverified users skip the subject query, but the person info is still passed so that
         // section can show it.
-        if (!loginService.isRealVerified) {
+        if (!loginService.isRealVerified()) {
             pageView?.showSubjectInfo(null, infoBean)
             return
         }

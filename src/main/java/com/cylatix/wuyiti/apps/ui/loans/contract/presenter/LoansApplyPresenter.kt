@@ -45,7 +45,7 @@ class LoansApplyPresenter(
     var selGuarantee: OrgDeptBean? = null
     var selGuaranteeDeptList: List<OrgDeptBean>? = null
     private var guaranteeDeptAllList: List<OrgDeptBean>? = null
-    private var submitParam: LoansApplySubmitParam? = null
+    private var mSubmitParam: LoansApplySubmitParam? = null
 
     fun queryInitData() {
         // Captured at load time, so a product chosen later on the page does not count as coming
@@ -108,7 +108,7 @@ class LoansApplyPresenter(
     /**
      * 获取担保机构树
      */
-    fun queryGuaranteeDeptTree(callback: ((List<OrgDeptBean?>?) -> Unit)) {
+    fun queryGuaranteeDeptTree(callback: ((List<OrgDeptBean>?) -> Unit)) {
         // Only a non-empty tree is cached. An empty or null result is fetched again on the next
         // call.
         if (CollectionUtils.isNotEmpty(guaranteeDeptAllList)) {
@@ -179,16 +179,16 @@ class LoansApplyPresenter(
     }
 
     // 根据当前选择构建提交参数, 选定机构和产品时为定向申请
-    fun getSubmitParam(): LoansApplySubmitParam {
+    val submitParam: LoansApplySubmitParam get() {
         // The param object is reused across calls, so fields set elsewhere, such as subjectId,
         // survive. It is rebuilt only after detachView clears it.
-        var param = submitParam
+        var param = mSubmitParam
         if (param == null) {
             param = LoansApplySubmitParam().apply {
                 unitNature = "wl"
             }
         }
-        this.submitParam = param
+        this.mSubmitParam = param
         // The deepest selected guarantee dept wins. The top-level guarantee org is the fallback
         // when no sub-dept is chosen.
         param.guaranteeOrgDeptId = selGuaranteeDeptList?.lastOrNull()?.id ?: selGuarantee?.id
@@ -218,10 +218,10 @@ class LoansApplyPresenter(
             // A normal application is directed only when both an org and a product are set. A
             // blank or whitespace-only id on either side makes it an open loan demand.
             if (StringUtils.isTrimEmpty(param.orgId) || StringUtils.isTrimEmpty(param.productId)) {
-                param.loanDemand = "true"
+                param.isLoanDemand = "true"
                 param.sourceType = "unorient_need"
             } else {
-                param.loanDemand = "false"
+                param.isLoanDemand = "false"
                 param.sourceType = "orient_need"
             }
         }
@@ -229,7 +229,7 @@ class LoansApplyPresenter(
     }
 
     fun submitApplyLoan(reportItem: SubjectReportApplyItemBean?) {
-        val param = getSubmitParam()
+        val param = submitParam
         // Subject and report ids come from the argument, not from the subjectReport passed to the
         // constructor.
         param.subjectId = reportItem?.subjectId
@@ -297,7 +297,7 @@ class LoansApplyPresenter(
         super.detachView()
         // Clearing submitParam makes the next getSubmitParam start from a fresh object.
         // subjectReport, agrProject and isFromProductDetail are left as they are.
-        submitParam = null
+        mSubmitParam = null
         selOrg = null
         selOrgDeptList = null
         orgDeptAllList = null

@@ -125,12 +125,12 @@ class LoansHomePresenter : BaseAbstractPresenter<LoansHomeView>(){
         }
 
         ConcatHttp.execute(AppsModuleApi.queryLoanCpOrgList(regionId), object :
-            RespCallback<MutableList<OrgInfoBean>?>() {
+            RespCallback<List<OrgInfoBean>>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(list: MutableList<OrgInfoBean>?) {
+            override fun onDataSuccess(list: List<OrgInfoBean>?) {
                 getPageView()?.onOrgListSuccess(list)
             }
 
@@ -190,12 +190,12 @@ class LoansHomePresenter : BaseAbstractPresenter<LoansHomeView>(){
         val regionId = selRegionInfo.id
         if (StringUtils.isTrimEmpty(regionId)) return
 
-        ConcatHttp.execute(AppsModuleApi.queryLoanActionLogList(regionId), object : RespCallback<MutableList<LoansLogBean>?>(){
+        ConcatHttp.execute(AppsModuleApi.queryLoanActionLogList(regionId), object : RespCallback<List<LoansLogBean>>(){
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(list: MutableList<LoansLogBean>?) {
+            override fun onDataSuccess(list: List<LoansLogBean>?) {
                 getPageView()?.onLoanActionLogSuccess(list)
             }
 
@@ -261,12 +261,12 @@ class LoansHomePresenter : BaseAbstractPresenter<LoansHomeView>(){
                 category,
                 1,
                 5
-            ), object : RespCallback<PageBean<NewsInfoBean?>?>() {
+            ), object : RespCallback<PageBean<NewsInfoBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(pageBean: PageBean<NewsInfoBean?>?) {
+                override fun onDataSuccess(pageBean: PageBean<NewsInfoBean>?) {
                     getPageView()?.onNewsListSuccess(pageBean?.records)
                 }
             })
@@ -312,12 +312,12 @@ class LoansHomePresenter : BaseAbstractPresenter<LoansHomeView>(){
         showLoadingDialog()
         ConcatHttp.execute(
             AppsModuleApi.queryApplyReport(null, preCreditSubjectList),
-            object : RespCallback<MutableList<SubjectReportApplyItemBean>?>() {
+            object : RespCallback<List<SubjectReportApplyItemBean>>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(list: MutableList<SubjectReportApplyItemBean>?) {
+                override fun onDataSuccess(list: List<SubjectReportApplyItemBean>?) {
                     // The dialog is dismissed on both success and failure, so it never stays on
                     // screen after the request finishes.
                     dismissLoadingDialog()

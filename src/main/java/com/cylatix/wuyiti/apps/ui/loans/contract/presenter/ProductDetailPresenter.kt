@@ -39,7 +39,7 @@ class ProductDetailPresenter(private val id: String) :
         ) {
             PersonComApi.queryPersonInfo()
         } else {
-            Observable.just(BaseResponse.success(data = null))
+            Observable.just(BaseResponse.success<PersonInfoBean>(data = null))
         }
         showLoadingDialog()
         // Both requests are built before zip subscribes to them, so they run together.
@@ -50,7 +50,7 @@ class ProductDetailPresenter(private val id: String) :
         val callback = Observable.zip(
             callDetail,
             callPersonInfo,
-            BiFunction<BaseResponse<ProductDetailBean?>, BaseResponse<PersonInfoBean?>, BaseResponse<Map<String, Any?>>> { t1: BaseResponse<ProductDetailBean?>, t2: BaseResponse<PersonInfoBean?> ->
+            BiFunction<BaseResponse<ProductDetailBean>, BaseResponse<PersonInfoBean>, BaseResponse<Map<String, Any?>>> { t1: BaseResponse<ProductDetailBean>, t2: BaseResponse<PersonInfoBean> ->
                 val map = mutableMapOf<String, Any?>()
                 map["detail"] = t1.data
                 map["personInfo"] = t2.data

@@ -95,7 +95,7 @@ class EnterpriseRegisterFragment : BaseFragment<FragmentEnterpriseRegisterBindin
                     // moving to step 1; if selecteditem is null the URL is dropped and the flow
                     // still advances.
                     setCallback {
-                        selecteditem?.setBusinessLicensePic(it.attUrl)
+                        selecteditem?.businessLicensePic = it.attUrl
                         replaceFragment(1)
                     }
                 }

@@ -31,12 +31,9 @@ import org.weldera.common.utils.ToastMaker
  * Collects one custom indicator: title, content, remark and attachments, written back into the
  * current object bean as the user types or uploads.
  */
-class CollectCustomKpiFragment(private val objIdKey: String?) :
+class CollectCustomKpiFragment(override val objIdKey: String?) :
     ICollectFragment<FragmentCollectCustomObjBinding, IBasePresenter<*>>(objIdKey) {
 
-    override fun getObjIdKey(): String? {
-        return objIdKey
-    }
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_collect_custom_obj
@@ -118,7 +115,7 @@ class CollectCustomKpiFragment(private val objIdKey: String?) :
             })
 
             binding.uploadList.setOnAttachmentListener(object : OnAttachViewListener {
-                override fun onAttachSelected(view: AttachRecyclerView, list: MutableList<out LocalMedia>?) {
+                override fun onAttachSelected(view: View, list: List<LocalMedia>) {
                     uploadFile(list)
                 }
             })
@@ -130,7 +127,7 @@ class CollectCustomKpiFragment(private val objIdKey: String?) :
      * Uploads the picked media in one request; the subscription is tied to the fragment so it is
      * disposed with it.
      */
-    private fun uploadFile(list: MutableList<out LocalMedia>?) {
+    private fun uploadFile(list: List<LocalMedia>?) {
         showLoadingDialog()
 
         ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<List<AttachBean>>() {

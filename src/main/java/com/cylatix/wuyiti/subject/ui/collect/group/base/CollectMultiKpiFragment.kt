@@ -22,15 +22,12 @@ import org.weldera.common.dialog.TipNewDialog
  * Edits the content rows of a multi-row indicator; row edits and attribute field events from the
  * adapter are handled here.
  */
-class CollectMultiKpiFragment(private val objIdKey: String?) :
+class CollectMultiKpiFragment(override val objIdKey: String?) :
     ICollectFragment<FragmentCollectMultiKpiBinding, IBasePresenter<*>>(objIdKey),
     ObjContentEditAdapter.OnObjEditContentListener,
     AttrFieldViewMultiAdapter.OnAttrFieldViewMultiAdapterListener {
     private lateinit var contentEditAdapter: ObjContentEditAdapter
 
-    override fun getObjIdKey(): String? {
-        return objIdKey
-    }
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_collect_multi_kpi
@@ -67,10 +64,10 @@ class CollectMultiKpiFragment(private val objIdKey: String?) :
             val objBean = currObjBean
             updateObjHeaderView(objBean)
 
-            contentEditAdapter.setObjDataType(objBean?.dataType)
-            contentEditAdapter.setObjName(objBean?.showName)
-            contentEditAdapter.setCollectId(collectId)
-            contentEditAdapter.setSubjectType(subjectType)
+            contentEditAdapter.objDataType = objBean?.dataType
+            contentEditAdapter.objName = objBean?.showName
+            contentEditAdapter.collectId = collectId
+            contentEditAdapter.subjectType = subjectType
             contentEditAdapter.setNewInstance(objBean?.contentList)
         }
     }
@@ -93,7 +90,7 @@ class CollectMultiKpiFragment(private val objIdKey: String?) :
      * The footer appends the bean's full attribute content list as new rows; nothing is added when
      * that list is null or empty.
      */
-    override fun onFooterClick(adapter: BaseQuickAdapter<*, *>?) {
+    override fun onFooterClick(adapter: BaseQuickAdapter<*, *>) {
         val objBean = currObjBean
         val pendingList = objBean?.allAttrContentList
         if (CollectionUtils.isNotEmpty(pendingList)) {
@@ -104,7 +101,7 @@ class CollectMultiKpiFragment(private val objIdKey: String?) :
     /**
      * A row is removed only after the user confirms the dialog.
      */
-    override fun onDeleteClick(adapter: BaseQuickAdapter<*, *>?, position: Int) {
+    override fun onDeleteClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
         TipNewDialog.with(context)
             .message(R.string.delete_kpi_content_attr_tips)
             .onYes {

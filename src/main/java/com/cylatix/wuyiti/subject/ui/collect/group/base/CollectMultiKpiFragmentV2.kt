@@ -26,13 +26,10 @@ import com.cylatix.wuyiti.subject.utils.createCollectObjHeaderView
 import org.weldera.common.base.presenter.IBasePresenter
 import org.weldera.common.dialog.TipNewDialog
 
-class CollectMultiKpiFragmentV2(private val objIdKey: String) : ICollectFragment<FragmentCollectMultiKpiBinding, IBasePresenter<*>>(objIdKey),
+class CollectMultiKpiFragmentV2(override val objIdKey: String?) : ICollectFragment<FragmentCollectMultiKpiBinding, IBasePresenter<*>>(objIdKey),
     ObjContentEditAdapterV2.OnObjEditContentV2Listener {
 
     private var launcher: ActivityResultLauncher<Intent>? = null
-    override fun getObjIdKey(): String {
-        return objIdKey
-    }
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_collect_multi_kpi
@@ -81,7 +78,7 @@ class CollectMultiKpiFragmentV2(private val objIdKey: String) : ICollectFragment
                 }
                 // The adapter is updated only after the save succeeds, keeping the list on screen
                 // in step with what was stored.
-                doSaveCollectObj(isShowToast = false, objBean = clone) {
+                doSaveCollectObj(isCheckContent = false, objBean = clone) {
                     if (position < 0) {
                         contentEditAdapter.addData(fillContentList)
                     } else if (position < contentEditAdapter.data.size) {
@@ -111,8 +108,7 @@ class CollectMultiKpiFragmentV2(private val objIdKey: String) : ICollectFragment
     }
 
     private fun updateObjHeaderView(objBean: KpiObjBean?) {
-        createCollectObjHeaderView(
-            binding.layoutObjHeader,
+        binding.layoutObjHeader.createCollectObjHeaderView(
             requireContext(),
             objBean,
             isPreview,
@@ -122,13 +118,13 @@ class CollectMultiKpiFragmentV2(private val objIdKey: String) : ICollectFragment
         )
     }
 
-    override fun onFooterClick(adapter: BaseQuickAdapter<*, *>) {
+    override fun onFooterClick(adapter: BaseQuickAdapter<*, *>?) {
         // Position -1 tells the edit screen this is a new entry, which comes back as an append in
         // the result handler.
         gotoEditKpiAttr(currObjBean?.allAttrContentList, -1)
     }
 
-    override fun onDeleteClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
+    override fun onDeleteClick(adapter: BaseQuickAdapter<*, *>?, position: Int) {
         TipNewDialog.with(context)
             .message(R.string.delete_kpi_content_attr_tips)
             .onYes {
@@ -136,12 +132,12 @@ class CollectMultiKpiFragmentV2(private val objIdKey: String) : ICollectFragment
                 // The removal is applied to the copy first; the row leaves the list only once the
                 // save goes through.
                 clone?.contentList?.removeAt(position)
-                doSaveCollectObj(isShowToast = false, objBean = clone) { contentEditAdapter.removeAt(position) }
+                doSaveCollectObj(isCheckContent = false, objBean = clone) { contentEditAdapter.removeAt(position) }
             }
             .show()
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, position: Int) {
         gotoEditKpiAttr(contentEditAdapter.getItem(position), position)
     }
 

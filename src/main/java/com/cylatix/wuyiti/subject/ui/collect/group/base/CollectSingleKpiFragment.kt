@@ -19,7 +19,7 @@ import org.weldera.common.utils.MultiStateUtils
  *CollectSingleKpiFragment 单个指标分组基础Fragment
  */
 open class CollectSingleKpiFragment(override val objIdKey: String?) :
-    ICollectFragment<FragmentCollectSingleKpiBinding, IBasePresenter<*>?>(objIdKey),
+    ICollectFragment<FragmentCollectSingleKpiBinding, IBasePresenter<*>>(objIdKey),
     AttrFieldViewMultiAdapter.OnAttrFieldViewMultiAdapterListener {
 
     override fun getLayoutRes(): Int {
@@ -44,7 +44,7 @@ open class CollectSingleKpiFragment(override val objIdKey: String?) :
     override fun onVisible(isFirstVisible: Boolean) {
         super.onVisible(isFirstVisible)
         if (isFirstVisible) {
-            val objTypeBean = getCurrObjBean()
+            val objTypeBean = currObjBean
             updateObjHeaderView(objTypeBean)
             // Only the first content group is shown; an empty or null contentList yields a null
             // list rather than an index error.
@@ -54,7 +54,7 @@ open class CollectSingleKpiFragment(override val objIdKey: String?) :
             // switches to the empty state below.
             updateAttrFieldViewList(item)
             //预览没有数据展示为空，工作台（编辑）展示所有
-            if (isPreview() && item.isNullOrEmpty()) {
+            if (isPreview && item.isNullOrEmpty()) {
                 // In preview, a missing or empty first group shows the not-filled message instead
                 // of a blank form.
                 MultiStateUtils.toEmpty(
@@ -75,8 +75,8 @@ open class CollectSingleKpiFragment(override val objIdKey: String?) :
         binding.layoutObjHeader.createCollectObjHeaderView(
             requireContext(),
             objBean,
-            isPreview(),
-            getAuditStatus(),
+            isPreview,
+            auditStatus,
             {
                 //编辑备注
                 editObjRemarkOnClick(objBean) {
@@ -99,15 +99,15 @@ open class CollectSingleKpiFragment(override val objIdKey: String?) :
      * builds see both.
      */
     private fun updateAttrFieldViewList(item: List<KpiAttrContentBean>?) {
-        binding.attrFieldLayout.setPreview(isPreview())
+        binding.attrFieldLayout.setPreview(isPreview)
         binding.attrFieldLayout.setOnAttrFieldViewMultiAdapterListener(this)
-        binding.attrFieldLayout.setListAdapter(item, getCollectId(), getSubjectType())
+        binding.attrFieldLayout.setListAdapter(item, collectId, subjectType)
     }
 
     /**
      * @return 主属性列表对象
      */
-    fun getAttrFieldAdapter(): AttrFieldViewMultiAdapter? {
+    val attrFieldAdapter: AttrFieldViewMultiAdapter? get() {
         // The attribute layout is itself the adapter, so this returns the bound view directly.
         return binding.attrFieldLayout
     }
@@ -115,7 +115,7 @@ open class CollectSingleKpiFragment(override val objIdKey: String?) :
     /**
      * @return 所有的属性对象列表
      */
-    fun getChildAttrFieldView(): List<IAttrFieldView>? {
-        return getAttrFieldAdapter()?.getChildAttrFieldView()
+    val childAttrFieldView: List<IAttrFieldView>? get() {
+        return attrFieldAdapter?.childAttrFieldView
     }
 }

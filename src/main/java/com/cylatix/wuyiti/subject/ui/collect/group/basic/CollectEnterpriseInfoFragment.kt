@@ -25,8 +25,8 @@ class CollectEnterpriseInfoFragment(override val objIdKey: String?) :
     override fun onFieldListUpdateChanged(adapter: AttrFieldViewMultiAdapter) {
         super.onFieldListUpdateChanged(adapter)
         // Preview is not editable anyway, and fields stay enabled outside edit mode.
-        if (!isPreview() && isEdit()) {
-            getChildAttrFieldView()?.forEach {
+        if (!isPreview && isEdit) {
+            childAttrFieldView?.forEach {
                 //是否是固定不可编辑的
                 if (it.attrBean?.objKey == "enterpriseInfo" && KpiObjKeyField.EnterpriseInfoFiled.isNotEditField(
                         it.attrBean?.fieldName

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.ToastMaker
 
-class CollectTownInfoFragment(override val objIdKey: String) : CollectSingleKpiFragment(objIdKey) {
+class CollectTownInfoFragment(override val objIdKey: String?) : CollectSingleKpiFragment(objIdKey) {
 
     override fun onFieldListUpdateChanged(adapter: AttrFieldViewMultiAdapter) {
         super.onFieldListUpdateChanged(adapter)
@@ -150,7 +150,7 @@ class CollectTownInfoFragment(override val objIdKey: String) : CollectSingleKpiF
      * 更新乡镇名称
      */
     private fun updateTownName(selName: String?) {
-        findViewByFiledName(childAttrFieldView, "townshipInfo", KpiObjKeyField.TownshipInfoFiled.townshipName.field)?.forEach {
+        childAttrFieldView.findViewByFiledName("townshipInfo", KpiObjKeyField.TownshipInfoFiled.townshipName.field)?.forEach {
             it.attrBean?.content = selName
             it.notifyDataSetChanged()
         }
@@ -160,8 +160,8 @@ class CollectTownInfoFragment(override val objIdKey: String) : CollectSingleKpiF
      * 是否可选择乡镇区域
      */
     private fun updateTownRegion() {
-        val isPersonApp = ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()
-        val isPreview = isPreview()
+        val isPersonApp = ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp
+        val isPreview = this.isPreview
         val isEditMode = isEditMode()
         // A cadre account counts as a town account only outside the person app; the person app
         // never locks the picker by account type.
@@ -174,7 +174,7 @@ class CollectTownInfoFragment(override val objIdKey: String) : CollectSingleKpiF
         LogUtils.dTag(TAG, "isTownAccount = $isTownAccount, isEditMode=$isEditMode")
 
         //预览或乡镇账号时不允许选择
-        findViewByFiledName(childAttrFieldView, "townshipInfo", KpiObjKeyField.TownshipInfoFiled.regionAddr.field)?.forEach {
+        childAttrFieldView.findViewByFiledName("townshipInfo", KpiObjKeyField.TownshipInfoFiled.regionAddr.field)?.forEach {
             it.setEnabled(!isPreview && !isTownAccount)
         }
     }
@@ -184,7 +184,7 @@ class CollectTownInfoFragment(override val objIdKey: String) : CollectSingleKpiF
      */
     private fun checkSelectTown(selCode: String, callback: (CreditSubjectWrapBean?) -> Unit) {
         showLoadingDialog()
-        ConcatHttp.execute(SubjectApi.queryTownAllCollectList(selCode), object : RespCallback<CreditSubjectWrapBean?> {
+        ConcatHttp.execute(SubjectApi.queryTownAllCollectList(selCode), object : RespCallback<CreditSubjectWrapBean?>() {
             override fun onSubscribe(d: Disposable) =addDisposable(d)
 
             override fun onDataSuccess(data: CreditSubjectWrapBean?) {
@@ -204,13 +204,13 @@ class CollectTownInfoFragment(override val objIdKey: String) : CollectSingleKpiF
     /**
      * 查询采集内容
      */
-    private fun queryTownCollectContent(collectId: String, callback: (KpiCollectBean) -> Unit) {
+    private fun queryTownCollectContent(collectId: String?, callback: (KpiCollectBean) -> Unit) {
         // A blank collectId returns without a request or loading dialog, so taking back does
         // nothing.
         if (StringUtils.isTrimEmpty(collectId))
             return
         showLoadingDialog()
-        ConcatHttp.execute(SubjectApi.queryCollectContent(collectId), object : RespCallback<KpiCollectBean?> {
+        ConcatHttp.execute(SubjectApi.queryCollectContent(collectId), object : RespCallback<KpiCollectBean?>() {
             override fun onSubscribe(d: Disposable) =addDisposable(d)
 
             override fun onDataSuccess(data: KpiCollectBean?) {

@@ -42,7 +42,7 @@ class CollectVillageInfoFragment(override val objIdKey: String?) : CollectSingle
 
     override fun onFieldSelectRegionChanged(
         adapter: AttrFieldViewMultiAdapter, view: AttrFieldEnumView,
-        regionInfo: MutableList<RegionInfoBean>?, oldAreaCode: String?, oldAreaAddr: String?
+        regionInfo: List<RegionInfoBean>?, oldAreaCode: String?, oldAreaAddr: String?
     ) {
         val attrBean = view.attrBean ?: return
         // Only the village business info region field drives this check; region changes on other
@@ -169,8 +169,7 @@ class CollectVillageInfoFragment(override val objIdKey: String?) : CollectSingle
      */
     private fun isEditMode(): Boolean {
         val field = attrFieldAdapter?.data?.let {
-            getBasicField(
-                it, "villageBusinessInfo",
+            it.getBasicField("villageBusinessInfo",
                 KpiObjKeyField.VillageBusinessInfoFiled.id.field
             )
         }
@@ -179,8 +178,7 @@ class CollectVillageInfoFragment(override val objIdKey: String?) : CollectSingle
 
     fun updateVillageName(villageName: String?) {
         val fieldViewList =
-            findViewByFiledName(
-                childAttrFieldView,
+            childAttrFieldView.findViewByFiledName(
                 "villageBusinessInfo",
                 KpiObjKeyField.VillageBusinessInfoFiled.villageName.field
             )
@@ -199,7 +197,7 @@ class CollectVillageInfoFragment(override val objIdKey: String?) : CollectSingle
         val isPersonApp =
             ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp
 
-        val isPreview = isPreview()
+        val isPreview = this.isPreview
         val isEditMode = isEditMode()
         val isVillageAccount = !isPersonApp &&
                 ARouter.getInstance().navigation(ICadreLoginService::class.java).regionType ==
@@ -207,8 +205,7 @@ class CollectVillageInfoFragment(override val objIdKey: String?) : CollectSingle
 
         LogUtils.dTag(TAG, "isVillageAccount = $isVillageAccount, isEditMode=$isEditMode")
 
-        findViewByFiledName(
-            childAttrFieldView,
+        childAttrFieldView.findViewByFiledName(
             "villageBusinessInfo",
             KpiObjKeyField.VillageBusinessInfoFiled.regionAddr.field
         )?.forEach {

@@ -44,11 +44,11 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 描述：经营主体【农户】表采集
  */
-class CollectFarmerFragment(override val objIdKey: String, editType: String = "FullEdit") : CollectMemberFragment(objIdKey) {
+class CollectFarmerFragment(override val objIdKey: String?, editType: String? = "FullEdit") : CollectMemberFragment(objIdKey) {
 
     private var isQueryInfo = false
     private var ownerMember: MemberBean? = null
-    private var editType: String = editType
+    private var editType: String? = editType
     /**
      * Message 0 is the only one handled. Every other message is consumed and ignored.
      */
@@ -69,7 +69,7 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
         // change this value.
         if (isFirstVisible) {
             // 记录已有的户主信息
-            ownerMember = DataProcessUtils.toMemberList("farmer", currObjBean)?.firstOrNull { it.isOwner }
+            ownerMember = (DataProcessUtils.toMemberList("farmer", currObjBean) as MutableList<MemberBean>?)?.firstOrNull { it.isOwner }
         }
     }
 
@@ -100,7 +100,7 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
         return if (isOwnerPosition >= 0) isOwnerPosition else 0
     }
 
-    override fun fillNewMemberData(allAttrContent: MutableList<KpiAttrContentBean>) {
+    override fun fillNewMemberData(allAttrContent: MutableList<KpiAttrContentBean>?) {
         DataProcessUtils.setDefaultToNewMember("farmer", allAttrContent)
     }
 
@@ -119,7 +119,7 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
         return sexField?.isContentSexFemale ?: false
     }
 
-    override fun onDeleteMember(position: Int, item: MutableList<KpiAttrContentBean>) {
+    override fun onDeleteMember(position: Int, item: MutableList<KpiAttrContentBean>?) {
         // 获取户成员总数
         if (memberEditAdapter.memberCount == 1) {
             ToastMaker.showShort(R.string.family_person_tips_only)
@@ -223,7 +223,7 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
         if (findList2 != null && findList2.isNotEmpty()) {
             findList2.forEach {
                 (it as View).isVisible = editType != "FullEditExcludeMain" && isOwner
-                it.attrBean?.required = isOwner
+                it.attrBean?.isRequired = isOwner
                 it.notifyDataSetChanged()
             }
         }
@@ -233,9 +233,9 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
             findList3.forEach {
                 // In the person app, when editing outside preview, a household type that already
                 // has content is locked to preview.
-                it.attrBean?.forcePreview = (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp && isEdit && !isPreview && !StringUtils.isTrimEmpty(it.attrBean?.content))
+                it.attrBean?.isForcePreview = (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp && isEdit && !isPreview && !StringUtils.isTrimEmpty(it.attrBean?.content))
                 (it as View).isVisible = editType != "FullEditExcludeMain" && isOwner
-                it.attrBean?.required = isOwner
+                it.attrBean?.isRequired = isOwner
                 it.notifyDataSetChanged()
             }
         }
@@ -245,7 +245,7 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
             findList5.forEach {
                 (it as View).isVisible = isOwner
                 if (!isOwner) {
-                    it.attrBean?.required = false
+                    it.attrBean?.isRequired = false
                 }
                 it.notifyDataSetChanged()
             }
@@ -255,7 +255,7 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
         if (findList4 != null && findList4.isNotEmpty()) {
             findList4.forEach {
                 (it as View).isVisible = !isOwner
-                it.attrBean?.required = !isOwner
+                it.attrBean?.isRequired = !isOwner
                 it.notifyDataSetChanged()
             }
         }
@@ -264,7 +264,7 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
         if (findList6 != null && findList6.isNotEmpty()) {
             findList6.forEach {
                 (it as View).isVisible = !isOwner
-                it.attrBean?.required = !isOwner
+                it.attrBean?.isRequired = !isOwner
                 it.notifyDataSetChanged()
             }
         }
@@ -306,14 +306,14 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
             val monitroTypeField = item.getBasicField("personInfo", KpiObjKeyField.FarmerMemberField.monitorType.field)
 
             if (isOwnerField != null && isOwnerField.isContentChooseSure) {
-                regionField?.required = true
-                farmerAttrField?.required = true
+                regionField?.isRequired = true
+                farmerAttrField?.isRequired = true
 
                 // Relation-to-owner and residence status do not apply to the owner, so their
                 // content is dropped. This keeps stale values from being saved.
-                ownerRelTypeField?.required = false
+                ownerRelTypeField?.isRequired = false
                 ownerRelTypeField?.content = null
-                residenceStatusField?.required = false
+                residenceStatusField?.isRequired = false
                 residenceStatusField?.content = null
 
                 // 不编辑户主主要信息时，自动带上已有户主的信息
@@ -326,11 +326,11 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
                 }
             } else {
                 // 非户主
-                regionField?.required = false
-                farmerAttrField?.required = false
-                monitroTypeField?.required = false
-                residenceStatusField?.required = true
-                ownerRelTypeField?.required = true
+                regionField?.isRequired = false
+                farmerAttrField?.isRequired = false
+                monitroTypeField?.isRequired = false
+                residenceStatusField?.isRequired = true
+                ownerRelTypeField?.isRequired = true
 
                 regionField?.content = null
                 regionField?.remarkContent = null
@@ -339,7 +339,7 @@ class CollectFarmerFragment(override val objIdKey: String, editType: String = "F
             }
         }
 
-        val memberList = DataProcessUtils.toMemberList("farmer", objBean)
+        val memberList = DataProcessUtils.toMemberList("farmer", objBean) as MutableList<MemberBean>?
         if (CollectionUtils.isEmpty(memberList)) {
             // 没有成员数据
             ToastMaker.showLong(R.string.data_information_not_record)

@@ -27,13 +27,10 @@ import org.weldera.common.utils.ToastMaker
  * Subclasses supply how a member's name, sex and owner flag are read, and how deletion and ID-card
  * results are handled.
  */
-abstract class CollectMemberFragment(private val objIdKey: String) :
+abstract class CollectMemberFragment(override val objIdKey: String?) :
     ICollectFragment<FragmentCollectMemberBinding, IBasePresenter<*>>(objIdKey),
     View.OnClickListener, AttrFieldViewMultiAdapter.OnAttrFieldViewMultiAdapterListener {
 
-    override fun getObjIdKey(): String? {
-        return objIdKey
-    }
 
     final override fun getLayoutRes(): Int {
         return R.layout.fragment_collect_member
@@ -59,11 +56,11 @@ abstract class CollectMemberFragment(private val objIdKey: String) :
         memberEditAdapter =
             object : ObjMemberListAdapter(requireContext(), isPreview) {
                 // A new member starts from the full attribute list of the current object. When
-                // there is no current object this yields null, and fillNewMemberData is still
-                // called with null.
-                override fun toNewMemberBean(): MutableList<KpiAttrContentBean>? {
+                // there is no current object this yields an empty list, and fillNewMemberData is
+                // still called with it.
+                override fun toNewMemberBean(): MutableList<KpiAttrContentBean> {
                     val handleObjBean = currObjBean
-                    val result = handleObjBean?.allAttrContentList
+                    val result = handleObjBean?.allAttrContentList ?: mutableListOf()
                     fillNewMemberData(result)
                     return result
                 }
@@ -158,18 +155,18 @@ abstract class CollectMemberFragment(private val objIdKey: String) :
      */
     private fun updateAttrFieldViewList(item: MutableList<KpiAttrContentBean>?) {
         binding.attrFieldLayout.apply {
-            this.isPreview = this@CollectMemberFragment.isPreview
+            setPreview(this@CollectMemberFragment.isPreview)
             setOnAttrFieldViewMultiAdapterListener(this@CollectMemberFragment)
             setListAdapter(item, collectId, subjectType)
         }
     }
 
-    fun getAttrFieldAdapter(): AttrFieldViewMultiAdapter? {
+    val attrFieldAdapter: AttrFieldViewMultiAdapter? get() {
         return binding.attrFieldLayout
     }
 
-    fun getChildAttrFieldView(): MutableList<IAttrFieldView>? {
-        return getAttrFieldAdapter()?.childAttrFieldView
+    val childAttrFieldView: List<IAttrFieldView>? get() {
+        return attrFieldAdapter?.childAttrFieldView
     }
 
     override fun onClick(v: View?) {

@@ -19,13 +19,10 @@ import org.weldera.common.dialog.TipNewDialog
 /**
  * 乡镇共成员的数据采集
  */
-class CollectTownMemberFragment(private val objIdKey: String) :
+class CollectTownMemberFragment(override val objIdKey: String?) :
     CollectMemberFragment(objIdKey) {
 
 
-    override fun getObjIdKey(): String? {
-        return objIdKey
-    }
 
     override fun initView() {
         super.initView()
@@ -43,7 +40,7 @@ class CollectTownMemberFragment(private val objIdKey: String) :
 
     override fun isFemale(item: MutableList<KpiAttrContentBean>?): Boolean {
         item ?: return false
-        return item.getBasicFieldStartWithObjKey("townshipMember", KpiObjKeyField.TownshipMemberFiled.sex.field)?.isContentSexFemale() ?: false
+        return item.getBasicFieldStartWithObjKey("townshipMember", KpiObjKeyField.TownshipMemberFiled.sex.field)?.isContentSexFemale ?: false
     }
 
 

@@ -23,24 +23,24 @@ import core.colin.basic.utils.regex.IdCardUtil
 import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.utils.ToastMaker
 
-class CollectVillageMemberFragment(override val objIdKey: String) :
+class CollectVillageMemberFragment(override val objIdKey: String?) :
     CollectMemberFragment(objIdKey) {
 
-    override fun getName(item: List<KpiAttrContentBean>?): String {
+    override fun getName(item: MutableList<KpiAttrContentBean>?): String {
         return item?.getBasicField(
             "villageBusinessMember",
             KpiObjKeyField.VillageBusinessMemberFiled.names.field
         )?.content ?: ""
     }
 
-    override fun isFemale(item: List<KpiAttrContentBean>?): Boolean {
+    override fun isFemale(item: MutableList<KpiAttrContentBean>?): Boolean {
         return item?.getBasicField(
             "villageBusinessMember",
             KpiObjKeyField.VillageBusinessMemberFiled.sex.field
         )?.isContentSexFemale ?: false
     }
 
-    override fun onDeleteMember(position: Int, item: List<KpiAttrContentBean>?) {
+    override fun onDeleteMember(position: Int, item: MutableList<KpiAttrContentBean>?) {
         // The keyboard is hidden first so it does not cover the confirm dialog.
         KeyboardUtils.hideSoftInput(activity)
         val txt = ResUtils.getString(R.string.delete_person_tips, getName(item))

@@ -7,6 +7,7 @@ import android.view.View
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
@@ -17,6 +18,7 @@ import com.cylatix.wuyiti.common.bean.params.SubjectSearchParam
 import com.cylatix.wuyiti.common.bean.subject.CreditSubjectWrapBean
 import com.cylatix.wuyiti.common.enums.subject.RegionType
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.IAppConfigService
 import com.cylatix.wuyiti.common.services.ICadreLoginService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
@@ -41,7 +43,8 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 档案更新-主体搜索
  */
-class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding, IBasePresenter<*>?>(), View.OnClickListener,
+@Route(path = RouterActivityPath.Subject.CADRE_SUBJECT_SEARCH)
+open class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding, IBasePresenter<*>?>(), View.OnClickListener,
     FilterDropDownView.FilterDropDownViewListener {
 
     /** 传参 **/
@@ -54,8 +57,7 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
     private var selectRegionList: List<RegionInfoBean>? = null
     private var collectTemp: CollectTempBean? = null
 
-    override val pageName: String
-        get() = "档案更新搜索页"
+    override fun getPageName(): String = "档案更新搜索页"
 
     override fun getContentViewBinding(): ActivitySubjectSearchBinding {
         return ActivitySubjectSearchBinding.inflate(layoutInflater)
@@ -121,7 +123,7 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
                     ICadreLoginService::class.java)
                 selectRegionList = service.regionInfoList
             }
-            tBinding.areaView.value = RegionInfoBean.getVillageName(selectRegionList)
+            tBinding.areaView.setValue(RegionInfoBean.getVillageName(selectRegionList))
         } else if ("enterprise" == subjectType) {//个人-企业法人
             tBinding.layoutHeaderTips.headTipsView.setHeadTips(
                 R.string.search_subject_notice,
@@ -150,7 +152,7 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
                     ICadreLoginService::class.java)
                 selectRegionList = service.regionInfoList
             }
-            tBinding.areaView.value = RegionInfoBean.getTownName(selectRegionList)
+            tBinding.areaView.setValue(RegionInfoBean.getTownName(selectRegionList))
         }
         //微调-必填*号
         tBinding.cardView.setTitle(getMustFilled(tBinding.cardView.getTitle()))
@@ -166,7 +168,7 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
     }
 
     //必选
-    private fun getMustFilled(title: String): SpannableStringBuilder {
+    private fun getMustFilled(title: String?): SpannableStringBuilder {
         return SimplifySpanBuild()
             .append(
                 SpecialTextUnit(title)
@@ -196,7 +198,7 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
         }
         DialogUtils.showAreaDialog(this, config) { areaList ->
             selectRegionList = areaList
-            tBinding.areaView.value = RegionInfoBean.formatArea(areaList)
+            tBinding.areaView.setValue(RegionInfoBean.formatArea(areaList))
         }
     }
 
@@ -246,6 +248,11 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
                 }
             }
 
+            doSubjectSearch(subjectType, name, card, code)
+        }
+    }
+
+    open fun doSubjectSearch(subjectType: String?, name: String?, card: String?, areaCode: String?) {
             //组装入参
             val searchParam = SubjectSearchParam()
             searchParam.subjectType = subjectType
@@ -258,12 +265,11 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
             } else if ("new_agriculture" == subjectType || "enterprise" == subjectType) {//个人-新型农业经营主体/个人-企业法人
                 searchParam.socialCreditCode = card
             } else if ("village" == subjectType || "township" == subjectType) {//个人-行政村/个人-乡镇
-                searchParam.areaCode = code
+                searchParam.areaCode = areaCode
             }
 
             //接口请求
             querySubjectForChange(searchParam)
-        }
     }
 
     /**
@@ -272,7 +278,7 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
     private fun querySubjectForChange(searchParam: SubjectSearchParam) {
         showLoadingDialog()
         ConcatHttp.execute(SubjectApi.querySubjectForChange(searchParam),
-            object : RespCallback<List<CreditSubjectWrapBean?>?> {
+            object : RespCallback<MutableList<CreditSubjectWrapBean>?>() {
 
                 override fun onSubscribe(d: Disposable) {
                     // The subscription is handed to the base activity, so the request can be
@@ -280,7 +286,7 @@ class CadreSubjectSearchActivity : ToolbarActivity<ActivitySubjectSearchBinding,
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(data: List<CreditSubjectWrapBean?>?) {
+                override fun onDataSuccess(data: MutableList<CreditSubjectWrapBean>?) {
                     dismissLoadingDialog()
                     // An empty or null list means no matching subject. A plain notice is shown,
                     // and the page stays open so the user can search again.

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,6 +20,7 @@ import com.cylatix.wuyiti.common.bean.params.SubjectSearchParam
 import com.cylatix.wuyiti.common.bean.subject.SubjectSearchBean
 import com.cylatix.wuyiti.common.enums.subject.RegionType
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
+import com.cylatix.wuyiti.common.router.RouterActivityPath
 import com.cylatix.wuyiti.common.services.ICadreLoginService
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.view.CommonActionBar
@@ -42,6 +44,7 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 干部端-新农业主体档案更新搜索页
  */
+@Route(path = RouterActivityPath.Subject.CADRE_SUBJECT_SEARCH_V2)
 class CadreSubjectSearchActivityV2 : ToolbarActivity<ActivityNewagriRegisterBinding, IBasePresenter<*>>(),
     TextWatcher, View.OnClickListener,
     OnItemClickListener {
@@ -190,7 +193,7 @@ class CadreSubjectSearchActivityV2 : ToolbarActivity<ActivityNewagriRegisterBind
         if (StringUtils.isTrimEmpty(s)) {
             selectedItem = null
             searchKey = null
-            mAdapter.setSearchKey(null)
+            mAdapter.searchKey = null
             // Clearing the text fires afterTextChanged again; with selectedItem already null it
             // queues an empty search, which just repeats this reset.
             tBinding.layoutHeader.etSearch.text?.clear()
@@ -207,13 +210,13 @@ class CadreSubjectSearchActivityV2 : ToolbarActivity<ActivityNewagriRegisterBind
     //搜索接口
     private fun querySubjectData(name: String) {
         searchKey = name
-        mAdapter.setSearchKey(name)
+        mAdapter.searchKey = name
         // Only the new-agriculture type has a query; any other type gets a ready-made failed
         // response so the same error path shows the unsupported message.
         val observable = if (subjectType == "new_agriculture") {
             SubjectApi.queryNewAgriculturalByName(name)
         } else {
-            Observable.just<BaseResponse<List<SubjectSearchBean>>>(BaseResponse.fail<List<SubjectSearchBean>>(msg = ResUtils.getString(R.string.subject_type_no_support)))
+            Observable.just<BaseResponse<List<SubjectSearchBean>>>(BaseResponse.fail<List<SubjectSearchBean>>(errMessage = ResUtils.getString(R.string.subject_type_no_support)))
         }
         ConcatHttp.execute(observable, object : RespCallback<List<SubjectSearchBean>>() {
             override fun onSubscribe(d: Disposable) {

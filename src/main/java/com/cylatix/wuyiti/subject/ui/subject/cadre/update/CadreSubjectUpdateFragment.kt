@@ -86,7 +86,7 @@ class CadreSubjectUpdateFragment : ListFragment<CreditSubjectWrapBean>() {
         pageSize: Int,
         callback: SimpleDataCallback<PageBean<CreditSubjectWrapBean>>
     ) {
-        val query: Observable<BaseResponse<List<CreditSubjectWrapBean>>> =
+        val query: Observable<BaseResponse<MutableList<CreditSubjectWrapBean>?>> =
             if (CollectionUtils.isNotEmpty(searchParam.list)) {
                 // A non-empty preset list is shown as-is instead of querying the server; it is
                 // cleared after the first success, so a later refresh or page load falls through
@@ -153,7 +153,7 @@ class CadreSubjectUpdateFragment : ListFragment<CreditSubjectWrapBean>() {
         return emptyBinding!!.root
     }
 
-    override fun initListAdapter(): BaseQuickAdapter<CreditSubjectWrapBean, BaseViewHolder>? {
+    override fun initListAdapter(): BaseQuickAdapter<CreditSubjectWrapBean, BaseViewHolder> {
         val adapter = SubjectUpdateAdapter()
         val headerBinding = LayoutHeaderTipsBinding.inflate(layoutInflater)
         headerBinding.headTipsView.setHeadTips(
@@ -170,8 +170,8 @@ class CadreSubjectUpdateFragment : ListFragment<CreditSubjectWrapBean>() {
         headerBinding.root.layoutParams = layoutParams
         adapter.setHeaderView(headerBinding.root)
         // Keeps the tips header visible even when the list is empty.
-        adapter.setHeaderWithEmptyEnable(true)
-        adapter.setOnSubjectUpdateAdapterListener(object :
+        adapter.headerWithEmptyEnable = true
+        adapter.onSubjectUpdateAdapterListener = object :
             SubjectUpdateAdapter.SubjectUpdateAdapterListener {
             override fun onItemOrgClick(subject: CollectRecordBean?) {
                 subject ?: return
@@ -199,7 +199,7 @@ class CadreSubjectUpdateFragment : ListFragment<CreditSubjectWrapBean>() {
                 record ?: return
                 //跳转详情
                 val param = SubjectJumpParam()
-                param.setCollectId(record.collectId)
+                param.collectId = record.collectId
                 param.subjectType = record.subjectType
                 // The detail page is opened for viewing: audit and modify are forced off while
                 // withdraw stays available.
@@ -213,7 +213,7 @@ class CadreSubjectUpdateFragment : ListFragment<CreditSubjectWrapBean>() {
                 record ?: return
                 processUpdateCollectRecord(record)
             }
-        })
+        }
         return adapter
     }
 
@@ -272,7 +272,7 @@ class CadreSubjectUpdateFragment : ListFragment<CreditSubjectWrapBean>() {
                 .yesText(R.string.btn_goto_view).onYes {
                     run {
                         val param = SubjectJumpParam()
-                        param.setCollectId(bean.collectId)
+                        param.collectId = bean.collectId
                         param.subjectType = bean.subjectType
                         param.forceNotAudit = true
                         param.forceNotModify = true

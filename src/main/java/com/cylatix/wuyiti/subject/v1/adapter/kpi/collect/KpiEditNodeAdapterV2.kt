@@ -20,9 +20,9 @@ class KpiEditNodeAdapterV2(isPreview: Boolean, nodeListener: OnKpiNodeListener? 
     init {
         addNodeProvider(KpiCateEditProviderV2(isPreview, nodeListener))
         addNodeProvider(KpiCateCustomEditProviderV2(isPreview, nodeListener))
-        addItemProvider(NegativeInfoNodeProvider<KpiCustomNodeBean>())
-        addItemProvider(NotImplNodeProvider<KpiCustomNodeBean>())
-        addFooterNodeProvider(FooterProvider<KpiCustomNodeBean>())
+        addItemProvider(NegativeInfoNodeProvider())
+        addItemProvider(NotImplNodeProvider())
+        addFooterNodeProvider(FooterProvider())
     }
 
     /**

@@ -58,7 +58,7 @@ class SubjectCreatePresenter : BaseAbstractPresenter<SubjectCreateView>() {
                     pageView?.onVillageInfoSuccess(true,data)
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     dismissLoadingDialog()
                     pageView?.onDataFailed(errorMsg)
                 }
@@ -85,12 +85,12 @@ class SubjectCreatePresenter : BaseAbstractPresenter<SubjectCreateView>() {
                     return@map BaseResponse.success(map)
                 }
             }
-        ConcatHttp.execute(observable2, object : RespCallback<Map<String, Any>?>() {
+        ConcatHttp.execute(observable2, object : RespCallback<Map<String, Any?>?>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(data: Map<String, Any>?) {
+            override fun onDataSuccess(data: Map<String, Any?>?) {
                 dismissLoadingDialog()
                 // Either payload can be null; a null person id is passed on to the membership
                 // checks as is.
@@ -118,7 +118,7 @@ class SubjectCreatePresenter : BaseAbstractPresenter<SubjectCreateView>() {
                 // any entry.
                 pageView?.onCheckPersonFarmerSuccess(false,false)
             }
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 pageView?.onDataFailed(errorMsg)
             }
@@ -141,7 +141,7 @@ class SubjectCreatePresenter : BaseAbstractPresenter<SubjectCreateView>() {
                 // belong to.
                 pageView?.onSubjectDimensionListSuccess(subjectType, data)
             }
-            override fun onFailure(errorMsg: String) {
+            override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
                 pageView?.onDataFailed(errorMsg)
             }

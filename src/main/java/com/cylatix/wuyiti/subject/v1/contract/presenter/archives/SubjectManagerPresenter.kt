@@ -45,7 +45,7 @@ class SubjectManagerPresenter(val subjectId: String, val subjectType: String?) :
             CreditApi.querySubjectInfo(
                 subjectId,
                 subjectType,
-                ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()
+                ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp
             )
                 .observeOn(Schedulers.io())
                 .flatMap {
@@ -96,7 +96,7 @@ class SubjectManagerPresenter(val subjectId: String, val subjectType: String?) :
     /**
      * 获取成员信息列表
      */
-    fun getMemberList(): List<Any?>? {
+    val memberList: List<Any?>? get() {
         // The cast depends on subjectType matching the loaded detail class. It throws if called
         // before querySubjectDetail succeeds, and again after detachView clears the detail.
         if (SubjectType.farmer.name == subjectType) {
@@ -351,7 +351,7 @@ class SubjectManagerPresenter(val subjectId: String, val subjectType: String?) :
         }
     }
 
-    private fun checkNewAgriInfoMember(memberList: MutableList<AgriBussMemberBean>?): Observable<BaseResponse<Boolean>> {
+    private fun checkNewAgriInfoMember(memberList: List<AgriBussMemberBean>?): Observable<BaseResponse<Boolean>> {
         return Observable.create<BaseResponse<Boolean>> { emitter ->
             if (CollectionUtils.isEmpty(memberList)) {
                 emitter.onNext(BaseResponse.success(true))
@@ -391,13 +391,13 @@ class SubjectManagerPresenter(val subjectId: String, val subjectType: String?) :
         }
     }
 
-    private fun checkVillageMember(memberList: MutableList<VillageMemberBean>?): Observable<BaseResponse<Boolean>> {
+    private fun checkVillageMember(memberList: List<VillageMemberBean>?): Observable<BaseResponse<Boolean>> {
         return Observable.create<BaseResponse<Boolean>> { emitter ->
             if (CollectionUtils.isEmpty(memberList)) {
                 emitter.onNext(BaseResponse.success(true))
                 return@create
             }
-            val notCompleteList = memberList!!.filter { !it.isFieldMustFilled() }
+            val notCompleteList = memberList!!.filter { !it.isFieldMustFilled }
             if (CollectionUtils.isNotEmpty(notCompleteList)) {
                 emitter.onError(Throwable(ResUtils.getString(R.string.must_fill_complete)))
                 return@create

@@ -66,7 +66,7 @@ class KpiEditActivity : BaseActivity<SubV1ActivityKpiEditBinding, IBasePresenter
     }
 
     private fun isPersonApp(): Boolean {
-        return ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()
+        return ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp
     }
 
     private fun initViewPager(position: Int, kpiList: MutableList<KpiStatisticsBean>?) {

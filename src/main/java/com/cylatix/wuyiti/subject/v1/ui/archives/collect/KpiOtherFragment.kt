@@ -3,10 +3,10 @@ package com.cylatix.wuyiti.subject.v1.ui.archives.collect
 import android.os.Bundle
 import android.view.View
 import com.luck.picture.lib.entity.LocalMedia
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean
+import com.cylatix.wuyiti.common.bean.common.AttachBean
 import com.cylatix.wuyiti.common.enums.subject.KpiDimension
 import com.cylatix.wuyiti.common.utils.toLocalMediaListByMediaType
-import com.cylatix.wuyiti.common.utils.toLocalMediaListByMediaTypeList
+import com.cylatix.wuyiti.common.utils.toLocalMediaListFromAttachList
 import com.cylatix.wuyiti.common.view.attach.OnAttachViewListener
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.CommonApi
@@ -46,7 +46,7 @@ class KpiOtherFragment : BaseFragment<SubV1ActivitySubjectCollectOtherBinding, K
     }
 
     companion object {
-        fun create(subjectId: String, isPreview: Boolean): KpiOtherFragment {
+        fun create(subjectId: String?, isPreview: Boolean): KpiOtherFragment {
             val fragment = KpiOtherFragment()
             val bundle = Bundle()
             bundle.putString("subjectId", subjectId)
@@ -111,20 +111,20 @@ class KpiOtherFragment : BaseFragment<SubV1ActivitySubjectCollectOtherBinding, K
         MultiStateUtils.toErrorSimple(binding!!.multiStateView, errorMsg)
     }
 
-    override fun onAttachSelected(view: View, list: MutableList<out LocalMedia>) {
+    override fun onAttachSelected(view: View, list: List<LocalMedia>) {
         showLoadingDialog()
         val call = CommonApi.uploadFileList(list)
         // The subscription is registered with the fragment so the upload is disposed with it.
-        ConcatHttp.execute(call, object : RespCallback<List<MediaTypeBean>>() {
+        ConcatHttp.execute(call, object : RespCallback<List<AttachBean>>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
-            override fun onDataSuccess(t: List<MediaTypeBean>?) {
+            override fun onDataSuccess(t: List<AttachBean>?) {
                 dismissLoadingDialog()
                 // The uploaded result replaces the whole attachment list with the server's
                 // returned media.
-                binding!!.uploadList.setList(toLocalMediaListByMediaTypeList(t))
+                binding!!.uploadList.setList(t.toLocalMediaListFromAttachList())
             }
 
             override fun onFailure(errorMsg: String?) {

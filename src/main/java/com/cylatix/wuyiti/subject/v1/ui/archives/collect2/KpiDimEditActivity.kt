@@ -163,7 +163,7 @@ class KpiDimEditActivity : ToolbarActivity<SubV1ActivitySubjectCollectKpiBinding
         // through SubjectCollectListener instead.
         collectTypeAdapter.addChildClickViewIds(R.id.btn_delete_cate, R.id.tv_custom_content)
         tBinding!!.recyclerView.adapter = collectTypeAdapter
-        collectTypeAdapter.setOnSubjectCollectListener(this)
+        collectTypeAdapter.onSubjectCollectListener = this
         collectTypeAdapter.setOnItemChildClickListener(this)
     }
 

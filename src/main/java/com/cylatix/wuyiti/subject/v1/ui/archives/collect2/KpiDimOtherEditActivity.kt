@@ -7,11 +7,11 @@ import android.view.View
 import androidx.core.view.isVisible
 
 import com.luck.picture.lib.entity.LocalMedia
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean
+import com.cylatix.wuyiti.common.bean.common.AttachBean
 import com.cylatix.wuyiti.common.enums.subject.KpiDimension
 import com.cylatix.wuyiti.common.ui.ToolbarActivity
 import com.cylatix.wuyiti.common.utils.toLocalMediaListByMediaType
-import com.cylatix.wuyiti.common.utils.toLocalMediaListByMediaTypeList
+import com.cylatix.wuyiti.common.utils.toLocalMediaListFromAttachList
 import com.cylatix.wuyiti.common.view.attach.OnAttachViewListener
 import com.cylatix.wuyiti.module.api.callback.RespCallback
 import com.cylatix.wuyiti.module.api.service.CommonApi
@@ -127,20 +127,20 @@ class KpiDimOtherEditActivity : ToolbarActivity<SubV1ActivitySubjectCollectOther
 	}
 
 	//<editor-fold desc="附件处理">
-	override fun onAttachSelected(view: View, list: List<LocalMedia>?) {
+	override fun onAttachSelected(view: View, list: List<LocalMedia>) {
 		showLoadingDialog()
 		// Upload result replaces the attachment list shown, so whatever is on screen after success
 		// is exactly what the server returned for this batch.
-		ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<List<MediaTypeBean>>() {
+		ConcatHttp.execute(CommonApi.uploadFileList(list), object : RespCallback<List<AttachBean>>() {
 			override fun onSubscribe(d: Disposable) {
 				// Registered so the upload is disposed with the page and its callbacks don't touch
 				// views after the activity is gone.
 				addDisposable(d)
 			}
 
-			override fun onDataSuccess(mediaList: List<MediaTypeBean>?) {
+			override fun onDataSuccess(mediaList: List<AttachBean>?) {
 				dismissLoadingDialog()
-				tBinding.uploadList.setList(toLocalMediaListByMediaTypeList(mediaList))
+				tBinding.uploadList.setList(mediaList.toLocalMediaListFromAttachList())
 			}
 
 			override fun onFailure(errorMsg: String?) {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.StringUtils
@@ -63,9 +64,10 @@ import org.weldera.common.utils.ToastMaker
 /**
  * 档案管理详情
  */
+@Route(path = "/subjectV1/subjectDetail")
 class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding, AuditInfoDetailPresenter>(), View.OnClickListener, AuditInfoDetailView {
     override fun styleMode(): CommonActionBar.StyleMode {
-        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) CommonActionBar.StyleMode.Dark else CommonActionBar.StyleMode.DarkBlue
+        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) CommonActionBar.StyleMode.Dark else CommonActionBar.StyleMode.DarkBlue
     }
 
     override fun onShadowMode(): ShadowMode {
@@ -87,7 +89,7 @@ class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding,
     private lateinit var auditNodeAdapter: KpiAuditNodeAdapter
 
     override fun getPageName(): String {
-        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp()) "档案审核详情页" else "档案详情页"
+        return if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) "档案审核详情页" else "档案详情页"
     }
 
     override fun initPresenter(): AuditInfoDetailPresenter {
@@ -137,7 +139,7 @@ class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding,
         auditNodeAdapter = KpiAuditNodeAdapter(detailInfo.isCanAudit, detailInfo.subjectInfoObj, nodeList)
         // Keeps the header visible even when the node list is empty, so the subject card and tabs
         // still show with no KPI rows.
-        auditNodeAdapter.setHeaderWithEmptyEnable(true)
+        auditNodeAdapter.headerWithEmptyEnable = true
         auditNodeAdapter.setHeaderView(headerView)
         tBinding.kpiRecyclerView.adapter = auditNodeAdapter
         //失信提示
@@ -178,7 +180,7 @@ class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding,
             }
             binding.auditFlow.visibility = View.VISIBLE
             binding.auditFlow.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
-            binding.auditFlow.adapter = AuditFlowAdapter(nodeList, isSelected = false)
+            binding.auditFlow.adapter = AuditFlowAdapter(nodeList, useV2Style = false)
             RecyclerViewMoveManager.MoveToPositionView(binding.auditFlow, moveIndex)
         }
         //设置审核状态
@@ -215,9 +217,9 @@ class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding,
             regionAddr = bean.regionAddr
             refuseReason = bean.refuseReason
             createTime = bean.submitTime
-            binding.tvSubjectTitle.setTextColor(getDetailColor(getContext(), bean.isFieldChange(bean.ownerId, KpiObjKeyField.FarmerMemberField.names.getField())))
-            binding.tvSubInfo.setTextColor(getDetailColorLight(getContext(), bean.isFieldChange(bean.ownerId, KpiObjKeyField.FarmerMemberField.mobile.getField())))
-            binding.tvArea.setTextColor(getDetailColorLight(getContext(), bean.isFieldChange(bean.ownerId, KpiObjKeyField.FarmerMemberField.regionAddr.getField())))
+            binding.tvSubjectTitle.setTextColor(getDetailColor(getContext(), bean.isFieldChange(bean.ownerId, KpiObjKeyField.FarmerMemberField.names.field)))
+            binding.tvSubInfo.setTextColor(getDetailColorLight(getContext(), bean.isFieldChange(bean.ownerId, KpiObjKeyField.FarmerMemberField.mobile.field)))
+            binding.tvArea.setTextColor(getDetailColorLight(getContext(), bean.isFieldChange(bean.ownerId, KpiObjKeyField.FarmerMemberField.regionAddr.field)))
         } else if (subObj is AgriBusinessInfoBean) {//农业主体
             val bean = subObj
             ownerName = bean.businessName
@@ -225,9 +227,9 @@ class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding,
             regionAddr = bean.regionAddr
             refuseReason = bean.refuseReason
             createTime = bean.submitTime
-            binding.tvSubjectTitle.setTextColor(getDetailColor(getContext(), bean.isInfoFieldChange(KpiObjKeyField.AgriculturalBusinessInfoFiled.businessName.getField())))
-            binding.tvSubInfo.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.AgriculturalBusinessInfoFiled.legalPersonName.getField())))
-            binding.tvArea.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.AgriculturalBusinessInfoFiled.regionAddr.getField())))
+            binding.tvSubjectTitle.setTextColor(getDetailColor(getContext(), bean.isInfoFieldChange(KpiObjKeyField.AgriculturalBusinessInfoFiled.businessName.field)))
+            binding.tvSubInfo.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.AgriculturalBusinessInfoFiled.legalPersonName.field)))
+            binding.tvArea.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.AgriculturalBusinessInfoFiled.regionAddr.field)))
             binding.layoutDetail.addView(createAgriBusinessInfoView(getContext(), bean))
         } else if (subObj is VillageInfoBean) {//集体经济主体
             val bean = subObj
@@ -236,9 +238,9 @@ class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding,
             regionAddr = bean.regionAddr
             refuseReason = bean.refuseReason
             createTime = bean.submitTime
-            binding.tvSubjectTitle.setTextColor(getDetailColor(getContext(), bean.isInfoFieldChange(KpiObjKeyField.VillageBusinessInfoFiled.villageName.getField())))
-            binding.tvSubInfo.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.VillageBusinessInfoFiled.contactPhone.getField())))
-            binding.tvArea.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.VillageBusinessInfoFiled.regionAddr.getField())))
+            binding.tvSubjectTitle.setTextColor(getDetailColor(getContext(), bean.isInfoFieldChange(KpiObjKeyField.VillageBusinessInfoFiled.villageName.field)))
+            binding.tvSubInfo.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.VillageBusinessInfoFiled.contactPhone.field)))
+            binding.tvArea.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.VillageBusinessInfoFiled.regionAddr.field)))
             binding.layoutDetail.addView(createVillageInfoView(getContext(), bean))
         } else if (subObj is EnterpriseInfoBean) {//经营企业
             val bean = subObj
@@ -247,9 +249,9 @@ class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding,
             regionAddr = bean.regionAddr
             refuseReason = bean.refuseReason
             createTime = bean.submitTime
-            binding.tvSubjectTitle.setTextColor(getDetailColor(getContext(), bean.isInfoFieldChange(KpiObjKeyField.EnterpriseInfoFiled.businessName.getField())))
-            binding.tvSubInfo.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.EnterpriseInfoFiled.legalPersonName.getField())))
-            binding.tvArea.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.EnterpriseInfoFiled.regionAddr.getField())))
+            binding.tvSubjectTitle.setTextColor(getDetailColor(getContext(), bean.isInfoFieldChange(KpiObjKeyField.EnterpriseInfoFiled.businessName.field)))
+            binding.tvSubInfo.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.EnterpriseInfoFiled.legalPersonName.field)))
+            binding.tvArea.setTextColor(getDetailColorLight(getContext(), bean.isInfoFieldChange(KpiObjKeyField.EnterpriseInfoFiled.regionAddr.field)))
             binding.layoutDetail.addView(createEnterpriseInfoView(getContext(), bean))
         }
 
@@ -278,7 +280,7 @@ class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding,
         mAuditOptNavigatorAdapter.setOnClickCallback { position ->
             mFragmentContainerHelper.handlePageSelected(position)
             //更新状态
-            auditNodeAdapter.onlyAnswer = position == 0
+            auditNodeAdapter.setOnlyAnswer(position == 0)
             auditNodeAdapter.notifyDataSetChanged() //更新问题适配器中的缺失状态
         }
         //设置默认展示成仅只看缺失项
@@ -366,7 +368,7 @@ class SubjectDetailActivity : ToolbarActivity<SubV1ActivitySubjectDetailBinding,
                     }
                 }
             }
-            val markAuditList = getKpiTypeMarkList(kpiTypeList)
+            val markAuditList = kpiTypeList.getKpiTypeMarkList()
             mKpiAuditDialog!!.auditContent(auditPass, markAuditList)
                     .callback { refusePlan ->
                         //审核事件

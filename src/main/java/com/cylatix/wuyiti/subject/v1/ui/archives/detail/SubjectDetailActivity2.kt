@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -66,6 +67,7 @@ import org.weldera.common.utils.MultiStateUtils
 import org.weldera.common.utils.RecyclerViewMoveManager
 import org.weldera.common.utils.ToastMaker
 
+@Route(path = "/subjectV1/subjectDetail2")
 class SubjectDetailActivity2 :
     ToolbarActivity<SubV1ActivitySubjectDetail2Binding, AuditInfoDetailPresenter>(),
     View.OnClickListener,
@@ -420,7 +422,7 @@ class SubjectDetailActivity2 :
             mKpiAuditDialog?.let {
                 it.auditContent(auditPass, kipTypeBeanList)
                     .callback { auditDesc ->
-                        val event = mutableMapOf<String, Any>()
+                        val event = mutableMapOf<String, Any?>()
                         event["subjectType"] = mPresenter.jumpBean!!.subjectType
                         event["auditStatus"] = if (auditPass) AuditStatus.pass.status else AuditStatus.reject.status
                         UmengEventReport.onEvent(EventEnums.audit_subject_click.name, event)

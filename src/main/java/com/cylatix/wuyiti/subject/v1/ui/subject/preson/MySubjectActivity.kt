@@ -2,6 +2,7 @@ package com.cylatix.wuyiti.subject.v1.ui.subject.preson
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
 import com.cylatix.wuyiti.common.jump.PageSubjectJumperV1
@@ -14,6 +15,7 @@ import org.weldera.common.adapter.FixedFragmentPagerAdapter
 import org.weldera.common.base.BaseActivity
 import org.weldera.common.base.presenter.IBasePresenter
 
+@Route(path = "/subjectV1/person/personSubject")
 class MySubjectActivity : BaseActivity<SubV1ActivitySubjectMineBinding, IBasePresenter<*>>(), View.OnClickListener {
     override fun getViewBinding(): SubV1ActivitySubjectMineBinding {
         return SubV1ActivitySubjectMineBinding.inflate(layoutInflater)

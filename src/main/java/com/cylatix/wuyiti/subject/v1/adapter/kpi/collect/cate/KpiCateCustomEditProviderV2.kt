@@ -109,7 +109,7 @@ class KpiCateCustomEditProviderV2(
                     .callback {
                         // The dialog edits the bean in place, so a full refresh is enough to
                         // redraw the remark.
-                        adapter!!.notifyDataSetChanged()
+                        getAdapter()!!.notifyDataSetChanged()
                     }
                     .show()
             }
@@ -135,7 +135,7 @@ class KpiCateCustomEditProviderV2(
             }
 
             override fun onDataSuccess(t: String?) {
-                adapter!!.remove(bean)
+                getAdapter()!!.remove(bean)
                 onKpiNodeListener?.onNodeUpdate(false)
             }
 
@@ -164,7 +164,7 @@ class KpiCateCustomEditProviderV2(
             override fun onDataSuccess(t: KpiTypeBean?) {
                 entity.remark = ""
                 entity.picUrl = ""
-                adapter!!.notifyDataSetChanged()
+                getAdapter()!!.notifyDataSetChanged()
             }
 
             override fun onFailure(errorMsg: String?) {

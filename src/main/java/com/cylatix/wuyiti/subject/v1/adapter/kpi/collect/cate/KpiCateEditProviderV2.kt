@@ -65,7 +65,7 @@ class KpiCateEditProviderV2(
             isPreview,
             bean.itemList
         )
-        itemAdapter.setTypeBean(bean)
+        itemAdapter.typeBean = bean
         recyclerView.adapter = itemAdapter
     }
 
@@ -88,7 +88,7 @@ class KpiCateEditProviderV2(
                         bean.itemList.add(it)
                         // Rebinding this category rebuilds its inner adapter, which picks up the
                         // appended item.
-                        adapter!!.notifyItemChanged(position)
+                        getAdapter()!!.notifyItemChanged(position)
                         onKpiNodeListener?.onNodeUpdate(false)
                     }.show()
             }

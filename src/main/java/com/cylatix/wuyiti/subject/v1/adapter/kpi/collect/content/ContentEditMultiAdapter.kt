@@ -29,7 +29,7 @@ class ContentEditMultiAdapter @JvmOverloads constructor(
     fun setItemName(itemName: String?) {
         val itemProvider = getItemProvider(ProviderType.KpiContentObjGapArr.type)
         if (itemProvider is ContentEditObjProvider) {
-            itemProvider.setItemName(itemName)
+            itemProvider.itemName = itemName
         }
     }
 

@@ -66,12 +66,12 @@ class ContentEditObjProvider(
     override val layoutId: Int
         get() = R.layout.sub_v1_item_collect_content
 
-    override fun convert(helper: BaseViewHolder, bean: KpiContentBean?) {
+    override fun convert(helper: BaseViewHolder, bean: KpiContentBean) {
         val pdfName = helper.getView<TextView>(R.id.tv_content_desc)
         if (!StringUtils.isTrimEmpty(bean?.contentDesc)) {
             pdfName.visibility = View.VISIBLE
-            pdfName.text = getContentDescNote(
-                context, pdfName, true,
+            pdfName.text = context.getContentDescNote(
+                pdfName, true,
                 bean?.contentDesc, bean?.isRequired == true,
                 bean?.contentNote
             )
@@ -130,7 +130,7 @@ class ContentEditObjProvider(
         } else {
             // The footer with the add button must stay visible even while the list is empty, so an
             // empty archive can still get its first object.
-            objAttrListAdapter.setFooterWithEmptyEnable(true)
+            objAttrListAdapter.footerWithEmptyEnable = true
             val footerBinding =
                 SubV1ViewKpiObjEditFooterV2Binding.inflate(LayoutInflater.from(context))
             footerBinding.tvAddObj.setOnClickListener {
@@ -176,10 +176,10 @@ class ContentEditObjProvider(
                 }
             }
         }
-        objAttrListAdapter.setOptionOnClickListener(object :
+        objAttrListAdapter.optionOnClickListener = object :
             ArrListEditAdapterV2.OptionOnClickListener {
             override fun onItemConvert(
-                optionLayout: LinearLayout?,
+                optionLayout: LinearLayout,
                 item: MutableList<KpiAttrBean>?,
                 position: Int
             ) {
@@ -189,7 +189,7 @@ class ContentEditObjProvider(
                     bean?.updateObjectData(position, item)//源数据更新回去
                 }
             }
-        })
+        }
     }
 
     private fun fillEditContentViewV2(
@@ -259,7 +259,7 @@ class ContentEditObjProvider(
         if (isPreview) {
             objAttrListAdapter.setEmptyView(creteEmptyViewV1(bean))
         } else {
-            objAttrListAdapter.setFooterWithEmptyEnable(true)
+            objAttrListAdapter.footerWithEmptyEnable = true
             objAttrListAdapter.setFooterView(createFooterViewV1(bean))
         }
         objAttrListAdapter.addChildClickViewIds(R.id.iv_delete_obj)
@@ -291,16 +291,16 @@ class ContentEditObjProvider(
         objAttrListAdapter.setOnItemClickListener { _, _, position ->
             gotoEditKpiAttr(bean, position)
         }
-        objAttrListAdapter.setOptionOnClickListener(object :
+        objAttrListAdapter.optionOnClickListener = object :
             AttrListEditAdapter.OptionOnClickListener {
             override fun onItemClick(
-                adapter: BaseQuickAdapter<*, *>?,
-                view: View?,
+                adapter: BaseQuickAdapter<*, *>,
+                view: View,
                 parentPosition: Int
             ) {
                 gotoEditKpiAttr(bean, parentPosition)
             }
-        })
+        }
     }
 
     private fun createFooterViewV1(bean: KpiContentBean?): View {
@@ -385,7 +385,7 @@ class ContentEditObjProvider(
             bean?.resetObjectData(it)
             // The whole outer adapter is refreshed because resetObjectData can replace every
             // object entry of the bean.
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
             setEditKpiFlag()
         }
         KpiAttrEditActivity.start(context, itemName, isPreview, bean, position)
@@ -425,12 +425,12 @@ class ContentEditObjProvider(
                     this@ContentEditObjProvider.addDisposable(d)
                 }
 
-                override fun onDataSuccess(data: String) {
+                override fun onDataSuccess(data: String?) {
                     this@ContentEditObjProvider.dismissLoadingDialog()
                     callback?.onResult(true)
                 }
 
-                override fun onFailure(errorMsg: String) {
+                override fun onFailure(errorMsg: String?) {
                     this@ContentEditObjProvider.dismissLoadingDialog()
                     ToastMaker.showLong(errorMsg)
                 }

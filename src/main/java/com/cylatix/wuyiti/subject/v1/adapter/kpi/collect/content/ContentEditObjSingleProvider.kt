@@ -35,7 +35,7 @@ class ContentEditObjSingleProvider(var userVersion: Int = 1, var isPreview: Bool
     override val layoutId: Int
         get() = R.layout.sub_v1_item_collect_content
 
-    override fun convert(helper: BaseViewHolder, bean: KpiContentBean?) {
+    override fun convert(helper: BaseViewHolder, bean: KpiContentBean) {
         val tvContentDesc = helper.getView<TextView>(R.id.tv_content_desc)
         // The description is shown only when it has non-blank text. Otherwise its text is cleared,
         // so a recycled holder does not keep the previous item's description.
@@ -74,7 +74,7 @@ class ContentEditObjSingleProvider(var userVersion: Int = 1, var isPreview: Bool
         // Holders are recycled, so old children must go first. Without this, option views from
         // earlier items would pile up.
         contentLayout.removeAllViews()
-        val childViews = context.createAttrTypeListViews(isPreview, attrList, callback)
+        val childViews = createAttrTypeListViews(context, isPreview, attrList, callback)
         if (CollectionUtils.isNotEmpty(childViews)) {
             for (childView in childViews) {
                 //v2版本统一标题宽度

@@ -30,7 +30,7 @@ class ContentEditOtherProvider(var isPreview: Boolean = false) : BaseItemProvide
     override val layoutId: Int
         get() = R.layout.sub_v1_item_collect_content
 
-    override fun convert(helper: BaseViewHolder, bean: KpiContentBean?) {
+    override fun convert(helper: BaseViewHolder, bean: KpiContentBean) {
         val tvContentDesc = helper.getView<TextView>(R.id.tv_content_desc)
         // The description is shown only when it has non-blank text. Otherwise its text is cleared,
         // so a recycled holder does not show stale text.

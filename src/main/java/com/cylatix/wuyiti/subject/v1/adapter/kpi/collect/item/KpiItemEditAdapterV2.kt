@@ -37,7 +37,7 @@ import org.weldera.common.dialog.TipNewDialog
 import org.weldera.common.glide.GlideHelper
 import org.weldera.common.utils.ToastMaker
 
-class KpiItemEditAdapterV2(private val isPreview: Boolean = false, data: List<KpiItemBean>? = null)
+class KpiItemEditAdapterV2(private val isPreview: Boolean = false, data: MutableList<KpiItemBean>? = null)
     : BaseQuickKpiAdapter<KpiItemBean, BaseViewHolder>(R.layout.sub_v1_item_kpi_item, data),
     OnItemChildClickListener {
 
@@ -48,7 +48,7 @@ class KpiItemEditAdapterV2(private val isPreview: Boolean = false, data: List<Kp
         setOnItemChildClickListener(this)
     }
 
-    override fun convert(helper: BaseViewHolder, itemBean: KpiItemBean?) {
+    override fun convert(helper: BaseViewHolder, itemBean: KpiItemBean) {
         val isHasSubItem = typeBean?.isHasSubitem ?: false
         var itemName: String? = typeBean?.typeName ?: ""
         val kpiDimensionType = typeBean?.kpiDimensionType?: ""

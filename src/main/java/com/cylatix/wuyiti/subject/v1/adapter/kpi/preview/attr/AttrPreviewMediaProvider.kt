@@ -22,7 +22,7 @@ class AttrPreviewMediaProvider : BaseItemProvider<KpiAttrBean?>() {
     override fun convert(holder: BaseViewHolder, item: KpiAttrBean?) {
         holder.setText(R.id.tv_attr_title, "${item?.attrDesc}:")
         holder.getView<AttachRecyclerView>(R.id.attr_attach_recycler_view).let { rv: AttachRecyclerView ->
-            rv.isPreview = true
+            rv.setPreview(true)
             rv.effectConfig()
             // The value is turned into a media list by its media type before being handed to the
             // attachment view, which is set to preview mode first.

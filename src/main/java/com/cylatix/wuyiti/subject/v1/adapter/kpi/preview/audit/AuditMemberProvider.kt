@@ -27,7 +27,7 @@ class AuditMemberProvider(var subjectDetail: Any?=null) : BaseNodeProvider() {
         super.onClick(helper, view, item, position)
 
         // No click handling happens once the provider is detached from an adapter.
-        val adapter = adapter ?: return
+        val adapter = getAdapter() ?: return
         val parentNode = adapter.getItem(adapter.findParentNode(item))
         // The position passed on is the index among the parent's children, not the adapter
         // position; the parent is assumed to have a non-null child list.

@@ -68,7 +68,7 @@ class KpiCatePreviewProvider(
                     .callback {
                         // The whole adapter is refreshed after a mark is added, rebinding every
                         // category with the current settings.
-                        adapter!!.notifyDataSetChanged()
+                        getAdapter()!!.notifyDataSetChanged()
                     }
                     .show()
             }

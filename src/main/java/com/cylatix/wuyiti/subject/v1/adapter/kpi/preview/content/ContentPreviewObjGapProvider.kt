@@ -42,7 +42,7 @@ class ContentPreviewObjGapProvider() : BaseItemProvider<KpiContentBean>() {
         this.itemName = itemName
     }
 
-    override fun convert(helper: BaseViewHolder, bean: KpiContentBean?) {
+    override fun convert(helper: BaseViewHolder, bean: KpiContentBean) {
         val tvContentDesc = helper.getView<TextView>(R.id.tv_content_desc)
         if (!StringUtils.isTrimEmpty(bean?.contentDesc)) {
             tvContentDesc.visibility = View.VISIBLE

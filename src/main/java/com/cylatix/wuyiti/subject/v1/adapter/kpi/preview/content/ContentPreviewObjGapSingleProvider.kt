@@ -31,7 +31,7 @@ class ContentPreviewObjGapSingleProvider() : BaseItemProvider<KpiContentBean>() 
     override val layoutId: Int
         get() = R.layout.sub_v1_item_collect_content
 
-    override fun convert(helper: BaseViewHolder, bean: KpiContentBean?) {
+    override fun convert(helper: BaseViewHolder, bean: KpiContentBean) {
         val tvContentDesc = helper.getView<TextView>(R.id.tv_content_desc)
         if (!StringUtils.isTrimEmpty(bean?.contentDesc)) {
             tvContentDesc.visibility = View.VISIBLE

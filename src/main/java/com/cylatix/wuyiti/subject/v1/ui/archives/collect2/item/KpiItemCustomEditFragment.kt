@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lihang.ShadowLayout
 import com.luck.picture.lib.entity.LocalMedia
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean
-import com.cylatix.wuyiti.common.utils.toLocalMediaListByMediaTypeList
+import com.cylatix.wuyiti.common.bean.common.AttachBean
+import com.cylatix.wuyiti.common.utils.toLocalMediaListFromAttachList
 import com.cylatix.wuyiti.common.utils.toMediaTypeList
 import com.cylatix.wuyiti.common.view.attach.OnAttachViewListener
 import com.cylatix.wuyiti.module.api.callback.RespCallback
@@ -95,19 +95,19 @@ class KpiItemCustomEditFragment :
      * Selected files are uploaded straight away, and the list is replaced with the server's media
      * entries so the later save sends uploaded references.
      */
-    override fun onAttachSelected(view: View?, list: MutableList<LocalMedia>?) {
+    override fun onAttachSelected(view: View, list: List<LocalMedia>) {
         showLoadingDialog()
         ConcatHttp.execute(
             CommonApi.uploadFileList(list),
-            object : RespCallback<List<MediaTypeBean>>() {
+            object : RespCallback<List<AttachBean>>() {
 
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
 
-                override fun onDataSuccess(bean: List<MediaTypeBean>?) {
+                override fun onDataSuccess(bean: List<AttachBean>?) {
                     dismissLoadingDialog()
-                    binding.uploadList.setList(toLocalMediaListByMediaTypeList(bean))
+                    binding.uploadList.setList(bean.toLocalMediaListFromAttachList())
                 }
 
                 override fun onFailure(errorMsg: String?) {

@@ -173,7 +173,7 @@ class KpiItemEditFragment : BaseFragment<SubV1FragmentSubjectCollectKpiItemBindi
             // not just the failing one, and no request is sent.
             if (!item.isCompleteMustFilled) {
                 contentList.forEach {
-                    it.showMsgTips = true
+                    it.isShowMsgTips = true
                 }
                 callback?.onFailure(ResUtils.getString(R.string.must_fill_problem_filed))
                 return
@@ -248,7 +248,7 @@ class KpiItemEditFragment : BaseFragment<SubV1FragmentSubjectCollectKpiItemBindi
                         updateContentView()
                     }
 
-                    override fun onFailure(errorMsg: String) {
+                    override fun onFailure(errorMsg: String?) {
                         ToastMaker.showLong(errorMsg)
                     }
                 })

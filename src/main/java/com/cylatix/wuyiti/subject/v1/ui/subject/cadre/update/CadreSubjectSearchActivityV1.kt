@@ -1,5 +1,6 @@
 package com.cylatix.wuyiti.subject.v1.ui.subject.cadre.update
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.CollectionUtils
 import com.cylatix.wuyiti.common.bean.subject.CreditSubjectWrapBeanV1
 import com.cylatix.wuyiti.common.enums.subject.SubjectType
@@ -14,6 +15,7 @@ import io.reactivex.disposables.Disposable
 
 import org.weldera.common.dialog.TipNewDialog
 
+@Route(path = "/subjectV1/cadre/cadreSubjectSearch")
 class CadreSubjectSearchActivityV1: CadreSubjectSearchActivity() {
     override fun doSubjectSearch(subjectType: String?,name: String?, card: String?, areaCode: String?) {
         val param = SubjectSearchParamV1()
@@ -39,7 +41,7 @@ class CadreSubjectSearchActivityV1: CadreSubjectSearchActivity() {
 
     private fun querySubjectForChange(searchParam: SubjectSearchParamV1){
         showLoadingDialog()
-        ConcatHttp.execute(CreditApi.querySubjectForChange(searchParam),object :RespCallback<List<CreditSubjectWrapBeanV1>>{
+        ConcatHttp.execute(CreditApi.querySubjectForChange(searchParam),object :RespCallback<List<CreditSubjectWrapBeanV1>>(){
             override fun onSubscribe(d: Disposable) {
                 // Registering the subscription lets the activity dispose the request together with
                 // itself.
