@@ -185,6 +185,11 @@ class ListDialog<T> private constructor(private val context: Context) {
         return noBtnText(context.getString(noBtnTextResId))
     }
 
+    fun cancelable(cancelable: Boolean): ListDialog<T> {
+        mDialogLayer.cancelableOnTouchOutside(cancelable).cancelableOnClickKeyBack(cancelable)
+        return this
+    }
+
     fun singleMode(): ListDialog<T> {
         singleMode = true
         return this

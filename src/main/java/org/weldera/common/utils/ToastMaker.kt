@@ -22,6 +22,7 @@ object ToastMaker {
     /**
      * String resource ids are resolved against the app context, so this works without an Activity.
      */
+    @JvmStatic
     fun showShort(message: Int) = showToast(Utils.getAppContext().getString(message))
 
     @JvmStatic

@@ -196,6 +196,9 @@ data class AgriBusinessInfoBean(
     // 主体信息的字段是否有变更
     fun isInfoFieldChange(fileName: String?): Boolean = subjectChangedFieldList?.contains(fileName) == true
 
+    // 是否失信
+    fun isDishonest(): Boolean = "dishonest" == creditLevel
+
     /**
      * Returns 0 because no file descriptors are written into the parcel.
      */

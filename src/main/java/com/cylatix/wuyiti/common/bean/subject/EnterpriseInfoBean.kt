@@ -228,6 +228,9 @@ class EnterpriseInfoBean(
     // 主体信息的字段是否有变更
     fun isInfoFieldChange(fileName: String?): Boolean = subjectChangedFieldList?.contains(fileName) == true
 
+    // 是否失信
+    fun isDishonest(): Boolean = "dishonest" == creditLevel
+
     // This node has no children, so the adapter treats it as a leaf.
     override val childNode: MutableList<BaseNode>? get() = null
 }

@@ -39,6 +39,11 @@ public class KpiMemberGroupBean extends BaseExpandNode implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.groupName);
         // Each element must be a type Parcel.writeList can write, such as a Parcelable.

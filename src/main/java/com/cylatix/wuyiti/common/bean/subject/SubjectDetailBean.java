@@ -39,6 +39,7 @@ public class SubjectDetailBean implements Parcelable {
     protected String predictCreditLevel;
     protected String predictCreditScore;
     protected String submitTime;
+    protected String submitUserId;
     protected String refuseReason;
     protected String fromDes;
     protected List<MemberBean> personList;
@@ -51,6 +52,14 @@ public class SubjectDetailBean implements Parcelable {
     }
 
     protected SubjectDetailBean(Parcel in) {
+        readParcel(in);
+    }
+
+    public void readFromParcel(Parcel in) {
+        readParcel(in);
+    }
+
+    private void readParcel(Parcel in) {
         id = in.readString();
         rootId = in.readString();
         subjectId = in.readString();
@@ -73,6 +82,7 @@ public class SubjectDetailBean implements Parcelable {
         villageCode = in.readString();
         creditLevel = in.readString();
         submitTime = in.readString();
+        submitUserId = in.readString();
         refuseReason = in.readString();
         fromDes = in.readString();
         personList = in.createTypedArrayList(MemberBean.CREATOR);
@@ -103,6 +113,7 @@ public class SubjectDetailBean implements Parcelable {
         dest.writeString(villageCode);
         dest.writeString(creditLevel);
         dest.writeString(submitTime);
+        dest.writeString(submitUserId);
         dest.writeString(refuseReason);
         dest.writeString(fromDes);
         dest.writeTypedList(personList);
@@ -164,6 +175,24 @@ public class SubjectDetailBean implements Parcelable {
      */
     public boolean isHasSelfOwner(String personId) {
         return personId != null && personId.equals(ownerId);
+    }
+
+    /**
+     * 户主成员信息
+     */
+    public MemberBean getOwnerInfo() {
+        if (personList == null) return null;
+        for (MemberBean member : personList) {
+            if (member != null && member.isOwner()) return member;
+        }
+        return null;
+    }
+
+    /**
+     * 是否失信
+     */
+    public boolean isDishonest() {
+        return "dishonest".equals(creditLevel);
     }
 
     /**
@@ -351,6 +380,10 @@ public class SubjectDetailBean implements Parcelable {
 
     public void setSubmitTime(String submitTime) {
         this.submitTime = submitTime;
+    }
+
+    public String getSubmitUserId() {
+        return submitUserId;
     }
 
     public String getRefuseReason() {

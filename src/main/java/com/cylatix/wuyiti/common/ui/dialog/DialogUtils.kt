@@ -33,6 +33,7 @@ object DialogUtils {
      * 显示字典值选择列表
      */
     @JvmStatic
+    @JvmName("showDictTypeDialog")
     fun showDictEnumsDialog(
         context: Context?,
         selCode: String?,

@@ -91,7 +91,7 @@ abstract class ListFragment<E> : BaseFragment<BasicUiActivitySingleListRefreshBi
      *
      * @param rootView RecyclerView的父布局 根布局
      */
-    abstract fun initContentView(rootView: ViewGroup)
+    open fun initContentView(rootView: ViewGroup) {}
 
     abstract fun initListAdapter(): BaseQuickAdapter<E, BaseViewHolder>
 

@@ -8,5 +8,5 @@ import com.luck.picture.lib.entity.LocalMedia
  * list.
  */
 interface OnAttachViewListener {
-    fun onAttachSelected(view: View, list: List<LocalMedia>)
+    fun onAttachSelected(view: View, list: List<@JvmSuppressWildcards LocalMedia>)
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean;
+import com.cylatix.wuyiti.common.bean.common.AttachBean;
 import com.cylatix.wuyiti.common.utils.DataProcessExtKt;
 import com.cylatix.wuyiti.common.view.attach.AttachRecyclerView;
 import com.cylatix.wuyiti.common.view.attach.OnAttachViewListener;
@@ -120,7 +120,7 @@ public class KpiCateAddDialog extends BaseComposite implements OnAttachViewListe
         // Uploads the picked files first and replaces the whole list with the server-returned
         // media; a failure leaves the list unchanged.
         showLoadingDialog();
-        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(list), new RespCallback<List<MediaTypeBean>>() {
+        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(list), new RespCallback<List<AttachBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 // Registered so the request is disposed with this composite and cannot call back
@@ -129,9 +129,9 @@ public class KpiCateAddDialog extends BaseComposite implements OnAttachViewListe
             }
 
             @Override
-            public void onDataSuccess(@Nullable List<MediaTypeBean> mediaTypeBeans) {
+            public void onDataSuccess(@Nullable List<AttachBean> mediaTypeBeans) {
                 dismissLoadingDialog();
-                uploadListView.setList(DataProcessExtKt.toLocalMediaListByMediaTypeList(mediaTypeBeans));
+                uploadListView.setList(DataProcessExtKt.toLocalMediaListFromAttachList(mediaTypeBeans));
             }
 
             @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean;
+import com.cylatix.wuyiti.common.bean.common.AttachBean;
 import com.cylatix.wuyiti.common.utils.DataProcessExtKt;
 import com.cylatix.wuyiti.common.view.attach.AttachRecyclerView;
 import com.cylatix.wuyiti.common.view.attach.OnAttachViewListener;
@@ -111,7 +111,7 @@ public class KpiItemAddDialog extends BaseComposite implements OnAttachViewListe
     @Override
     public void onAttachSelected(View view, List<LocalMedia> list) {
         showLoadingDialog();
-        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(list), new RespCallback<List<MediaTypeBean>>() {
+        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(list), new RespCallback<List<AttachBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registered with the composite so the request can be disposed with it.
@@ -119,10 +119,10 @@ public class KpiItemAddDialog extends BaseComposite implements OnAttachViewListe
             }
 
             @Override
-            public void onDataSuccess(List<MediaTypeBean> data) {
+            public void onDataSuccess(List<AttachBean> data) {
                 dismissLoadingDialog();
                 // Calls setList with the server's media entries.
-                uploadListView.setList(DataProcessExtKt.toLocalMediaListByMediaTypeList(data));
+                uploadListView.setList(DataProcessExtKt.toLocalMediaListFromAttachList(data));
             }
 
             @Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean;
+import com.cylatix.wuyiti.common.bean.common.AttachBean;
 import com.cylatix.wuyiti.common.utils.DataProcessExtKt;
 import com.cylatix.wuyiti.common.view.attach.AttachRecyclerView;
 import com.cylatix.wuyiti.common.view.attach.OnAttachViewListener;
@@ -152,16 +152,16 @@ public class KpiItemRemarkDialog extends BaseComposite implements OnAttachViewLi
     public void onAttachSelected(View attachView, List<LocalMedia> attachmentList) {
         showLoadingDialog();
 
-        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(attachmentList), new RespCallback<List<MediaTypeBean>>() {
+        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(attachmentList), new RespCallback<List<AttachBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void onDataSuccess(List<MediaTypeBean> mediaList) {
+            public void onDataSuccess(List<AttachBean> mediaList) {
                 dismissLoadingDialog();
-                uploadListView.setList(DataProcessExtKt.toLocalMediaListByMediaTypeList(mediaList));
+                uploadListView.setList(DataProcessExtKt.toLocalMediaListFromAttachList(mediaList));
             }
 
             @Override

@@ -135,10 +135,10 @@ public class KpiDialogUtils {
                 if (dictBean.getAttrValue().equals(selAttrValue)) {
                     selPosition = i;
 
-                    ListDialog.Companion.with(context)
+                    ListDialog.Companion.<KpiContentObjBean>with(context)
                             .cancelable(true)
                             .currSelectPos(selPosition)
-                            .datas(data)
+                            .dataList(data)
                             .listener(selectedListener)
                             .show();
                     return;
@@ -146,10 +146,10 @@ public class KpiDialogUtils {
             }
         }
 
-        ListDialog.Companion.with(context)
+        ListDialog.Companion.<KpiContentObjBean>with(context)
                 .cancelable(true)
                 .currSelectPos(selPosition)
-                .datas(data)
+                .dataList(data)
                 .listener(selectedListener)
                 .show();
     }

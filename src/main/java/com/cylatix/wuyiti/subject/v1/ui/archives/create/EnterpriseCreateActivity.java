@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cylatix.wuyiti.common.bean.common.DictBean;
 import com.cylatix.wuyiti.common.bean.common.RegionInfoBean;
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean;
+import com.cylatix.wuyiti.common.bean.common.AttachBean;
 import com.cylatix.wuyiti.common.bean.params.AreaConfig;
 import com.cylatix.wuyiti.common.bean.subject.EnterpriseInfoBean;
 import com.cylatix.wuyiti.common.enums.DictType;
@@ -218,7 +218,7 @@ public class EnterpriseCreateActivity extends ToolbarActivity<SubV1ActivityEnter
     public void onAttachSelected(View view, List<LocalMedia> datas) {
         // The loading dialog is dismissed on both success and failure.
         showLoadingDialog();
-        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(datas), new RespCallback<List<MediaTypeBean>>() {
+        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(datas), new RespCallback<List<AttachBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Registering the disposable lets the upload be cancelled with the page.
@@ -226,12 +226,12 @@ public class EnterpriseCreateActivity extends ToolbarActivity<SubV1ActivityEnter
             }
 
             @Override
-            public void onDataSuccess(List<MediaTypeBean> bean) {
+            public void onDataSuccess(List<AttachBean> bean) {
                 dismissLoadingDialog();
-                ((AttachRecyclerView) view).setList(DataProcessExtKt.toLocalMediaListByMediaTypeList(bean));
+                ((AttachRecyclerView) view).setList(DataProcessExtKt.toLocalMediaListFromAttachList(bean));
                 // Only the first uploaded file's path is kept as the licence picture. An empty
                 // result stores an empty string rather than null.
-                String url = CollectionUtils.isNotEmpty(bean) ? bean.get(0).getPath() : null;
+                String url = CollectionUtils.isNotEmpty(bean) ? bean.get(0).getAttUrl() : null;
                 mPresenter.getInfoBean().setBusinessLicensePic(url == null ? "" : url);
             }
 
@@ -352,12 +352,13 @@ public class EnterpriseCreateActivity extends ToolbarActivity<SubV1ActivityEnter
             // already in the bean's region info.
             areaConfig.setMustLastSelect(false);
             areaConfig.setMinRegionType(RegionType.village.getType());
-            areaConfig.setAreaCode(RegionInfoBean.Companion.getLastAreaCode(mPresenter.getInfoBean().getRegionInfo()));
+            areaConfig.setAreaCode(RegionInfoBean.Companion.getLastNotNullAreaCode(mPresenter.getInfoBean().getRegionAreaCodeContent()));
             DialogUtils.INSTANCE.showAreaDialog(getActivity(), areaConfig, regionInfoBean -> {
                 mPresenter.getInfoBean().setRegionInfo(regionInfoBean);
                 // Every picker callback re-renders the whole form from the bean rather than one
                 // field, so all displayed values stay in step with the bean after any selection.
                 onDetailSuccess(mPresenter.getInfoBean());
+                return null;
             });
         } else if (v == tBinding.businessEntityTypeField) {//经营主体类型
             DialogUtils.showDictTypeDialog(getActivity(),

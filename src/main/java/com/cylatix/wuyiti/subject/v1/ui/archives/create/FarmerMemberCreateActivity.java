@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cylatix.wuyiti.common.bean.common.RegionInfoBean;
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean;
+import com.cylatix.wuyiti.common.bean.common.AttachBean;
 import com.cylatix.wuyiti.common.bean.params.AreaConfig;
 import com.cylatix.wuyiti.common.bean.subject.MemberBean;
 import com.cylatix.wuyiti.common.bean.subject.SubjectDetailBean;
@@ -425,6 +425,7 @@ public class FarmerMemberCreateActivity extends ToolbarActivity<SubV1ActivityMem
                     memberBean.setFamilyAddr(addr);
                     filedBinding.familyField.setSelection();
                 }
+                return null;
             });
         } else if (view == filedBinding.unionCardBankField) { //联合开户行
             MemberBean currMember = memberPorAdapter.getCurrMember();
@@ -544,19 +545,19 @@ public class FarmerMemberCreateActivity extends ToolbarActivity<SubV1ActivityMem
     @Override
     public void onAttachSelected(View view, List<LocalMedia> list) {
         showLoadingDialog();
-        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(list), new RespCallback<List<MediaTypeBean>>() {
+        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(list), new RespCallback<List<AttachBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void onDataSuccess(List<MediaTypeBean> mediaTypeList) {
+            public void onDataSuccess(List<AttachBean> mediaTypeList) {
                 dismissLoadingDialog();
-                ((AttachRecyclerView) view).setList(DataProcessExtKt.toLocalMediaListByMediaTypeList(mediaTypeList));
+                ((AttachRecyclerView) view).setList(DataProcessExtKt.toLocalMediaListFromAttachList(mediaTypeList));
                 // Only the first uploaded file's path is stored on the member; an empty result
                 // stores null.
-                String path = CollectionUtils.isNotEmpty(mediaTypeList) ? mediaTypeList.get(0).getPath() : null;
+                String path = CollectionUtils.isNotEmpty(mediaTypeList) ? mediaTypeList.get(0).getAttUrl() : null;
 
                 MemberBean currMember = memberPorAdapter.getCurrMember();//更新当前成员的信息
                 if (view == filedBinding.bookPicField) {
@@ -889,6 +890,7 @@ public class FarmerMemberCreateActivity extends ToolbarActivity<SubV1ActivityMem
             DialogUtils.INSTANCE.showAreaDialog(this, areaConfig, list -> {
                 memberBean.setMemberRegionInfo(list);
                 memberPorAdapter.updateCurrMember();
+                return null;
             });
         } else if (view == filedBinding.birthdayField) { //生日(YYYY-MM-DD)
             MemberBean memberBean = memberPorAdapter.getCurrMember();

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.cylatix.wuyiti.common.bean.common.RegionInfoBean;
-import com.cylatix.wuyiti.common.bean.entity.MediaTypeBean;
+import com.cylatix.wuyiti.common.bean.common.AttachBean;
 import com.cylatix.wuyiti.common.bean.params.AreaConfig;
 import com.cylatix.wuyiti.common.bean.subject.AgriBusinessInfoBean;
 import com.cylatix.wuyiti.common.enums.DictType;
@@ -213,19 +213,19 @@ public class NewAgriInfoCreateActivity extends ToolbarActivity<SubV1ActivityNewA
     @Override
     public void onAttachSelected(View view, List<LocalMedia> localMedia) {
         showLoadingDialog();
-        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(localMedia), new RespCallback<List<MediaTypeBean>>() {
+        ConcatHttp.execute(CommonApi.INSTANCE.uploadFileList(localMedia), new RespCallback<List<AttachBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void onDataSuccess(List<MediaTypeBean> mediaTypeBeans) {
+            public void onDataSuccess(List<AttachBean> mediaTypeBeans) {
                 dismissLoadingDialog();
-                ((AttachRecyclerView) view).setList(DataProcessExtKt.toLocalMediaListByMediaTypeList(mediaTypeBeans));
+                ((AttachRecyclerView) view).setList(DataProcessExtKt.toLocalMediaListFromAttachList(mediaTypeBeans));
                 // Only the first uploaded file's path is kept as the licence picture. An empty
                 // result stores "" rather than null, so the picture is cleared.
-                String path = CollectionUtils.isNotEmpty(mediaTypeBeans) ? mediaTypeBeans.get(0).getPath() : null;
+                String path = CollectionUtils.isNotEmpty(mediaTypeBeans) ? mediaTypeBeans.get(0).getAttUrl() : null;
                 mPresenter.getInfoBean().setBusinessLicensePic(path == null ? "" : path);
             }
 
@@ -365,6 +365,7 @@ public class NewAgriInfoCreateActivity extends ToolbarActivity<SubV1ActivityNewA
                 // Redraw the whole form from the bean, because the area field shows getRegionAddr
                 // of the bean rather than the picked list directly.
                 onDetailSuccess(mPresenter.getInfoBean());
+                return null;
             });
         } else if (view == tBinding.businessEntityTypeField) {
             DialogUtils.showDictTypeDialog(getActivity(), mPresenter.getInfoBean().getBusinessEntityType(), DictType.newEraAgriculture_manageSubject.name(), bean -> {

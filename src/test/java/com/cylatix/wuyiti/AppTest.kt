@@ -1,0 +1,91 @@
+package com.cylatix.wuyiti
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.android.internal.util.XmlUtils
+import com.cylatix.wuyiti.common.bean.params.LoginParam
+import com.cylatix.wuyiti.common.bean.user.person.PersonLoginBean
+import com.cylatix.wuyiti.common.services.IPersonLoginService
+import com.cylatix.wuyiti.module.api.service.CommonApi
+import com.cylatix.wuyiti.server.BackendServer
+import com.cylatix.wuyiti.user.network.UserApi
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Base of the app's tests: the backend stand-in on loopback and the app (MainApp from the manifest) pointed at it
+ * through its own setting (`env_config`, saved before the application is created, as the developer-mode screen saves it).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+abstract class AppTest {
+    protected val server = BackendServer()
+    protected lateinit var app: Application
+
+    @Before
+    fun startApp() {
+        server.start(0)
+        val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.cylatix.wuyiti.person-dataDir").resolve("shared_prefs").toFile()
+        prefs.mkdirs()
+        FileOutputStream(prefs.resolve("spUtils.xml")).use { XmlUtils.writeMapXml(mapOf("env_config" to server.envConfigJson()), it) }
+        app = ApplicationProvider.getApplicationContext()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    protected val loginService: IPersonLoginService get() = ARouter.getInstance().navigation(IPersonLoginService::class.java)
+
+    /** Logs in by SMS code through the app's own API and login service; with a name, also passes the real-name check. */
+    protected fun login(mobile: String = "13800000001", name: String? = "张三", idCard: String = "11010519491231002X"): PersonLoginBean {
+        val codeKey = CommonApi.sendSmsCode(mobile).blockingFirst().data!!.codeKey
+        val bean = UserApi.personSmsCodeLogin(LoginParam().apply { account = mobile; this.codeKey = codeKey; code = server.lastSmsCode(mobile) })
+            .blockingFirst().data!!
+        loginService.login(bean, null)
+        if (name != null) {
+            UserApi.verifyNameAndIdCard(name, idCard).blockingFirst()
+            loginService.saveRealVerified(true)
+        }
+        return bean
+    }
+
+    /** Runs the main looper (network answers come in on it) until [done], for at most about 30 s. */
+    protected fun waitUntil(done: () -> Boolean): Boolean {
+        repeat(600) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    /** Runs the main looper for a while, for requests to come back. */
+    protected fun settle(millis: Long = 1500) {
+        repeat((millis / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+    }
+
+    protected fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get().also { settle() }
+
+    protected fun <V : View> Activity.view(name: String): V = findViewById(app.resources.getIdentifier(name, "id", app.packageName))
+
+    /** The activity the app started last (null if none), as the system would open it next. */
+    protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    protected fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+}
