@@ -34,16 +34,20 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 abstract class AppTest {
+    companion object { val PORT = java.net.ServerSocket(0).use { it.localPort } }
     protected val server = BackendServer()
     protected lateinit var app: Application
 
     @Before
     fun startApp() {
-        server.start(0)
+        server.start(PORT)
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.cylatix.wuyiti.person-dataDir").resolve("shared_prefs").toFile()
         prefs.mkdirs()
         FileOutputStream(prefs.resolve("spUtils.xml")).use { XmlUtils.writeMapXml(mapOf("env_config" to server.envConfigJson()), it) }
         app = ApplicationProvider.getApplicationContext()
+        // ARouter and the app's services are set up once per JVM: point ARouter at this test's app, start logged out
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        if (loginService.isLogined()) loginService.logout()
     }
 
     @After
@@ -88,4 +92,5 @@ abstract class AppTest {
     protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     protected fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 }
