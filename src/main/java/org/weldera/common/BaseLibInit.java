@@ -3,6 +3,9 @@ package org.weldera.common;
 import android.app.Application;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import core.colin.basic.utils.Utils;
 
@@ -34,6 +37,9 @@ public class BaseLibInit {
         com.blankj.utilcode.util.Utils.init(application);
         LogUtils.getConfig().setLogSwitch(isLogDebug);
         ActivityStackManager.getInstance().register(application);
+        // Lists refresh through SmartRefreshLayout.autoRefresh/loadMore, which need a header and footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public void onDestroy(Application application) {

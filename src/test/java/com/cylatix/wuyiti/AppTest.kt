@@ -14,6 +14,9 @@ import com.cylatix.wuyiti.common.services.IPersonLoginService
 import com.cylatix.wuyiti.module.api.service.CommonApi
 import com.cylatix.wuyiti.server.BackendServer
 import com.cylatix.wuyiti.user.network.UserApi
+import com.lzy.okgo.OkGo
+import core.colin.basic.utils.Utils
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -24,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.FileOutputStream
 import java.time.Duration
 
@@ -44,14 +48,21 @@ abstract class AppTest {
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.cylatix.wuyiti.person-dataDir").resolve("shared_prefs").toFile()
         prefs.mkdirs()
         FileOutputStream(prefs.resolve("spUtils.xml")).use { XmlUtils.writeMapXml(mapOf("env_config" to server.envConfigJson()), it) }
+        // ARouter, EventBus, the utilities and the app's services live once per JVM: EventBus without earlier tests'
+        // screens, the utilities and ARouter on this test's app, logged out
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+        ReflectionHelpers.setStaticField(Utils::class.java, "sApp", null)
         app = ApplicationProvider.getApplicationContext()
-        // ARouter and the app's services are set up once per JVM: point ARouter at this test's app, start logged out
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        for (c in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"))
+            ReflectionHelpers.setStaticField(Class.forName(c), "mContext", app)
         if (loginService.isLogined()) loginService.logout()
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        OkGo.getInstance().okHttpClient.connectionPool.evictAll() // the next test's server listens on the same port
+    }
 
     protected val loginService: IPersonLoginService get() = ARouter.getInstance().navigation(IPersonLoginService::class.java)
 

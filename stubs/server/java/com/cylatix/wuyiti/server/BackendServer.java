@@ -528,7 +528,10 @@ public class BackendServer extends ServerCore {
             return l.get(0);
         });
         pub("/common/queryLastVersion", r -> {
-            for (JsonObject v : ref("versions")) if (r.s("module", "villager").equals(str(v, "module")) && r.s("type", "0").equals(str(v, "type"))) return v;
+            List<JsonObject> vs = ref("versions");                 // with the versions the back office published, newest first
+            vs.addAll(t("versions"));
+            Collections.reverse(vs);
+            for (JsonObject v : vs) if (r.s("module", "villager").equals(str(v, "module")) && r.s("type", "0").equals(str(v, "type"))) return v;
             throw fail("暂无版本信息");
         });
         pub("/common/getAppQrCode", r -> {
@@ -1480,9 +1483,9 @@ public class BackendServer extends ServerCore {
                 JsonArray cells = row.has("contentList") && row.get("contentList").isJsonArray() ? row.getAsJsonArray("contentList") : new JsonArray();
                 if (cells.size() > 0) c.getAsJsonObject("content").getAsJsonArray(seq).add(cells);
             }
-            JsonObject rem = r.json == null ? null : r.json.getAsJsonObject("objectRemark");
+            JsonObject rem = r.json != null && r.json.get("objectRemark") instanceof JsonObject ? r.json.getAsJsonObject("objectRemark") : null;
             if (rem != null && str(rem, "objSeq") != null) c.getAsJsonObject("remarks").add(str(rem, "objSeq"), rem);
-            JsonObject cus = r.json == null ? null : r.json.getAsJsonObject("customObject");
+            JsonObject cus = r.json != null && r.json.get("customObject") instanceof JsonObject ? r.json.getAsJsonObject("customObject") : null;
             if (cus != null) {
                 String id = str(cus, "id") != null ? str(cus, "id") : nextId();
                 JsonArray l = c.getAsJsonArray("custom");
@@ -1800,11 +1803,16 @@ public class BackendServer extends ServerCore {
         on("/app/readNotice", r -> { JsonObject m = mine(r, "message", "id"); m.addProperty("readStatus", true); return str(m, "id"); });
         on("/app/countNotReadNotice", r -> all0(mineAll(r, "message"), m -> !is(m, "readStatus")).size());
         on("/sys/submitSubjectObjectionAppeal", r -> {
-            JsonObject acc = verified(r), type = refById("appealTypes", r.need("appealTypeId"));
-            if (type == null) throw fail("申诉类型不存在");
+            JsonObject acc = verified(r);
+            StringJoiner names = new StringJoiner("、");                 // the app sends the chosen type ids joined by ","
+            for (String t : r.need("appealTypeId").split(",")) {
+                JsonObject type = refById("appealTypes", t);
+                if (type == null) throw fail("申诉类型不存在");
+                names.add(str(type, "typeName"));
+            }
             if (r.need("appealContent").length() < 5) throw fail("请详细描述申诉内容");
             List<JsonObject> subs = mySubjects(r, r.need("subjectType"));
-            JsonObject a = insert("appeal", obj("title", "异议申诉", "subjectType", r.s("subjectType"), "appealTypeId", str(type, "id"), "appealTypeName", str(type, "typeName"),
+            JsonObject a = insert("appeal", obj("title", "异议申诉", "subjectType", r.s("subjectType"), "appealTypeId", r.s("appealTypeId"), "appealTypeName", names.toString(),
                     "appealContent", r.s("appealContent"), "appealTime", now(), "handleStatus", "wait", "submitAccountId", r.me(), "submitUserMobile", str(acc, "mobile"),
                     "submitUserName", str(acc, "name"), "subjectId", subs.isEmpty() ? null : str(subs.get(0), "id"), "subjectRegionAddr", subs.isEmpty() ? null : str(subs.get(0), "regionAddr")), r.me());
             notify(r.me(), "objection_appeal", str(a, "id"), "您的异议申诉已提交，等待处理");

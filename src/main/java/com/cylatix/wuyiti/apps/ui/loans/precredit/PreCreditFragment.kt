@@ -198,12 +198,12 @@ class PreCreditFragment : ListFragment<PreCreditBean>(), OnItemChildClickListene
                 reportList = data
                 val subjectBean = getItemSubject()
                 // Only farmer subjects are checked for prior organization authorization. If the
-                // org is authorized (true), real-name auth runs first; false or null goes straight
-                // to report selection. Every other subject type always goes straight to report
-                // selection.
+                // org is not authorized yet, real-name auth runs first; an authorized org goes
+                // straight to report selection. Every other subject type always goes straight to
+                // report selection.
                 if (subjectBean?.subjectType == "farmer") {
                     isAuthorizationOrg(item.orgId) {
-                        if (it == true) {
+                        if (it != true) {
                             showRealAuth()
                         } else {
                             showReportAuthSelectDialog(null)

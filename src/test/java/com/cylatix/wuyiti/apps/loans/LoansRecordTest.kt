@@ -1,0 +1,51 @@
+package com.cylatix.wuyiti.apps.loans
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cylatix.wuyiti.apps.network.AppsModuleApi
+import com.cylatix.wuyiti.apps.ui.loans.LoansDetailActivity
+import com.cylatix.wuyiti.apps.ui.loans.LoansRecordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class LoansRecordTest : FinanceTest() {
+
+    private fun loan(status: String = "submit") = rec("loanApply", """{"applyNo":"DK0001","applyStatus":"$status","loanAmount":"10","loanTerm":"12",
+        "orgName":"环江毛南族自治县农村信用合作联社","productName":"惠农信用贷","realSubjectType":"farmer","applyLoanSubjectType":"farmer","ownerName":"张三"}""")["id"].asString
+
+    private fun detail(id: String) = AppsModuleApi.queryLoansRecordDetail(id).blockingFirst().data!!
+
+    @Test
+    fun recordOpensDetailAndWithdraws() {
+        login()
+        val id = loan()
+        open(LoansRecordActivity::class.java).view<RecyclerView>("recycler_view").clickRow()
+        val d = open(LoansDetailActivity::class.java, started())
+        assertTrue(d.texts(), d.texts().contains("DK0001"))
+        d.view<View>("btn_withdraw").performClick()
+        dialogClick()
+        assertTrue(waitUntil { detail(id).applyStatus == "withdrawn" })
+    }
+
+    @Test
+    fun lentLoanShowsLendingAndNoWithdraw() {
+        login()
+        val id = loan()
+        server.setStatus("loanApply", id, "loan", "已放款", null)
+        val d = open(LoansDetailActivity::class.java, android.content.Intent().putExtra("id", id))
+        assertEquals(View.GONE, d.view<View>("btn_withdraw").visibility)
+        assertTrue(waitUntil { d.view<RecyclerView>("lead_result_recyclerView").adapter?.itemCount == 1 })
+    }
+
+    @Test
+    fun withdrawRefusedShowsServerMessage() {
+        login()
+        val id = loan()
+        val d = open(LoansDetailActivity::class.java, android.content.Intent().putExtra("id", id))
+        server.setStatus("loanApply", id, "accepted", "已受理", null)
+        d.view<View>("btn_withdraw").performClick()
+        dialogClick()
+        assertTrue(waitUntil { lastToast() == "当前状态不可撤回" })
+    }
+}

@@ -1,0 +1,49 @@
+package com.cylatix.wuyiti.user
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import com.cylatix.wuyiti.AppTest
+import com.cylatix.wuyiti.common.bean.params.LoginParam
+import com.cylatix.wuyiti.module.api.service.CommonApi
+import com.cylatix.wuyiti.user.network.UserApi
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.weldera.common.widget.input.TextInputView
+
+/** Helpers of the user-module tests: tip dialogs, forms. */
+abstract class UserAppTest : AppTest() {
+    protected fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+    protected fun tip(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id("basic_ui_tv_dialog_tip_yes")) != null }
+
+    protected fun tipText() = tip()!!.findViewById<TextView>(id("basic_ui_tv_dialog_tip_content")).text.toString()
+
+    protected fun tipYes() = tip()!!.findViewById<View>(id("basic_ui_tv_dialog_tip_yes")).performClick()
+
+    protected fun Activity.type(name: String, text: String) = view<TextInputView>(name).setText(text)
+
+    protected fun Activity.text(name: String): String? = findViewById<TextView>(id(name))?.text?.toString()
+
+    protected fun Activity.click(name: String) = view<View>(name).performClick()
+
+    /** Types the mobile into [field] and taps the page's get-code button until the code is sent; returns the code. */
+    protected fun Activity.sendCode(mobile: String, field: String = "piv_account"): String {
+        type(field, mobile)
+        val n = ShadowToast.shownToastCount()
+        click("tv_code_count_down")
+        assertTrue(waitUntil { ShadowToast.shownToastCount() > n && lastToast() == "验证码已发送" })
+        return server.lastSmsCode(mobile)!!
+    }
+
+    /** An account with a password, registered through the app's own API. */
+    protected fun register(mobile: String, pwd: String) {
+        val key = CommonApi.sendSmsCode(mobile).blockingFirst().data!!.codeKey
+        UserApi.personRegister(LoginParam().apply { account = mobile; password = pwd; codeKey = key; code = server.lastSmsCode(mobile) }).blockingFirst()
+    }
+
+    protected fun pwdLogin(mobile: String, pwd: String) =
+        UserApi.personPasswordLogin(LoginParam().apply { account = mobile; password = pwd }).blockingFirst()
+}
