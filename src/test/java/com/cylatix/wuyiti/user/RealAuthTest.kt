@@ -2,6 +2,7 @@ package com.cylatix.wuyiti.user
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.cylatix.wuyiti.module.api.service.PersonComApi
@@ -10,6 +11,7 @@ import com.cylatix.wuyiti.user.ui.account.WebLoginAuthActivity
 import com.cylatix.wuyiti.user.ui.auth.legal.LegalRealAuthActivity
 import com.cylatix.wuyiti.user.ui.auth.person.PersonRealAuthActivity
 import com.google.gson.JsonObject
+import com.kennyc.view.MultiStateView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,7 +98,8 @@ class RealAuthTest : UserAppTest() {
         val id = session("webLogin")
         val a = open(WebLoginAuthActivity::class.java, Intent().putExtra("sessionId", id))
         a.click("btn_ok")
-        assertTrue(waitUntil { a.text("tv_msg") == "授权登录成功" })
+        val done = a.view<MultiStateView>("multi_state_view").getView(MultiStateView.ViewState.EMPTY)
+        assertTrue(waitUntil { done.findViewById<TextView>(id("tv_msg")).text.toString() == "授权登录成功" })
         assertTrue(runCatching { UserApi.getWebLoginSession(id).blockingFirst() }.exceptionOrNull().toString().contains("二维码已使用"))
     }
 
