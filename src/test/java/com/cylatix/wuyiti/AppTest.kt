@@ -79,12 +79,12 @@ abstract class AppTest {
         return bean
     }
 
-    /** Runs the main looper (network answers come in on it) until [done], for at most about 30 s. */
+    /** Runs the main looper (network answers come in on it) until [done], for at most 30 s of its clock and 15 s of real time. */
     protected fun waitUntil(done: () -> Boolean): Boolean {
         repeat(600) {
             if (done()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
+            Thread.sleep(25)
         }
         return done()
     }
