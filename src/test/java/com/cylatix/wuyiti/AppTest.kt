@@ -8,6 +8,8 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.internal.util.XmlUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.SPUtils
 import com.cylatix.wuyiti.common.bean.params.LoginParam
 import com.cylatix.wuyiti.common.bean.user.person.PersonLoginBean
 import com.cylatix.wuyiti.common.services.IPersonLoginService
@@ -49,9 +51,11 @@ abstract class AppTest {
         prefs.mkdirs()
         FileOutputStream(prefs.resolve("spUtils.xml")).use { XmlUtils.writeMapXml(mapOf("env_config" to server.envConfigJson()), it) }
         // ARouter, EventBus, the utilities and the app's services live once per JVM: EventBus without earlier tests'
-        // screens, the utilities and ARouter on this test's app, logged out
+        // screens, the utilities, their preferences and ARouter on this test's app, logged out
         ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         ReflectionHelpers.setStaticField(Utils::class.java, "sApp", null)
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(SPUtils::class.java, "SP_UTILS_MAP").clear()
+        ReflectionHelpers.setStaticField(SPStaticUtils::class.java, "sDefaultSPUtils", null)
         app = ApplicationProvider.getApplicationContext()
         for (c in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"))
             ReflectionHelpers.setStaticField(Class.forName(c), "mContext", app)

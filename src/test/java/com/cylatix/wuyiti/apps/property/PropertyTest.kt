@@ -3,10 +3,13 @@ package com.cylatix.wuyiti.apps.property
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
 import com.cylatix.wuyiti.apps.params.PropertyTransFilterParam
 import com.cylatix.wuyiti.apps.pay.AppsTest
 import com.cylatix.wuyiti.apps.ui.propertytrans.PropertyTransCreateActivity
+import com.cylatix.wuyiti.apps.ui.propertytrans.PropertyTransHomeActivity
+import com.cylatix.wuyiti.apps.ui.propertytrans.PropertyTransListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +47,19 @@ class PropertyTest : AppsTest() {
         val a = open(PropertyTransCreateActivity::class.java)
         a.view<View>("btn_yes").performClick()
         assertEquals("请输入内容描述", lastToast())
+    }
+
+    @Test
+    fun ownListingIsDeletedFromMyTab() {
+        login()
+        server.add("propertyTrans", json("""{"typeId":"pt1","transTypeName":"土地经营权流转","title":"土地经营权流转·出租水田","content":"出租水田","status":"normal",
+            "linkman":"张三","phone":"13800000001","countyCode":"451226000000"}"""), "13800000001")
+        val a = open(PropertyTransHomeActivity::class.java)
+        a.view<ViewGroup>("ll_bb").getChildAt(2).performClick()
+        val list = find(a.supportFragmentManager.fragments.filterIsInstance<PropertyTransListFragment>().last().requireView(), RecyclerView::class.java)!!
+        assertTrue(waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(id("btn_delete")) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id("btn_delete")).performClick()
+        dialogClick("basic_ui_tv_dialog_tip_yes")
+        assertTrue(waitUntil { mine().isEmpty() })
     }
 }

@@ -1,15 +1,13 @@
 package com.cylatix.wuyiti.common.config
 
 import android.os.Parcel
+import com.cylatix.wuyiti.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class EnvConfigTest {
+class EnvConfigTest : AppTest() {
 
     @Test
     fun environmentSurvivesParcel() {
