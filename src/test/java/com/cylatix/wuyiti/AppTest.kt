@@ -2,9 +2,11 @@ package com.cylatix.wuyiti
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.internal.util.XmlUtils
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.FileOutputStream
@@ -101,7 +104,16 @@ abstract class AppTest {
     protected fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get().also { settle() }
 
-    protected fun <V : View> Activity.view(name: String): V = findViewById(app.resources.getIdentifier(name, "id", app.packageName))
+    protected fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+    protected fun <V : View> Activity.view(name: String): V = findViewById(id(name))
+
+    /** The tip dialog (TipNewDialog) shown last, its text and its yes button. */
+    protected fun tip(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id("basic_ui_tv_dialog_tip_yes")) != null }
+
+    protected fun tipText() = tip()!!.findViewById<TextView>(id("basic_ui_tv_dialog_tip_content")).text.toString()
+
+    protected fun tipYes() = tip()!!.findViewById<View>(id("basic_ui_tv_dialog_tip_yes")).performClick()
 
     /** The activity the app started last (null if none), as the system would open it next. */
     protected fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity

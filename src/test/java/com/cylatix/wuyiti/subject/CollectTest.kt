@@ -1,7 +1,6 @@
 package com.cylatix.wuyiti.subject
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +33,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Archive helpers: a farmer collection made through the app's API, the tip dialog, rows of lists. */
 abstract class SubjectCase : AppTest() {
@@ -50,14 +48,6 @@ abstract class SubjectCase : AppTest() {
         if (submit) SubjectApi.submitAudit(id).blockingFirst()
         return if (staff != null) server.setStatus("collect", id, staff, "资料不全", null) else JsonObject().apply { addProperty("id", id) }
     }
-
-    protected fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
-
-    protected fun tip(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id("basic_ui_tv_dialog_tip_yes")) != null }
-
-    protected fun tipText() = tip()!!.findViewById<TextView>(id("basic_ui_tv_dialog_tip_content")).text.toString()
-
-    protected fun tipYes() = tip()!!.findViewById<View>(id("basic_ui_tv_dialog_tip_yes")).performClick()
 
     private fun find(v: View, text: String): TextView? = if (v is TextView && v.isShown && v.text.toString().contains(text)) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }

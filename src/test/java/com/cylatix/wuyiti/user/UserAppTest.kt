@@ -1,7 +1,6 @@
 package com.cylatix.wuyiti.user
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import com.cylatix.wuyiti.AppTest
@@ -9,20 +8,11 @@ import com.cylatix.wuyiti.common.bean.params.LoginParam
 import com.cylatix.wuyiti.module.api.service.CommonApi
 import com.cylatix.wuyiti.user.network.UserApi
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.weldera.common.widget.input.TextInputView
 
-/** Helpers of the user-module tests: tip dialogs, forms. */
+/** Helpers of the user-module tests: forms. */
 abstract class UserAppTest : AppTest() {
-    protected fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
-
-    protected fun tip(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id("basic_ui_tv_dialog_tip_yes")) != null }
-
-    protected fun tipText() = tip()!!.findViewById<TextView>(id("basic_ui_tv_dialog_tip_content")).text.toString()
-
-    protected fun tipYes() = tip()!!.findViewById<View>(id("basic_ui_tv_dialog_tip_yes")).performClick()
-
     protected fun Activity.type(name: String, text: String) = view<TextInputView>(name).setText(text)
 
     protected fun Activity.text(name: String): String? = findViewById<TextView>(id(name))?.text?.toString()

@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 abstract class AppsTest : AppTest() {
     protected fun json(s: String): JsonObject = JsonParser.parseString(s).asJsonObject
 
-    protected fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
-
     /** A farmer archive of the account in 城西村/下寨屯 (family 张三, 李梅) with a credit report; returns its id. */
     protected fun farmer(mobile: String = "13800000001", level: String = "AA"): String {
         val m = { n: String, id: String, sex: String -> """[{"attrSeq":"101","content":"$n"},{"attrSeq":"102","content":"$id"},{"attrSeq":"103","content":"$sex"}]""" }
