@@ -98,12 +98,9 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun todoCountsDraftsAndCouponNeedsPermission() {
-        login(name = null)
-        var a = main()
-        assertEquals(View.GONE, a.view<View>("coupon_activity").visibility)
         login()
         for (s in listOf("draft", "draft", "reject")) server.add("collect", JsonObject().apply { addProperty("subjectType", "farmer"); addProperty("auditStatus", s) }, "13800000001")
-        a = main()
+        val a = main()
         val todo = a.view<RecyclerView>("todo_recycler_view")
         assertTrue(waitUntil { (todo.adapter as BaseQuickAdapter<*, *>).data.size == 2 })
         assertEquals(listOf("2", "1"), (todo.adapter as BaseQuickAdapter<Map<String, String>, *>).data.map { it["count"] })
@@ -113,6 +110,9 @@ class MainScreenTest : AppTest() {
         a.view<View>("coupon_activity").performClick()
         settle(300)
         assertEquals(PageH5.getCouponActivityH5Url(), web().url)
+        login("13800000002", name = null)
+        val b = main()
+        assertTrue(waitUntil { b.view<View>("coupon_activity").visibility == View.GONE })
     }
 
     @Test
