@@ -64,7 +64,7 @@ class BaseLifecycleTest : AppTest() {
         val c = Robolectric.buildActivity(PersonAppealRecordActivity::class.java).setup()
         settle()
         val f = c.get().supportFragmentManager.fragments.first { it is PersonAppealRecordActivity.AppealRecordFragment }
-        val list = f.requireView().findViewById<RecyclerView>(app.resources.getIdentifier("recycler_view", "id", app.packageName))
+        val list = f.requireView().findViewById<RecyclerView>(id("recycler_view"))
         assertEquals(0, (list.adapter as BaseQuickAdapter<*, *>).data.size)
         server.add("appeal", JsonObject().apply { addProperty("title", "异议申诉"); addProperty("handleStatus", "wait") }, "13800000001")
         AppealApplyEvent().post()

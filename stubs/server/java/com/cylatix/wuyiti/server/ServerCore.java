@@ -69,8 +69,6 @@ abstract class ServerCore {
                 return route(q);
             }
         });
-        // a free port taken explicitly: MockWebServer then reuses the address, so a later server can listen on it again
-        if (port == 0) try (java.net.ServerSocket s = new java.net.ServerSocket(0)) { port = s.getLocalPort(); }
         web.start(InetAddress.getByName("127.0.0.1"), port);
         base = "http://127.0.0.1:" + web.getPort();
         log("listening on " + base + "  (api " + base + "/api, h5 " + base + "/h5, socket ws://127.0.0.1:" + web.getPort() + "/websocket)");

@@ -12,7 +12,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /** Base of the finance and insurance tests: an approved archive on the server, list rows, dialogs, started screens. */
@@ -37,14 +36,12 @@ abstract class FinanceTest : AppTest() {
         val a = { adapter as BaseQuickAdapter<*, *> }
         assertTrue("rows", waitUntil { a().data.size >= n && findViewHolderForAdapterPosition(a().headerLayoutCount + i) != null })
         val row = findViewHolderForAdapterPosition(a().headerLayoutCount + i)!!.itemView
-        (if (child == null) row else row.findViewById(app.resources.getIdentifier(child, "id", app.packageName))).performClick()
+        (if (child == null) row else row.findViewById(id(child))).performClick()
     }
-
-    /** The text of the last toast (the app's toasts show their text in a view). */
 
     /** The dialog shown last that holds the view [id], waiting for it. */
     protected fun dialog(id: String): Dialog {
-        val res = app.resources.getIdentifier(id, "id", app.packageName)
+        val res = id(id)
         var d: Dialog? = null
         assertTrue("dialog with $id", waitUntil { d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(res) != null }; d != null })
         return d!!
@@ -52,11 +49,11 @@ abstract class FinanceTest : AppTest() {
 
     /** Clicks a view of a dialog (a TipNewDialog's yes button by default). */
     protected fun dialogClick(id: String = "basic_ui_tv_dialog_tip_yes") =
-        dialog(id).findViewById<View>(app.resources.getIdentifier(id, "id", app.packageName)).performClick()
+        dialog(id).findViewById<View>(id(id)).performClick()
 
     /** The view [name] of the activity, waiting for it to be there (lists in fragments come later). */
     protected fun <V : View> Activity.await(name: String): V {
-        assertTrue(name, waitUntil { findViewById<View>(app.resources.getIdentifier(name, "id", app.packageName)) != null })
+        assertTrue(name, waitUntil { findViewById<View>(id(name)) != null })
         return view(name)
     }
 
@@ -74,7 +71,7 @@ abstract class FinanceTest : AppTest() {
     protected fun agreeReport() {
         val reports = dialog("checkbox")
         dialogClick("checkbox")
-        reports.findViewById<View>(app.resources.getIdentifier("btn_yes", "id", app.packageName)).performClick()
+        reports.findViewById<View>(id("btn_yes")).performClick()
     }
 
     /** The next screen started, waiting for it. */

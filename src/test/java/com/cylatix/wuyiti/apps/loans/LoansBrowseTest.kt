@@ -36,7 +36,7 @@ class LoansBrowseTest : FinanceTest() {
         assertTrue(waitUntil { a.texts().contains("免抵押、利率低、放款快") })
         a.view<View>("btn_apply_sure").performClick()
         val d = dialog("type_recycler_view")
-        val list = { n: String -> d.findViewById<RecyclerView>(app.resources.getIdentifier(n, "id", app.packageName)) }
+        val list = { n: String -> d.findViewById<RecyclerView>(id(n)) }
         list("type_recycler_view").clickRow()
         list("subject_recycler_view").clickRow()
         dialogClick("btn_ok")

@@ -68,7 +68,7 @@ class CommonPagesTest : AppTest() {
         assertTrue(waitUntil { shadowOf(app).peekNextStartedActivity() != null })
         open(Class.forName(nextStarted()!!.component!!.className) as Class<Activity>, shadowOf(app).nextStartedActivity ?: Intent())
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("V1.1.0", dialog.findViewById<TextView>(app.resources.getIdentifier("tv_app_version", "id", app.packageName)).text.toString())
+        assertEquals("V1.1.0", dialog.findViewById<TextView>(id("tv_app_version")).text.toString())
     }
 
     @Test
@@ -89,7 +89,7 @@ class CommonPagesTest : AppTest() {
         val a = open(DevelopModeActivity::class.java)
         a.view<View>("tv_env_edit").performClick()
         val edit = ShadowDialog.getLatestDialog() as AlertDialog
-        edit.findViewById<EditText>(app.resources.getIdentifier("base_et", "id", app.packageName))!!.setText("http://10.0.0.9:8080/api")
+        edit.findViewById<EditText>(id("base_et"))!!.setText("http://10.0.0.9:8080/api")
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(a.view<TextView>("tv_env_config").text.contains("http://10.0.0.9:8080/api"))

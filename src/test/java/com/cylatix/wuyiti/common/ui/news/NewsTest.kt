@@ -24,7 +24,7 @@ class NewsTest : AppTest() {
         var rv: RecyclerView? = null
         waitUntil {
             rv = a.supportFragmentManager.fragments.filterIsInstance<ListFragment<*>>()
-                .firstOrNull { categoryId == null || it.arguments?.getString("categoryId") == categoryId }?.view?.findViewById(a.resources.getIdentifier("recycler_view", "id", a.packageName))
+                .firstOrNull { categoryId == null || it.arguments?.getString("categoryId") == categoryId }?.view?.findViewById(id("recycler_view"))
             ((rv?.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0
         }
         return rv!!
