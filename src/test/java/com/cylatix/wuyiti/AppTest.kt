@@ -6,7 +6,9 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.internal.util.XmlUtils
@@ -22,6 +24,7 @@ import com.lzy.okgo.OkGo
 import core.colin.basic.utils.Utils
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -107,6 +110,21 @@ abstract class AppTest {
     protected fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
 
     protected fun <V : View> Activity.view(name: String): V = findViewById(id(name))
+
+    protected fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+
+    /** Taps the shown view with this text (or its clickable parent), as a user would, waiting for it to show. */
+    protected fun tap(root: View, text: String) {
+        val shown = { views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown && it.height > 0 &&
+            IntArray(2).also { l -> it.getLocationOnScreen(l) }[0] in 0 until root.rootView.width } }
+        assertTrue("shown: $text", waitUntil { shown() != null })
+        var v: View? = shown()
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        settle(300)
+    }
+
+    protected fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
 
     /** The tip dialog (TipNewDialog) shown last, its text and its yes button. */
     protected fun tip(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id("basic_ui_tv_dialog_tip_yes")) != null }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.CheckBox
 import android.widget.TextView
 import com.cylatix.wuyiti.common.bean.params.LoginThirdParam
+import com.cylatix.wuyiti.user.ui.account.AccountManagerActivity
 import com.cylatix.wuyiti.user.ui.account.PersonAccountSignOutActivity
 import com.cylatix.wuyiti.user.ui.account.PersonBindAccountActivity
 import com.cylatix.wuyiti.user.ui.account.PersonChangePhoneActivity
@@ -86,7 +87,7 @@ class AccountTest : UserAppTest() {
     @Test
     fun modifyPasswordUsesTheLoggedInPhone() {
         login()
-        val a = open(PersonForgetPwdActivity::class.java, Intent().putExtra("isModifyPwd", true))
+        val a = open(AccountManagerActivity::class.java).follow("修改密码", PersonForgetPwdActivity::class.java)
         val phone = a.view<TextInputView>("piv_account")
         assertEquals("13800000001", phone.text)
         assertFalse(phone.isEnabled)
@@ -96,7 +97,7 @@ class AccountTest : UserAppTest() {
     @Test
     fun changePhoneBindsNewMobileAndLogsOut() {
         val id = login().id
-        val a = open(PersonChangePhoneActivity::class.java)
+        val a = open(AccountManagerActivity::class.java).follow("更换手机号", PersonChangePhoneActivity::class.java)
         a.type("piv_account", "13800000001")
         a.click("tv_code_count_down")
         assertEquals("新手机号不能与原手机号相同", lastToast())
@@ -121,7 +122,7 @@ class AccountTest : UserAppTest() {
     @Test
     fun accountCancellationBySmsRemovesAccount() {
         val id = login().id
-        val a = open(PersonAccountSignOutActivity::class.java, Intent().putExtra("loginMobile", "13800000001"))
+        val a = mine().follow("账号管理", AccountManagerActivity::class.java).follow("注销账号", PersonAccountSignOutActivity::class.java)
         assertFalse(a.view<TextInputView>("piv_login_account").isEnabled)
         a.click("btn_way")
         a.type("piv_code", a.sendCode("13800000001", "piv_login_account"))

@@ -4,13 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cylatix.wuyiti.user.network.UserApi
 import com.cylatix.wuyiti.user.ui.FeedbackActivity
 import com.cylatix.wuyiti.user.ui.account.PersonLoginActivity
 import com.cylatix.wuyiti.user.ui.auth.person.PersonRealAuthActivity
-import com.cylatix.wuyiti.user.ui.mine.PersonMineFragment
 import com.cylatix.wuyiti.user.ui.msg.PersonMsgListActivity
 import com.cylatix.wuyiti.user.ui.point.PersonPointActivity
 import com.cylatix.wuyiti.user.ui.point.PointListActivity
@@ -25,15 +23,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** U7, U12–U16: Mine overview and log out, personal info gate, messages, credit points, feedback. */
 class MineTest : UserAppTest() {
-    private fun mine(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
-        it.supportFragmentManager.beginTransaction().add(android.R.id.content, PersonMineFragment()).commitNow()
-        settle()
-    }
-
     private fun View.texts(i: Int): Set<String> = ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts(i) } } ?: emptyList())
         .toSet() + listOfNotNull((this as? TextView)?.takeIf { id == i }?.text?.toString())
 
@@ -49,7 +41,7 @@ class MineTest : UserAppTest() {
         assertTrue(waitUntil { a.text("tv_point") == "50" })
         assertEquals(View.VISIBLE, a.view<View>("tv_point_red").visibility)
         assertTrue(waitUntil { a.view<View>("farmer_flag").visibility == View.VISIBLE })
-        a.click("btn_point")
+        tap(a, "我的积分")
         assertEquals(PersonPointActivity::class.java.name, started())
         assertTrue(waitUntil { UserApi.queryMyPoint().blockingFirst().data!!.newFlag == false })
     }
@@ -57,7 +49,7 @@ class MineTest : UserAppTest() {
     @Test
     fun loggedOutMineOffersLogin() {
         val a = mine()
-        a.click("btn_go_login")
+        tap(a, "去登录")
         assertEquals(PersonLoginActivity::class.java.name, started())
     }
 
@@ -66,7 +58,7 @@ class MineTest : UserAppTest() {
         login()
         val a = mine()
         assertTrue(waitUntil { a.text("tv_user_name") == "张三" })
-        a.click("ll_exit")
+        tap(a, "退出登录")
         assertEquals("确定要退出登录吗？", tipText())
         tipYes()
         assertFalse(loginService.isLogined())
@@ -78,8 +70,9 @@ class MineTest : UserAppTest() {
     fun personalInfoNeedsRealName() {
         login(name = null)
         val a = mine()
-        assertTrue(waitUntil { a.text("tv_real_auth") == "实名认证未通过" })
-        a.click("layout_person_info")
+        tap(a, "实名认证未通过")
+        assertEquals(PersonRealAuthActivity::class.java.name, started())
+        tap(a, "个人信息")
         assertEquals(PersonRealAuthActivity::class.java.name, started())
     }
 
@@ -87,13 +80,10 @@ class MineTest : UserAppTest() {
     fun mineExtrasOpenLotteryAndRefuseCouponsWithoutPermission() {
         login(name = null)
         val a = mine()
-        val grid = a.view<RecyclerView>("func_recycler_view")
         assertTrue(waitUntil { a.text("tv_real_auth") == "实名认证未通过" })
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 400)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(a, "消费券")
         assertEquals("暂无消费券活动", lastToast())
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(a, "幸运抽奖")
         assertTrue(waitUntil { nextStarted()?.getParcelableExtra<WebJumpBean>("key_extra")?.url?.endsWith("/h5/lottery") == true })
     }
 
@@ -102,8 +92,7 @@ class MineTest : UserAppTest() {
         login()
         val a = open(PersonPointActivity::class.java)
         assertTrue(waitUntil { a.window.decorView.texts(id("tv_point")) == setOf("50", "+50") })
-        a.click("tv_more")
-        val list = open(PointListActivity::class.java, nextStarted()!!).view<RecyclerView>("recycler_view")
+        val list = a.follow("查看更多", PointListActivity::class.java).view<RecyclerView>("recycler_view")
         assertTrue(waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
     }
 
@@ -124,7 +113,7 @@ class MineTest : UserAppTest() {
     @Test
     fun feedbackIsPrefilledAndSent() {
         login()
-        val a = open(FeedbackActivity::class.java)
+        val a = mine().follow("意见反馈", FeedbackActivity::class.java)
         assertTrue(waitUntil { a.text("name_field") == "张三" })
         assertEquals("13800000001", a.text("phone_field"))
         a.view<EditText>("desc_field").setText("好")
@@ -143,7 +132,7 @@ class MineTest : UserAppTest() {
             provinceCode = "45"; regionAddr = "广西"; idCardAddress = "城西村1号"; mobile = "13800000001"; birthday = "1949-12-31"; nation = "01"
             healthStatus = "healthy"; maritalStatus = "married"; eduLevel = "junior"; currStudentStatus = "no"; occupation = "farmer"; politicalStatus = "masses"; familyAddr = "城西村1号"
         }).blockingFirst()
-        val a = open(PersonInfoActivity::class.java)
+        val a = mine().follow("个人信息", PersonInfoActivity::class.java)
         val family = a.view<FieldEditView>("family_field").getEditText()!!
         assertTrue(waitUntil { family.text.toString() == "城西村1号" })
         family.setText("")

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -25,19 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** P2–P9: the main screen's tabs, the home dashboard and grid, and what the main screen checks by itself. */
 class MainScreenTest : AppTest() {
-
-    private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
-
-    /** Taps the shown view with this text (or its clickable parent), as a user would. */
-    private fun tap(root: View, text: String) {
-        var v: View? = views(root).firstOrNull { it is TextView && it.text.toString() == text && it.isShown &&
-            IntArray(2).also { l -> it.getLocationOnScreen(l) }[0] in 0 until root.rootView.width }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        settle(300)
-    }
-
-    private fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
 
     /** Shows page [page] of the home function grid (a looping banner: page n is item n + 1). */
     private fun gridPage(a: Activity, page: Int) {
