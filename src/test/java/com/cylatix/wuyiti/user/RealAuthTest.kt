@@ -1,5 +1,6 @@
 package com.cylatix.wuyiti.user
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.cylatix.wuyiti.module.api.service.PersonComApi
 import com.cylatix.wuyiti.user.network.UserApi
 import com.cylatix.wuyiti.user.ui.account.WebLoginAuthActivity
 import com.cylatix.wuyiti.user.ui.auth.legal.LegalRealAuthActivity
+import com.cylatix.wuyiti.user.ui.auth.loan.LoanAuthActivity
 import com.cylatix.wuyiti.user.ui.auth.person.PersonRealAuthActivity
 import com.google.gson.JsonObject
 import com.kennyc.view.MultiStateView
@@ -19,10 +21,18 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.weldera.common.widget.input.TextInputView
 
-/** U8–U10: person real-name verification, legal-representative and web-login QR confirmations (up to the camera). */
+/** U8–U10: person real-name verification, legal-representative, loan-applicant and web-login QR confirmations (up to the camera). */
 class RealAuthTest : UserAppTest() {
     private fun session(type: String, vararg kv: String) =
         server.add("qrSession", JsonObject().apply { addProperty("bizType", type); addProperty("status", "wait"); kv.toList().chunked(2).forEach { addProperty(it[0], it[1]) } }, null)["id"].asString
+
+    /** From the intro step to the face step, the camera permission granted: the face step waits for a camera (none here). */
+    private fun Activity.toFaceStep() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        click("btn_start")
+        assertTrue(waitUntil { step() == "人脸识别" })
+        assertTrue(waitUntil { text("tv_tips") == "请将人脸放入圆框内" })
+    }
 
     private fun Activity.step(): String =
         ((this as FragmentActivity).supportFragmentManager.findFragmentById(id("main_fragment")) as NavHostFragment).navController.currentDestination!!.label.toString()
@@ -61,7 +71,7 @@ class RealAuthTest : UserAppTest() {
     }
 
     @Test
-    fun legalRepresentativeCheckLeadsToFaceIntro() {
+    fun legalRepresentativeCheckReachesFaceStep() {
         login()
         val id = session("legalPersonAuth", "businessName", "城西农业合作社", "legalPersonName", "张三", "legalPersonIdCard", "11010519491231002X")
         val a = open(LegalRealAuthActivity::class.java, Intent().putExtra("sessionId", id))
@@ -70,6 +80,15 @@ class RealAuthTest : UserAppTest() {
         a.click("btn_next")
         assertTrue(waitUntil { a.step() == "实名认证" })
         assertEquals("您好，张三", a.text("tv_name"))
+        a.toFaceStep()
+    }
+
+    @Test
+    fun loanApplicantCheckReachesFaceStep() {
+        login()
+        val a = open(LoanAuthActivity::class.java, Intent().putExtra("name", "张三").putExtra("idCard", "11010519491231002X"))
+        assertEquals("您好，张三", a.text("tv_name"))
+        a.toFaceStep()
     }
 
     @Test
