@@ -24,11 +24,11 @@ class QrCodeScanResultActivity : ToolbarActivity<ActivityQrcodeScanResultBinding
     override fun initView() {
         super.initView()
         tBinding.btnOk.setOnClickListener { finish() }
+        intent.getStringExtra(KEY_CONTENT)?.let { showScanResult(it) }
     }
 
     /**
-     * Switches the button from closing the page to copying the content; nothing in this class
-     * calls it, so the button only finishes the page.
+     * Switches the button from closing the page to copying the content.
      */
     private fun showScanResult(content: String){
         tBinding.tvMsg.text = content

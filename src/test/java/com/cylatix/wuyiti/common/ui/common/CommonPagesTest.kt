@@ -41,7 +41,9 @@ class CommonPagesTest : AppTest() {
         scan("https://www.platform-one.example/qrcode/session/legalPersonAuth?id=S200")
         assertEquals("S200", started()!!.getStringExtra("sessionId"))
         val text = scan("村民码 12345")
-        assertEquals(QrCodeScanResultActivity::class.java.name, started()?.component?.className)
+        val result = started()!!
+        assertEquals(QrCodeScanResultActivity::class.java.name, result.component?.className)
+        assertEquals("村民码 12345", open(QrCodeScanResultActivity::class.java, result).view<TextView>("tv_msg").text.toString())
         assertEquals("村民码 12345", shadowOf(text).resultIntent.getStringExtra("content"))
         assertTrue(text.isFinishing)
     }
