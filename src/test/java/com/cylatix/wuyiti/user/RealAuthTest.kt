@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.cylatix.wuyiti.common.ui.common.QrCodeScanActivity
 import com.cylatix.wuyiti.module.api.service.PersonComApi
 import com.cylatix.wuyiti.user.network.UserApi
 import com.cylatix.wuyiti.user.ui.account.WebLoginAuthActivity
@@ -13,7 +14,10 @@ import com.cylatix.wuyiti.user.ui.auth.legal.LegalRealAuthActivity
 import com.cylatix.wuyiti.user.ui.auth.loan.LoanAuthActivity
 import com.cylatix.wuyiti.user.ui.auth.person.PersonRealAuthActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.kennyc.view.MultiStateView
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +29,10 @@ import org.weldera.common.widget.input.TextInputView
 class RealAuthTest : UserAppTest() {
     private fun session(type: String, vararg kv: String) =
         server.add("qrSession", JsonObject().apply { addProperty("bizType", type); addProperty("status", "wait"); kv.toList().chunked(2).forEach { addProperty(it[0], it[1]) } }, null)["id"].asString
+
+    /** A session as the platform's PC page opens it (/admin/qrSession): the content of its QR code. */
+    private fun pcSession(type: String) = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/admin/qrSession?bizType=$type").build())
+        .execute().body!!.string()).asJsonObject["data"].asJsonObject["qrCodeUrl"].asString
 
     /** From the intro step to the face step, the camera permission granted: the face step waits for a camera (none here). */
     private fun Activity.toFaceStep() {
@@ -114,8 +122,10 @@ class RealAuthTest : UserAppTest() {
     @Test
     fun webLoginIsConfirmed() {
         login()
-        val id = session("webLogin")
-        val a = open(WebLoginAuthActivity::class.java, Intent().putExtra("sessionId", id))
+        open(QrCodeScanActivity::class.java).onScanQRCodeSuccess(pcSession("webLogin"))
+        val web = generateSequence { nextStarted() }.first { it.component?.className == WebLoginAuthActivity::class.java.name }
+        val id = web.getStringExtra("sessionId")!!
+        val a = open(WebLoginAuthActivity::class.java, web)
         a.click("btn_ok")
         val done = a.view<MultiStateView>("multi_state_view").getView(MultiStateView.ViewState.EMPTY)
         assertTrue(waitUntil { done.findViewById<TextView>(id("tv_msg")).text.toString() == "授权登录成功" })

@@ -1972,7 +1972,7 @@ public class BackendServer extends ServerCore {
         pub("/admin/busPay", r -> busPay(r.need("code"), dbl(r.need("amount")), r.s("goodsDesc", "公交车费")));
         pub("/admin/qrSession", r -> {
             JsonObject s = insert("qrSession", fill(obj("status", "wait", "validTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 600_000))), r), null);
-            s.addProperty("qrCodeUrl", r.s("bizType") + "?sessionId=" + str(s, "id"));
+            s.addProperty("qrCodeUrl", base + "/qrcode/session/" + r.s("bizType") + "?id=" + str(s, "id"));
             return s;
         });
         pub("/admin/lastSmsCode", r -> lastSmsCode(r.need("mobile")));
