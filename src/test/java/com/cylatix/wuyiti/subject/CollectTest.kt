@@ -36,12 +36,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** Archive helpers: a farmer collection made through the app's API, the tip dialog, rows of lists. */
 abstract class SubjectCase : AppTest() {
-    private val cells = mapOf("o1" to "101=张三,102=11010519491231002X,103=M,104=13800000001,105=owner,106=环江毛南族自治县",
-        "o2" to "201=agriculture,202=10,203=5", "o3" to "301=false")
+    /** A family as the app's form saves it: no relation on the owner's row, no region on the member's. */
+    private val cells = listOf("o1" to "101=张三,102=11010519491231002X,103=M,104=13800000001,106=环江毛南族自治县,107=non_poor,110=true",
+        "o1" to "101=李梅,102=450000199001010022,103=F,104=13800000002,105=spouse,110=false", "o2" to "201=agriculture,202=10,203=5", "o3" to "301=false")
 
     /** A farmer collection of the logged-in user; submitted, then passed or rejected by staff as asked. Returns the stored record. */
     protected fun collect(fill: Boolean = true, submit: Boolean = true, staff: String? = null): JsonObject {
-        val objs = cells.filterKeys { fill || it == "o1" }.map { (seq, l) ->
+        val objs = cells.filter { fill || it.first == "o1" }.map { (seq, l) ->
             AttrContentListParam(seq, l.split(",").map { it.split("=").let { (a, v) -> AttrContentParam(a, v, if (a == "106") "450000000000,451200000000,451226000000" else null) } })
         }
         val id = SubjectApi.saveCollectContent(CollectSaveParam(subjectType = "farmer", objContentList = objs)).blockingFirst().data!!

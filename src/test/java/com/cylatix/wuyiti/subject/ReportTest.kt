@@ -28,8 +28,8 @@ class ReportTest : SubjectCase() {
         login()
         collect(staff = "pass")
         val a = open(PersonReportTabActivity::class.java, Intent().putExtra("subjectType", "farmer"))
-        assertTrue(waitUntil { a.findViewById<TextView?>(id("tv_creditScore"))?.text?.toString() == "900" })
-        a.clickRow("900")
+        assertTrue(waitUntil { a.findViewById<TextView?>(id("tv_creditScore"))?.text?.toString() == "910" })
+        a.clickRow("910")
         val detail = next()!!
         detail.opens(ReportDetailActivity::class.java)
         assertEquals(reportId(), detail.getStringExtra("reportId"))
@@ -41,14 +41,14 @@ class ReportTest : SubjectCase() {
         login()
         collect(staff = "pass")
         val a = open(ReportDetailActivity::class.java, Intent().putExtra("reportId", reportId()).putExtra("showName", "张三").putExtra("viewHistory", true))
-        assertTrue(waitUntil { a.view<TextView>("tv_credit_score").text.toString() == "900" })
+        assertTrue(waitUntil { a.view<TextView>("tv_credit_score").text.toString() == "910" })
         a.view<View>("tv_detail").performClick()
         next()!!.opens(ReportResolutionActivity::class.java)
         a.view<View>("btn_view_report").performClick()
         val history = next()!!
         history.opens(ReportHistoryActivity::class.java)
         val h = open(ReportHistoryActivity::class.java, history)
-        assertTrue(waitUntil { h.view<TextView>("tv_level").text.startsWith("900分") })
+        assertTrue(waitUntil { h.view<TextView>("tv_level").text.startsWith("910分") })
     }
 
     @Test
@@ -91,7 +91,7 @@ class ReportTest : SubjectCase() {
         server.setStatus("evaluationApply", id, "true", "已重新评议", null)
         val a = open(EvaluationApplyRecordActivity::class.java)
         assertTrue(waitUntil { a.text("已处理") != null })
-        assertEquals("900", a.view<TextView>("tv_score").text.toString())
+        assertEquals("910", a.view<TextView>("tv_score").text.toString())
         a.view<View>("tv_retry").performClick()
         assertEquals(s["subjectId"].asString, next()!!.getStringExtra("subjectId"))
     }

@@ -1322,15 +1322,24 @@ public class BackendServer extends ServerCore {
         return put(out, "groupList", groups);
     }
 
-    /** Names of required attributes left empty. */
+    /** What the app's family form requires of the owner's row and of the other members' rows (CollectFarmerFragment.doSaveCollectObj). */
+    static final Map<String, Boolean> OWNER_ROW = Map.of("regionAddr", true, "farmerAttr", true, "ownerRelType", false, "residenceStatus", false),
+            MEMBER_ROW = Map.of("regionAddr", false, "farmerAttr", false, "monitorType", false, "ownerRelType", true, "residenceStatus", true);
+
+    /** Names of required attributes left empty; in a list with an isOwner attribute, each row as the app's form requires it. */
     List<String> missing(JsonObject c) {
         List<String> l = new ArrayList<>();
         for (JsonObject o : objs(templ(str(c, "collectTemplId"), null, null))) {
             List<Map<String, JsonObject>> rs = rows(c, str(o, "objSeq"));
+            String own = null;
+            for (JsonObject a : attrs(o)) if ("isOwner".equals(str(a, "fieldName"))) own = str(a, "attrSeq");
             for (JsonObject a : attrs(o)) {
-                if (!is(a, "isRequired")) continue;
-                boolean ok = !rs.isEmpty();
-                for (Map<String, JsonObject> row : rs) ok &= row.get(str(a, "attrSeq")) != null && str(row.get(str(a, "attrSeq")), "content") != null && !str(row.get(str(a, "attrSeq")), "content").isEmpty();
+                boolean ok = !rs.isEmpty() || !is(a, "isRequired");
+                for (Map<String, JsonObject> row : rs) {
+                    JsonObject v = row.get(str(a, "attrSeq"));
+                    Map<String, Boolean> req = own == null ? Map.of() : row.get(own) != null && "true".equals(str(row.get(own), "content")) ? OWNER_ROW : MEMBER_ROW;
+                    ok &= !req.getOrDefault(str(a, "fieldName"), is(a, "isRequired")) || v != null && str(v, "content") != null && !str(v, "content").isEmpty();
+                }
                 if (!ok) l.add(str(o, "name") + "-" + str(a, "attrName"));
             }
         }
