@@ -28,6 +28,7 @@ import com.cylatix.wuyiti.subject.ui.subject.SubjectDetailActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyAllSubjectActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyCollectRecordActivity
 import com.google.gson.JsonObject
+import core.colin.basic.utils.regex.CreditCodeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -229,13 +230,15 @@ class CollectTest : SubjectCase() {
         a.view<View>("btn_submit").performClick()
         assertTrue(waitUntil { a.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-        assertEquals("93450321MA5K000022", shadowOf(a).resultIntent.getParcelableExtra<GreenEnterpriseBean>("key_extra")!!.socialCreditCode)
+        val code = shadowOf(a).resultIntent.getParcelableExtra<GreenEnterpriseBean>("key_extra")!!.socialCreditCode
+        assertEquals("93450321MA5K000023", code)
+        assertTrue(CreditCodeUtils.match(code))
     }
 
     @Test
     fun archivedNewAgriBusinessIsRefused() {
         login()
-        server.add("subject", JsonObject().apply { addProperty("socialCreditCode", "93450321MA5K000022") }, null)
+        server.add("subject", JsonObject().apply { addProperty("socialCreditCode", "93450321MA5K000023") }, null)
         val a = open(NewAgriRegisterActivity::class.java)
         a.view<EditText>("et_search").setText("阳朔")
         assertTrue(waitUntil { a.text("金橘") != null })
