@@ -78,8 +78,15 @@ public class BackendServer extends ServerCore {
         if (kind.endsWith("Ins") || "insApply".equals(kind)) if ("pass".equals(status) && str(rec, "policyNo") == null) rec.addProperty("policyNo", "BD" + today().replace("-", "") + id);
         if ("appeal".equals(kind)) { rec.addProperty("handleResultDesc", note); rec.addProperty("handleTime", now()); rec.addProperty("handleUserName", "平台工作人员"); }
         if ("evaluationApply".equals(kind) && "true".equals(status)) evaluate(rec);
-        notify(str(rec, "accountId"), f[2], id, "您的" + str(rec, "title") + "状态更新为：" + status + (note == null ? "" : "，" + note));
+        notify(str(rec, "accountId"), f[2], id, "您的" + str(rec, "title") + "状态更新为：" + dictName(f[0].replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT), status)
+                + (note == null ? "" : "，" + note));
         return rec;
+    }
+
+    /** The name a user reads for a code in a dictionary (a status in the one named after its field: claimStatus in claim_status), else the code. */
+    String dictName(String type, String code) {
+        for (JsonObject d : dict(type)) if (str(d, "code").equals(code)) return str(d, "value");
+        return code;
     }
 
     /** A bus (or merchant) order for the owner of a one-code QR content or mobile, pushed to the app's socket. */
