@@ -1059,11 +1059,16 @@ public class BackendServer extends ServerCore {
                 "name", str(acc, "name"), "idCard", str(acc, "idCard"), "mobile", str(acc, "mobile"), "hnyktAccNo", str(acc, "hnyktAccNo"),
                 "regionAddr", str(s, "regionAddr"), "villageCode", str(s, "villageCode"), "tunCode", str(s, "tunCode"), "personNum", members(s).size(),
                 "householdAttr", str(s, "householdAttr"), "subjectFarmerAttr", str(s, "farmerAttr"), "creditLevel", rep.isEmpty() ? null : str(rep.get(0), "creditLevel"));
+        return regionNames(f, s);
+    }
+
+    /** Puts the region names of a record's codes (cityName … tunName) on another. */
+    JsonObject regionNames(JsonObject to, JsonObject from) {
         for (String[] k : new String[][]{{"countyCode", "countyName"}, {"townCode", "townName"}, {"villageCode", "villageName"}, {"tunCode", "tunName"}, {"cityCode", "cityName"}}) {
-            JsonObject g = region(str(s, k[0]));
-            if (g != null) put(f, k[1], str(g, "regionName"));
+            JsonObject g = region(str(from, k[0]));
+            if (g != null) put(to, k[1], str(g, "regionName"));
         }
-        return f;
+        return to;
     }
 
     String awardSubmit(Req r, String kind, boolean inspect) {
@@ -1764,15 +1769,19 @@ public class BackendServer extends ServerCore {
         on("/personCredit/myCreditPublicity", r -> {
             List<JsonObject> mine = mySubjects(r, "farmer");
             if (mine.isEmpty()) return obj("detailedList", new JsonArray());
-            JsonObject s = mine.get(0), v = region(str(s, "villageCode"));
+            JsonObject s = mine.get(0);
             List<JsonObject> rows = new ArrayList<>();
+            String start = null;                                      // the day of the newest report listed: the notice is signed then and runs 7 days
             for (JsonObject o : all("subject", o -> "farmer".equals(str(o, "subjectType")) && Objects.equals(str(s, "villageCode"), str(o, "villageCode")))) {
                 List<JsonObject> rep = reportsOf(str(o, "id"));
-                if (!rep.isEmpty()) rows.add(put(put(pick(rep.get(0), "id,reportId=id,subjectId,subjectType,creditScore,creditLevel"), "name", str(o, "subjectName")),
-                        "villageName", v == null ? null : str(v, "regionName")));
+                if (rep.isEmpty()) continue;
+                rows.add(regionNames(put(put(pick(rep.get(0), "id,reportId=id,subjectId,subjectType,creditScore,creditLevel"), "name", str(o, "subjectName")), "tunCode", str(o, "tunCode")), o));
+                String d = str(rep.get(0), "createdTime").substring(0, 10);
+                if (start == null || d.compareTo(start) > 0) start = d;
             }
-            JsonObject info = obj("id", str(s, "villageCode"), "villageCode", str(s, "villageCode"), "villageName", v == null ? null : str(v, "regionName"), "areaName", str(s, "regionAddr"),
-                    "subjectType", "farmer", "status", "publicity", "publicityCount", rows.size(), "publicityStartDate", today(), "publicityDate", today());
+            JsonObject info = regionNames(obj("id", str(s, "villageCode"), "cityCode", str(s, "cityCode"), "countyCode", str(s, "countyCode"), "townCode", str(s, "townCode"),
+                    "villageCode", str(s, "villageCode"), "subjectType", "farmer", "status", "publicity", "publicityCount", rows.size(), "signDate", start, "publicityStartDate", start,
+                    "publicityEndDate", start == null ? null : java.time.LocalDate.parse(start).plusDays(7).toString()), pick(s, "countyCode,townCode,villageCode"));
             return obj("publicityCountyInfoModel", info, "detailedList", arr(rows));
         });
         on("/dishonest/queryDishonestEventListForReport", r -> {

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.LocalDate
 
 class PolicyTest : AppsTest() {
     @Test
@@ -66,5 +67,10 @@ class PolicyTest : AppsTest() {
         assertTrue(waitUntil { table.childCount == 2 })
         assertEquals("AA", table.getChildAt(1).findViewById<TextView>(id("tv_credit_level")).text.toString())
         assertEquals("张三", table.getChildAt(1).findViewById<TextView>(id("tv_person_name")).text.toString())
+        assertEquals("思恩镇下寨屯", listOf("tv_town_name", "tv_tun_name").joinToString("") { table.getChildAt(1).findViewById<TextView>(id(it)).text })
+        val day = LocalDate.now()
+        assertEquals("环江毛南族自治县思恩镇城西村", a.view<TextView>("tv_area_name").text.toString())
+        assertEquals("公示期间: $day 至 ${day.plusDays(7)}", a.view<TextView>("tv_publicityDate").text.toString())
+        assertEquals("落款时间: $day", a.view<TextView>("tv_signDate").text.toString())
     }
 }
