@@ -1058,7 +1058,7 @@ public class BackendServer extends ServerCore {
         JsonObject f = obj("planId", str(plan, "id"), "planCountyId", str(pc, "id"), "planPersonId", r.me(), "subjectId", str(s, "id"), "personId", r.me(),
                 "name", str(acc, "name"), "idCard", str(acc, "idCard"), "mobile", str(acc, "mobile"), "hnyktAccNo", str(acc, "hnyktAccNo"),
                 "regionAddr", str(s, "regionAddr"), "villageCode", str(s, "villageCode"), "tunCode", str(s, "tunCode"), "personNum", members(s).size(),
-                "householdAttr", str(s, "householdAttr"), "subjectFarmerAttr", str(s, "farmerAttr"), "creditLevel", rep.isEmpty() ? null : str(rep.get(0), "creditLevel"));
+                "householdAttr", str(s, "householdAttr"), "subjectFarmerAttr", dictName("farmer_attr", str(s, "farmerAttr")), "creditLevel", rep.isEmpty() ? null : str(rep.get(0), "creditLevel"));
         return regionNames(f, s);
     }
 
@@ -1069,6 +1069,18 @@ public class BackendServer extends ServerCore {
             if (g != null) put(to, k[1], str(g, "regionName"));
         }
         return to;
+    }
+
+    /** An application as the app shows it: the household attribute by name, each industry with the plan's minimum scale. */
+    JsonObject awardView(JsonObject a) {
+        JsonObject v = put(a.deepCopy(), "householdAttr", dictName("household_attr", str(a, "householdAttr")));
+        for (JsonObject i : list(v.get("industryDetailList"))) put(i, "minScale", str(industry(plan(str(a, "planId")), str(i, "industryId")), "minScale"));
+        return v;
+    }
+
+    /** The table that holds the award application of the request's id: plan applications, else inspection applications. */
+    String awardKind(Req r) {
+        return find("awardApply", "id", r.need("id")) != null ? "awardApply" : "inspectApply";
     }
 
     String awardSubmit(Req r, String kind, boolean inspect) {
@@ -1095,7 +1107,7 @@ public class BackendServer extends ServerCore {
         }
         fill(f, r);
         put(put(put(put(put(f, "title", inspect ? "奖补验收申请" : "产业奖补申请"), "auditStatus", "review"), "industryNames", String.join("、", names)),
-                "applyType", inspect ? "inspection" : "plan"), "submitTime", now());
+                "applyType", inspect ? "check" : "plan"), "submitTime", now());
         insert(kind, f, r.me());
         f.addProperty("applyNo", seqNo(inspect ? "YS" : "JB", str(f, "id")));
         handle(f, "logs", str(r.acc, "name"), "plan_apply_submit", "提交申请");
@@ -1114,7 +1126,7 @@ public class BackendServer extends ServerCore {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject a : all(kind, a -> "pass".equals(str(a, "auditStatus")) && r.need("planId").equals(str(a, "planId")) && inArea(str(a, "villageCode"), r.s("areaCode"))))
             for (JsonObject i : list(a.get("industryDetailList")))
-                l.add(put(put(pick(a, "villageName,tunName,name,householdAttr,creditLevel,auditTime=updatedTime"), "id", str(a, "id") + "-" + str(i, "industryId")),
+                l.add(put(put(pick(awardView(a), "villageName,tunName,name,householdAttr,creditLevel,auditTime=updatedTime"), "id", str(a, "id") + "-" + str(i, "industryId")),
                         "industry", pick(i, "effectAddress,industryName,scale,declaredAmount")));
         for (JsonObject o : l) for (Map.Entry<String, JsonElement> e : o.remove("industry").getAsJsonObject().entrySet()) o.add(e.getKey(), e.getValue());
         return l;
@@ -1135,9 +1147,9 @@ public class BackendServer extends ServerCore {
         });
         on("/industryAward/checkAwardApplyPerm", r -> awardForm(r, plan(r.need("planId")), r.need("subjectId")));
         on("/industryAward/submitIndustryAwardApply", r -> awardSubmit(r, "awardApply", false));
-        on("/industryAward/queryIndustryAwardApplyPage", r -> page(r, map(mineAll(r, "awardApply"), a -> pick(a, AWARD_ROW))));
-        on("/industryAward/queryIndustryAwardApplyInfo", r -> mine(r, "awardApply", "id"));
-        on("/industryAward/withdrawnIndustryAwardApply", r -> change(r, "awardApply", "id", "withdrawn", "撤回", "review"));
+        on("/industryAward/queryIndustryAwardApplyPage", r -> page(r, map(mineAll(r, "awardApply"), a -> pick(awardView(a), AWARD_ROW))));
+        on("/industryAward/queryIndustryAwardApplyInfo", r -> awardView(mine(r, awardKind(r), "id")));
+        on("/industryAward/withdrawnIndustryAwardApply", r -> change(r, awardKind(r), "id", "withdrawn", "撤回", "review"));
         on("/industryAward/queryIndustryByPlanCountyId", r -> {
             for (JsonObject p : ref("awardPlans")) for (JsonObject c : list(p.get("counties")))
                 if (str(c, "id").equals(r.need("planCountyId"))) return like(r.s("keyword"), list(p.get("industries")), "industryName");
@@ -1153,12 +1165,12 @@ public class BackendServer extends ServerCore {
             JsonObject a = passedAward(r, r.need("planId"));
             for (JsonObject i : mineAll(r, "inspectApply"))
                 if (str(a, "planId").equals(str(i, "planId")) && Arrays.asList("review", "pass").contains(str(i, "auditStatus"))) throw fail("已提交验收申请（" + str(i, "applyNo") + "）");
-            return a;
+            return awardView(a);
         });
-        on("/industryAward/queryIndustryByPlanApplyId", r -> like(r.s("keyword"), map(list(passedAward(r, r.need("planId")).get("industryDetailList")),
+        on("/industryAward/queryIndustryByPlanApplyId", r -> like(r.s("keyword"), map(list(awardView(passedAward(r, r.need("planId"))).get("industryDetailList")),
                 i -> put(i, "planApplyId", str(passedAward(r, r.need("planId")), "id"))), "industryName"));
         on("/industryAward/submitInspectionApply", r -> awardSubmit(r, "inspectApply", true));
-        on("/industryAward/queryInspectionApplyPage", r -> page(r, map(mineAll(r, "inspectApply"), a -> pick(a, AWARD_ROW))));
+        on("/industryAward/queryInspectionApplyPage", r -> page(r, map(mineAll(r, "inspectApply"), a -> pick(awardView(a), AWARD_ROW))));
         on("/industryAward/queryPublicityPlanList", r -> publicPlans("awardApply"));
         on("/industryAward/queryInspectPublicityPlanList", r -> publicPlans("inspectApply"));
         on("/industryAward/queryPublicityDetailPage", r -> page(r, publicity(r, "awardApply")));

@@ -14,6 +14,8 @@ import com.cylatix.wuyiti.apps.ui.award.plan.IndustryAwardPlanRecordActivity
 import com.cylatix.wuyiti.apps.ui.award.result.IndustryAwardPlanResultActivity
 import com.cylatix.wuyiti.apps.ui.award.result.IndustryAwardResultFormActivity
 import com.cylatix.wuyiti.common.bean.common.WebJumpBean
+import com.cylatix.wuyiti.common.view.field.FieldLineView
+import com.cylatix.wuyiti.common.view.field.FieldTextView
 import android.content.Intent
 import com.bin.david.form.core.SmartTable
 import com.cylatix.wuyiti.apps.bean.award.IndustryAwardPlanFormBean
@@ -24,7 +26,7 @@ import org.junit.Test
 class AwardTest : AppsTest() {
     private fun passedApply(sid: String, extra: String = "") = server.add("awardApply", json("""{"planId":"plan1","subjectId":"$sid","auditStatus":"pass","title":"产业奖补申请",
         "name":"张三","villageCode":"451226100201","villageName":"城西村","tunCode":"451226100201001","tunName":"下寨屯","mobile":"13800000001","hnyktAccNo":"6230001","creditLevel":"AA","householdAttr":"poverty",
-        "industryDetailList":[{"industryId":"ind1","industryName":"水稻种植","unit":"亩","minScale":"5","scale":"8","declaredAmount":"1760","effectAddress":"城西村"$extra}]}"""), "13800000001")
+        "industryDetailList":[{"industryId":"ind1","industryName":"水稻种植","unit":"亩","scale":"8","declaredAmount":"1760","effectAddress":"城西村"$extra}]}"""), "13800000001")
 
     @Test
     fun homeListsAwardNewsAndOpensItsPage() {
@@ -97,10 +99,15 @@ class AwardTest : AppsTest() {
         val next = started()
         assertEquals(IndustryAwardInspectApplyActivity::class.java.name, next.component!!.className)
         val a = open(IndustryAwardInspectApplyActivity::class.java, next)
+        assertEquals("脱贫户", a.view<FieldTextView>("tv_fu_property").text)
         a.view<View>("btn_next").performClick()
         assertTrue(waitUntil { a.findViewById<View>(id("btn_submit")) != null })
+        assertEquals("5", a.view<FieldTextView>("tv_min_scale").text)
         a.view<View>("btn_submit").performClick()
         assertTrue(waitUntil { AppsModuleApi.queryInspectionApplyPage(1, 10).blockingFirst().data!!.records!!.size == 1 })
+        val id = AppsModuleApi.queryInspectionApplyPage(1, 10).blockingFirst().data!!.records!!.single().id
+        val d = open(IndustryAwardPlanDetailActivity::class.java, Intent().putExtra("id", id))
+        assertTrue(waitUntil { d.view<FieldLineView>("tv_status").text == "待审核" })
     }
 
     @Test
