@@ -216,7 +216,7 @@ abstract class ServerCore {
     // ---------------------------------------------------------------- files, pages, socket
 
     String storeFile(String name, String type, byte[] bytes) {
-        String id = nextId(), safe = name == null ? "file" : name.replaceAll("[^\\w.\\-]", "_");
+        String id = nextId(), safe = name == null ? "file" : name.replaceAll("(?U)[^\\w.\\-]", "_");
         fileBytes.put(id, bytes);
         fileTypes.put(id, type == null ? guessType(safe) : type);
         return base + "/files/" + id + "/" + safe;
