@@ -11,6 +11,8 @@ import java.util.Collections;
 
 /** The share SDK is not in this build, so no platform counts as installed and sign-in fails. */
 public class UMShareAPI {
+    /** Marks a share SDK of 7.1.0 or later: the common library (UMConfigure.checkShareSdk) only looks for this declared field. */
+    private static boolean isZyb;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private UMShareConfig shareConfig = new UMShareConfig();
 
