@@ -28,6 +28,7 @@ import com.cylatix.wuyiti.subject.ui.subject.SubjectDetailActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyAllSubjectActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyCollectRecordActivity
 import com.google.gson.JsonObject
+import core.colin.basic.utils.regex.CreditCodeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +37,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** Archive helpers: a farmer collection made through the app's API, the tip dialog, rows of lists. */
 abstract class SubjectCase : AppTest() {
-    private val cells = mapOf("o1" to "101=张三,102=11010519491231002X,103=M,104=13800000001,105=owner,106=环江毛南族自治县",
-        "o2" to "201=agriculture,202=10,203=5", "o3" to "301=false")
+    /** A family as the app's form saves it: no relation on the owner's row, no region on the member's. */
+    private val cells = listOf("o1" to "101=张三,102=11010519491231002X,103=M,104=13800000001,106=环江毛南族自治县,107=non_poor,110=true",
+        "o1" to "101=李梅,102=450000199001010022,103=F,104=13800000002,105=spouse,110=false", "o2" to "201=agriculture,202=10,203=5", "o3" to "301=false")
 
     /** A farmer collection of the logged-in user; submitted, then passed or rejected by staff as asked. Returns the stored record. */
     protected fun collect(fill: Boolean = true, submit: Boolean = true, staff: String? = null): JsonObject {
-        val objs = cells.filterKeys { fill || it == "o1" }.map { (seq, l) ->
+        val objs = cells.filter { fill || it.first == "o1" }.map { (seq, l) ->
             AttrContentListParam(seq, l.split(",").map { it.split("=").let { (a, v) -> AttrContentParam(a, v, if (a == "106") "450000000000,451200000000,451226000000" else null) } })
         }
         val id = SubjectApi.saveCollectContent(CollectSaveParam(subjectType = "farmer", objContentList = objs)).blockingFirst().data!!
@@ -228,13 +230,15 @@ class CollectTest : SubjectCase() {
         a.view<View>("btn_submit").performClick()
         assertTrue(waitUntil { a.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-        assertEquals("93450321MA5K000022", shadowOf(a).resultIntent.getParcelableExtra<GreenEnterpriseBean>("key_extra")!!.socialCreditCode)
+        val code = shadowOf(a).resultIntent.getParcelableExtra<GreenEnterpriseBean>("key_extra")!!.socialCreditCode
+        assertEquals("93450321MA5K000023", code)
+        assertTrue(CreditCodeUtils.match(code))
     }
 
     @Test
     fun archivedNewAgriBusinessIsRefused() {
         login()
-        server.add("subject", JsonObject().apply { addProperty("socialCreditCode", "93450321MA5K000022") }, null)
+        server.add("subject", JsonObject().apply { addProperty("socialCreditCode", "93450321MA5K000023") }, null)
         val a = open(NewAgriRegisterActivity::class.java)
         a.view<EditText>("et_search").setText("阳朔")
         assertTrue(waitUntil { a.text("金橘") != null })

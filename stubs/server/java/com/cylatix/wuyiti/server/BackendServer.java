@@ -78,8 +78,15 @@ public class BackendServer extends ServerCore {
         if (kind.endsWith("Ins") || "insApply".equals(kind)) if ("pass".equals(status) && str(rec, "policyNo") == null) rec.addProperty("policyNo", "BD" + today().replace("-", "") + id);
         if ("appeal".equals(kind)) { rec.addProperty("handleResultDesc", note); rec.addProperty("handleTime", now()); rec.addProperty("handleUserName", "平台工作人员"); }
         if ("evaluationApply".equals(kind) && "true".equals(status)) evaluate(rec);
-        notify(str(rec, "accountId"), f[2], id, "您的" + str(rec, "title") + "状态更新为：" + status + (note == null ? "" : "，" + note));
+        notify(str(rec, "accountId"), f[2], id, "您的" + str(rec, "title") + "状态更新为：" + dictName(f[0].replaceAll("([A-Z])", "_$1").toLowerCase(Locale.ROOT), status)
+                + (note == null ? "" : "，" + note));
         return rec;
+    }
+
+    /** The name a user reads for a code in a dictionary (a status in the one named after its field: claimStatus in claim_status), else the code. */
+    String dictName(String type, String code) {
+        for (JsonObject d : dict(type)) if (str(d, "code").equals(code)) return str(d, "value");
+        return code;
     }
 
     /** A bus (or merchant) order for the owner of a one-code QR content or mobile, pushed to the app's socket. */
@@ -1051,12 +1058,29 @@ public class BackendServer extends ServerCore {
         JsonObject f = obj("planId", str(plan, "id"), "planCountyId", str(pc, "id"), "planPersonId", r.me(), "subjectId", str(s, "id"), "personId", r.me(),
                 "name", str(acc, "name"), "idCard", str(acc, "idCard"), "mobile", str(acc, "mobile"), "hnyktAccNo", str(acc, "hnyktAccNo"),
                 "regionAddr", str(s, "regionAddr"), "villageCode", str(s, "villageCode"), "tunCode", str(s, "tunCode"), "personNum", members(s).size(),
-                "householdAttr", str(s, "householdAttr"), "subjectFarmerAttr", str(s, "farmerAttr"), "creditLevel", rep.isEmpty() ? null : str(rep.get(0), "creditLevel"));
+                "householdAttr", str(s, "householdAttr"), "subjectFarmerAttr", dictName("farmer_attr", str(s, "farmerAttr")), "creditLevel", rep.isEmpty() ? null : str(rep.get(0), "creditLevel"));
+        return regionNames(f, s);
+    }
+
+    /** Puts the region names of a record's codes (cityName … tunName) on another. */
+    JsonObject regionNames(JsonObject to, JsonObject from) {
         for (String[] k : new String[][]{{"countyCode", "countyName"}, {"townCode", "townName"}, {"villageCode", "villageName"}, {"tunCode", "tunName"}, {"cityCode", "cityName"}}) {
-            JsonObject g = region(str(s, k[0]));
-            if (g != null) put(f, k[1], str(g, "regionName"));
+            JsonObject g = region(str(from, k[0]));
+            if (g != null) put(to, k[1], str(g, "regionName"));
         }
-        return f;
+        return to;
+    }
+
+    /** An application as the app shows it: the household attribute by name, each industry with the plan's minimum scale. */
+    JsonObject awardView(JsonObject a) {
+        JsonObject v = put(a.deepCopy(), "householdAttr", dictName("household_attr", str(a, "householdAttr")));
+        for (JsonObject i : list(v.get("industryDetailList"))) put(i, "minScale", str(industry(plan(str(a, "planId")), str(i, "industryId")), "minScale"));
+        return v;
+    }
+
+    /** The table that holds the award application of the request's id: plan applications, else inspection applications. */
+    String awardKind(Req r) {
+        return find("awardApply", "id", r.need("id")) != null ? "awardApply" : "inspectApply";
     }
 
     String awardSubmit(Req r, String kind, boolean inspect) {
@@ -1083,7 +1107,7 @@ public class BackendServer extends ServerCore {
         }
         fill(f, r);
         put(put(put(put(put(f, "title", inspect ? "奖补验收申请" : "产业奖补申请"), "auditStatus", "review"), "industryNames", String.join("、", names)),
-                "applyType", inspect ? "inspection" : "plan"), "submitTime", now());
+                "applyType", inspect ? "check" : "plan"), "submitTime", now());
         insert(kind, f, r.me());
         f.addProperty("applyNo", seqNo(inspect ? "YS" : "JB", str(f, "id")));
         handle(f, "logs", str(r.acc, "name"), "plan_apply_submit", "提交申请");
@@ -1102,7 +1126,7 @@ public class BackendServer extends ServerCore {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject a : all(kind, a -> "pass".equals(str(a, "auditStatus")) && r.need("planId").equals(str(a, "planId")) && inArea(str(a, "villageCode"), r.s("areaCode"))))
             for (JsonObject i : list(a.get("industryDetailList")))
-                l.add(put(put(pick(a, "villageName,tunName,name,householdAttr,creditLevel,auditTime=updatedTime"), "id", str(a, "id") + "-" + str(i, "industryId")),
+                l.add(put(put(pick(awardView(a), "villageName,tunName,name,householdAttr,creditLevel,auditTime=updatedTime"), "id", str(a, "id") + "-" + str(i, "industryId")),
                         "industry", pick(i, "effectAddress,industryName,scale,declaredAmount")));
         for (JsonObject o : l) for (Map.Entry<String, JsonElement> e : o.remove("industry").getAsJsonObject().entrySet()) o.add(e.getKey(), e.getValue());
         return l;
@@ -1123,9 +1147,9 @@ public class BackendServer extends ServerCore {
         });
         on("/industryAward/checkAwardApplyPerm", r -> awardForm(r, plan(r.need("planId")), r.need("subjectId")));
         on("/industryAward/submitIndustryAwardApply", r -> awardSubmit(r, "awardApply", false));
-        on("/industryAward/queryIndustryAwardApplyPage", r -> page(r, map(mineAll(r, "awardApply"), a -> pick(a, AWARD_ROW))));
-        on("/industryAward/queryIndustryAwardApplyInfo", r -> mine(r, "awardApply", "id"));
-        on("/industryAward/withdrawnIndustryAwardApply", r -> change(r, "awardApply", "id", "withdrawn", "撤回", "review"));
+        on("/industryAward/queryIndustryAwardApplyPage", r -> page(r, map(mineAll(r, "awardApply"), a -> pick(awardView(a), AWARD_ROW))));
+        on("/industryAward/queryIndustryAwardApplyInfo", r -> awardView(mine(r, awardKind(r), "id")));
+        on("/industryAward/withdrawnIndustryAwardApply", r -> change(r, awardKind(r), "id", "withdrawn", "撤回", "review"));
         on("/industryAward/queryIndustryByPlanCountyId", r -> {
             for (JsonObject p : ref("awardPlans")) for (JsonObject c : list(p.get("counties")))
                 if (str(c, "id").equals(r.need("planCountyId"))) return like(r.s("keyword"), list(p.get("industries")), "industryName");
@@ -1141,12 +1165,12 @@ public class BackendServer extends ServerCore {
             JsonObject a = passedAward(r, r.need("planId"));
             for (JsonObject i : mineAll(r, "inspectApply"))
                 if (str(a, "planId").equals(str(i, "planId")) && Arrays.asList("review", "pass").contains(str(i, "auditStatus"))) throw fail("已提交验收申请（" + str(i, "applyNo") + "）");
-            return a;
+            return awardView(a);
         });
-        on("/industryAward/queryIndustryByPlanApplyId", r -> like(r.s("keyword"), map(list(passedAward(r, r.need("planId")).get("industryDetailList")),
+        on("/industryAward/queryIndustryByPlanApplyId", r -> like(r.s("keyword"), map(list(awardView(passedAward(r, r.need("planId"))).get("industryDetailList")),
                 i -> put(i, "planApplyId", str(passedAward(r, r.need("planId")), "id"))), "industryName"));
         on("/industryAward/submitInspectionApply", r -> awardSubmit(r, "inspectApply", true));
-        on("/industryAward/queryInspectionApplyPage", r -> page(r, map(mineAll(r, "inspectApply"), a -> pick(a, AWARD_ROW))));
+        on("/industryAward/queryInspectionApplyPage", r -> page(r, map(mineAll(r, "inspectApply"), a -> pick(awardView(a), AWARD_ROW))));
         on("/industryAward/queryPublicityPlanList", r -> publicPlans("awardApply"));
         on("/industryAward/queryInspectPublicityPlanList", r -> publicPlans("inspectApply"));
         on("/industryAward/queryPublicityDetailPage", r -> page(r, publicity(r, "awardApply")));
@@ -1322,15 +1346,24 @@ public class BackendServer extends ServerCore {
         return put(out, "groupList", groups);
     }
 
-    /** Names of required attributes left empty. */
+    /** What the app's family form requires of the owner's row and of the other members' rows (CollectFarmerFragment.doSaveCollectObj). */
+    static final Map<String, Boolean> OWNER_ROW = Map.of("regionAddr", true, "farmerAttr", true, "ownerRelType", false, "residenceStatus", false),
+            MEMBER_ROW = Map.of("regionAddr", false, "farmerAttr", false, "monitorType", false, "ownerRelType", true, "residenceStatus", true);
+
+    /** Names of required attributes left empty; in a list with an isOwner attribute, each row as the app's form requires it. */
     List<String> missing(JsonObject c) {
         List<String> l = new ArrayList<>();
         for (JsonObject o : objs(templ(str(c, "collectTemplId"), null, null))) {
             List<Map<String, JsonObject>> rs = rows(c, str(o, "objSeq"));
+            String own = null;
+            for (JsonObject a : attrs(o)) if ("isOwner".equals(str(a, "fieldName"))) own = str(a, "attrSeq");
             for (JsonObject a : attrs(o)) {
-                if (!is(a, "isRequired")) continue;
-                boolean ok = !rs.isEmpty();
-                for (Map<String, JsonObject> row : rs) ok &= row.get(str(a, "attrSeq")) != null && str(row.get(str(a, "attrSeq")), "content") != null && !str(row.get(str(a, "attrSeq")), "content").isEmpty();
+                boolean ok = !rs.isEmpty() || !is(a, "isRequired");
+                for (Map<String, JsonObject> row : rs) {
+                    JsonObject v = row.get(str(a, "attrSeq"));
+                    Map<String, Boolean> req = own == null ? Map.of() : row.get(own) != null && "true".equals(str(row.get(own), "content")) ? OWNER_ROW : MEMBER_ROW;
+                    ok &= !req.getOrDefault(str(a, "fieldName"), is(a, "isRequired")) || v != null && str(v, "content") != null && !str(v, "content").isEmpty();
+                }
                 if (!ok) l.add(str(o, "name") + "-" + str(a, "attrName"));
             }
         }
@@ -1748,15 +1781,19 @@ public class BackendServer extends ServerCore {
         on("/personCredit/myCreditPublicity", r -> {
             List<JsonObject> mine = mySubjects(r, "farmer");
             if (mine.isEmpty()) return obj("detailedList", new JsonArray());
-            JsonObject s = mine.get(0), v = region(str(s, "villageCode"));
+            JsonObject s = mine.get(0);
             List<JsonObject> rows = new ArrayList<>();
+            String start = null;                                      // the day of the newest report listed: the notice is signed then and runs 7 days
             for (JsonObject o : all("subject", o -> "farmer".equals(str(o, "subjectType")) && Objects.equals(str(s, "villageCode"), str(o, "villageCode")))) {
                 List<JsonObject> rep = reportsOf(str(o, "id"));
-                if (!rep.isEmpty()) rows.add(put(put(pick(rep.get(0), "id,reportId=id,subjectId,subjectType,creditScore,creditLevel"), "name", str(o, "subjectName")),
-                        "villageName", v == null ? null : str(v, "regionName")));
+                if (rep.isEmpty()) continue;
+                rows.add(regionNames(put(put(pick(rep.get(0), "id,reportId=id,subjectId,subjectType,creditScore,creditLevel"), "name", str(o, "subjectName")), "tunCode", str(o, "tunCode")), o));
+                String d = str(rep.get(0), "createdTime").substring(0, 10);
+                if (start == null || d.compareTo(start) > 0) start = d;
             }
-            JsonObject info = obj("id", str(s, "villageCode"), "villageCode", str(s, "villageCode"), "villageName", v == null ? null : str(v, "regionName"), "areaName", str(s, "regionAddr"),
-                    "subjectType", "farmer", "status", "publicity", "publicityCount", rows.size(), "publicityStartDate", today(), "publicityDate", today());
+            JsonObject info = regionNames(obj("id", str(s, "villageCode"), "cityCode", str(s, "cityCode"), "countyCode", str(s, "countyCode"), "townCode", str(s, "townCode"),
+                    "villageCode", str(s, "villageCode"), "subjectType", "farmer", "status", "publicity", "publicityCount", rows.size(), "signDate", start, "publicityStartDate", start,
+                    "publicityEndDate", start == null ? null : java.time.LocalDate.parse(start).plusDays(7).toString()), pick(s, "countyCode,townCode,villageCode"));
             return obj("publicityCountyInfoModel", info, "detailedList", arr(rows));
         });
         on("/dishonest/queryDishonestEventListForReport", r -> {
