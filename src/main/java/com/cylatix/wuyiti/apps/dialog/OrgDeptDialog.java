@@ -118,7 +118,7 @@ public class OrgDeptDialog extends BaseComposite {
         selRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                selDeptAdapter.setNewList(selOrgDeptList);
+                if (selOrgDeptList != null) selDeptAdapter.setNewList(selOrgDeptList);
             }
         }, 500);
 
