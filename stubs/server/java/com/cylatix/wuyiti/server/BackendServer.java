@@ -69,13 +69,17 @@ public class BackendServer extends ServerCore {
         if (note != null) rec.addProperty("handleDesc", note);
         handle(rec, f[1], "平台工作人员", status, note);
         if ("loanApply".equals(kind) && ("loan".equals(status) || "completed".equals(status)) && !rec.has("lendRecordModels"))
-            append(rec, "lendRecordModels", obj("id", nextId(), "applyId", id, "loanAmount", str(rec, "loanAmount"), "paymentTerm", str(rec, "loanTerm"),
+            append(rec, "lendRecordModels", obj("id", nextId(), "applyId", id, "loanContractNo", seqNo("HT", id), "lendContractNo", seqNo("JJ", id),
+                    "loanAmount", str(rec, "loanAmount"), "paymentTerm", str(rec, "loanTerm"),
                     "lendStartDate", today(), "yearInterestRate", str(rec, "expectRateMin"), "repaymentMethod", str(rec, "repaymentMethod"), "createdTime", now()));
         if ("bill".equals(kind)) {
             put(put(rec, "txnStatus", Integer.parseInt(status)), "txnPayTime", "1".equals(status) ? now() : null);
             push(str(rec, "accountId"), obj("bizType", "busPay", "bizStep", "payResult", "bizData", pick(rec, "bizTradeNo,outTradeNo,payableAmt,amount")).toString());
         }
-        if (kind.endsWith("Ins") || "insApply".equals(kind)) if ("pass".equals(status) && str(rec, "policyNo") == null) rec.addProperty("policyNo", "BD" + today().replace("-", "") + id);
+        if ((kind.endsWith("Ins") || "insApply".equals(kind)) && "pass".equals(status) && str(rec, "policyNo") == null) {   // issued: its number and a year's cover from today
+            put(put(rec, "policyNo", "BD" + today().replace("-", "") + id), "issueTime", now());
+            if (str(rec, "insuranceStartTime") == null) put(put(rec, "insuranceStartTime", today()), "insuranceEndTime", java.time.LocalDate.now().plusYears(1).toString());
+        }
         if ("appeal".equals(kind)) { rec.addProperty("handleResultDesc", note); rec.addProperty("handleTime", now()); rec.addProperty("handleUserName", "平台工作人员"); }
         if ("evaluationApply".equals(kind) && "true".equals(status)) evaluate(rec);
         notify(str(rec, "accountId"), f[2], id, "您的" + str(rec, "title") + "状态更新为：" + status + (note == null ? "" : "，" + note));
@@ -473,6 +477,7 @@ public class BackendServer extends ServerCore {
         });
         pub("/sys/queryRegionDetail", r -> {
             JsonObject o = region(r.need("id"));
+            if (o == null && "0".equals(r.s("id"))) return null;           // the root above the provinces: no region, where the app's walk up ends
             if (o == null) throw fail("地区不存在");
             o.add("subRegion", arr(all0(regions(), x -> str(o, "id").equals(str(x, "parentId")))));
             return o;
@@ -678,7 +683,7 @@ public class BackendServer extends ServerCore {
         JsonObject p = r.s("productId") == null ? null : refById("products", r.s("productId"));
         if (r.s("productId") != null && p == null) throw fail("贷款产品不存在或已下架");
         if (p != null) {
-            if (num(p, "loanLimitMax") > 0 && amount > num(p, "loanLimitMax")) throw fail("申请金额超过产品最高额度" + str(p, "loanLimitMax") + "万元");
+            if (num(p, "loanLimitMax") > 0 && amount > num(p, "loanLimitMax") * 10000) throw fail("申请金额超过产品最高额度" + str(p, "loanLimitMax") + "万元");   // amounts in yuan, limits in 万元
             if (!String.valueOf(str(p, "applySubjectType")).contains(str(s, "subjectType"))) throw fail("该产品不支持此类主体申请");
             orgId = str(p, "orgId");
             for (Map.Entry<String, JsonElement> e : pick(p, "productName,productNo,productType,interestRateType,interestRateMin,interestRateMax,repaymentMethod").entrySet())
@@ -711,6 +716,11 @@ public class BackendServer extends ServerCore {
         return str(rec, "id");
     }
 
+    /** Green projects registered under the archive's business name. */
+    List<JsonObject> greenProjects(JsonObject s) {
+        return all0(ref("greenProjects"), p -> Objects.equals(str(p, "businessName"), str(s, "businessName")));
+    }
+
     void loans() {
         pub("/loan/queryVisualLoanListByArea", r -> {
             List<JsonObject> l = new ArrayList<>();
@@ -737,6 +747,7 @@ public class BackendServer extends ServerCore {
             JsonObject org = refById("orgs", str(p, "orgId"));
             product(p).add("organization", org == null ? null : pick(org, "id,orgName,shortName,orgType,icon"));
             if (org != null && org.has("serviceTelList")) p.add("serviceTelList", org.get("serviceTelList"));
+            for (JsonObject d : dict("repayment_method")) if (str(d, "code").equals(str(p, "repaymentMethod"))) p.add("repaymentMethod", d.get("value"));   // the detail shows its text
             return p;
         });
         on("/loan/queryApplyLoan", r -> {
@@ -753,7 +764,7 @@ public class BackendServer extends ServerCore {
             for (JsonObject o : preCredits(r, s)) if (org.equals(str(o, "orgId"))) pc = o;
             if (pc == null) throw fail("该机构未给予预授信额度");
             double remain = num(pc, "preCreditAmt") - num(pc, "hasLendAmt") - num(pc, "freezeCreditAmt");
-            if (dbl(r.need("loanAmount")) > remain) throw fail("申请金额超过可用预授信额度" + amt(remain) + "万元");
+            if (dbl(r.need("loanAmount")) > remain) throw fail("申请金额超过可用预授信额度" + amt(remain) + "元");
             r.p.put("preCreditId", str(pc, "id"));
             return submitLoan(r, "pre_credit");
         });
@@ -829,14 +840,17 @@ public class BackendServer extends ServerCore {
             return str(g, "id");
         });
         on("/collect/audit/queryGovFinancingDemand", r -> find("govFinancing", "collectId", r.need("collectId")));
-        on("/collect/subject/queryCollectGreenProjectPage", r -> page(r, eq(r, ref("greenProjects"), "taskStatus")));
+        on("/collect/subject/queryCollectGreenProjectPage", r -> page(r, eq(r, greenProjects(subject(r, r.need("subjectSeq"))), "taskStatus")));
         on("/crtSubject/queryCrtCoreEnterpriseLibPage", r -> page(r, like(r.s("businessName"), ref("enterprises"), "businessName")));
-        on("/greenFinance/queryEnterpriseInfo", r -> {
-            JsonObject e = refById("enterprises", r.need("enterpriseId"));
-            if (e == null) throw fail("企业不存在");
-            return e;
+        on("/greenFinance/queryEnterpriseInfo", r -> {                   // the app sends its archive's subjectSeq
+            JsonObject s = subject(r, r.need("enterpriseId"));
+            boolean green = !all0(ref("enterprises"), e -> is(e, "isGreenCorp") && Objects.equals(str(e, "socialCreditCode"), str(s, "socialCreditCode"))).isEmpty();
+            return put(put(pick(s, "businessName,socialCreditCode"), "isGreenCorp", String.valueOf(green)), "isGreenProject", String.valueOf(!greenProjects(s).isEmpty()));
         });
-        on("/project/queryAgrRelateProjectPage", r -> page(r, ref("agrProjects")));
+        on("/project/queryAgrRelateProjectPage", r -> {                 // the projects open to the archive's subject type in its area
+            JsonObject s = subject(r, r.need("subjectSeq"));
+            return page(r, all0(ref("agrProjects"), p -> Objects.equals(str(p, "subjectType"), str(s, "subjectType")) && within(areaOf(s), str(p, "regionCode"))));
+        });
         on("/project/getAgrRelateProjectInfo", r -> {
             JsonObject p = refById("agrProjects", r.need("id"));
             if (p == null) throw fail("项目不存在");
@@ -907,6 +921,17 @@ public class BackendServer extends ServerCore {
                 "name", str(who, "name")), "idCard", str(who, "idCard")), "bankAccount", str(who, "bankAccount")), "bank", str(who, "bank"));
     }
 
+    /** The underwriting result of an issued application: its policy, and the premium split by the shares of its county rate. */
+    JsonObject insResult(JsonObject a) {
+        JsonObject rate = refById("insRates", str(a, "countyRateId")), o = pick(policy(a, a), "policyNo,insuranceStartTime,insuranceEndTime,actualInsuredQuantity");
+        double q = num(a, "plannedInsuredAmount"), premium = q * num(rate, "perUnitPremium");
+        put(put(put(o, "issueTime", str(a, "issueTime")), "totalInsuredAmount", amt(q * num(rate, "perUnitInsuredAmount"))), "totalPremium", amt(premium));
+        for (String[] k : new String[][]{{"centralSubsidyAmount", "centralProportion"}, {"autonomousSubsidyAmount", "autoRegionProportion"},
+                {"citySubsidyAmount", "cityProportion"}, {"countySubsidyAmount", "countyFinanceProportion"}, {"actualSelfPay", "selfProportion"}})
+            put(o, k[0], amt(Math.round(premium * num(rate, k[1])) / 100.0));
+        return o;
+    }
+
     JsonObject groupView(JsonObject g) {
         JsonObject o = g.deepCopy();
         List<JsonObject> covers = all("insCover", c -> str(g, "id").equals(str(c, "insApplyId")));
@@ -923,7 +948,10 @@ public class BackendServer extends ServerCore {
         });
         on("/insurance/queryMyInsApplyListPage", r -> page(r, map(all0(mineAll(r, "insApply"), a -> !"withdrawn".equals(str(a, "applyStatus"))),
                 a -> pick(a, "insApplyId=id,applyNo,insTarget,name,applyStatus,handleDes=handleDesc,createdTime"))));
-        on("/insurance/queryMyInsApplyDetail", r -> mine(r, "insApply", "applyId"));
+        on("/insurance/queryMyInsApplyDetail", r -> {
+            JsonObject a = mine(r, "insApply", "applyId");
+            return str(a, "policyNo") == null ? a : put(a.deepCopy(), "applyResult", insResult(a));
+        });
         on("/insurance/withDrawlInsApply", r -> change(r, "insApply", "applyId", "withdrawn", "撤回", "submit", "not_accepted"));
         on("/insurance/myFamilyPolicyList", r -> {
             Map<String, JsonObject> members = new LinkedHashMap<>();
@@ -948,8 +976,11 @@ public class BackendServer extends ServerCore {
             String d = r.need("accidentDate");
             if (d.compareTo(str(p, "insuranceStartTime")) < 0 || d.substring(0, Math.min(10, d.length())).compareTo(str(p, "insuranceEndTime")) > 0)
                 throw fail("出险日期不在保险期间内");
+            if (r.s("growingPeriod") != null && dbl(r.s("growingPeriod")) <= 0) throw fail("生长期请填写月数");
             JsonObject rec = insert("claim", fill(obj("title", "理赔申请", "claimStatus", "wait_accept", "insApplyId", str(p, "insApplyId"), "orgId", str(p, "orgId"),
-                    "orgName", str(p, "orgName"), "industryType", str(p, "industryType"), "insTarget", str(p, "insTarget")), r), r.me());
+                    "orgName", str(p, "orgName"), "industryType", str(p, "industryType"), "insTarget", str(p, "insTarget"), "plannedInsuredUnit", str(p, "unit"),
+                    "actualInsuredQuantity", str(p, "actualInsuredQuantity"), "insuranceStartTime", str(p, "insuranceStartTime"), "insuranceEndTime", str(p, "insuranceEndTime")), r), r.me());
+            if (num(rec, "plantArea") > 0) put(rec, "insuredRate", amt(Math.round(num(rec, "actualInsuredQuantity") * 10000 / num(rec, "plantArea")) / 100.0));
             rec.addProperty("applyNo", seqNo("LP", str(rec, "id")));
             handle(rec, "handleRecordModelList", str(r.acc, "name"), "wait_accept", "提交理赔申请");
             notify(r.me(), "app_insurance_apply", str(rec, "id"), "您的理赔申请（" + str(rec, "applyNo") + "）已提交，等待保险公司受理");

@@ -2,10 +2,16 @@ package com.cylatix.wuyiti.apps.insurance
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylatix.wuyiti.apps.loans.FinanceTest
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
 import com.cylatix.wuyiti.apps.ui.insurance.claim.ClaimApplyActivity
+import com.cylatix.wuyiti.apps.ui.insurance.claim.ClaimFormFragment
+import com.cylatix.wuyiti.apps.ui.insurance.claim.ClaimRecordDetailActivity
+import com.cylatix.wuyiti.apps.ui.insurance.contract.presenter.ClaimApplyPresenter
+import com.cylatix.wuyiti.common.bean.common.RegionInfoBean
 import com.cylatix.wuyiti.apps.ui.insurance.claim.ClaimHomeActivity
 import com.cylatix.wuyiti.apps.ui.insurance.collective.CollectiveAffirmActivity
 import com.cylatix.wuyiti.apps.ui.insurance.contract.presenter.CollectiveInsAffirmPresenter
@@ -13,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.util.ReflectionHelpers
+import java.time.LocalDate
 
 class InsuranceClaimGroupTest : FinanceTest() {
 
@@ -23,6 +30,30 @@ class InsuranceClaimGroupTest : FinanceTest() {
         val a = open(ClaimApplyActivity::class.java, started())
         a.view<View>("btn_submit").performClick()
         assertEquals("请选择保单", lastToast())
+    }
+
+    @Test
+    fun claimOnTheIssuedPolicyIsStoredAndShown() {
+        login()
+        server.setStatus("insApply", insApply(), "pass", "已出单", null)
+        open(ClaimHomeActivity::class.java).view<RecyclerView>("recycler_view").clickRow()
+        val a = open(ClaimApplyActivity::class.java, started())
+        assertTrue(waitUntil { a.view<TextView>("tv_policyNo").text.startsWith("BD") })         // its one policy, chosen
+        for ((field, v) in listOf("et_insCrop" to "水稻", "et_growingPeriod" to "3", "et_plantArea" to "20", "et_accidentArea" to "5")) a.view<EditText>(field).setText(v)
+        a.view<View>("ll_affectedDegree").performClick()
+        pick(2)
+        a.view<View>("ll_accidentReason").performClick()
+        dialog("sub_recycler_view").findViewById<RecyclerView>(id("sub_recycler_view")).clickRow()    // 洪涝: 暴雨
+        dialogClick("btn_ok")
+        val form = a.supportFragmentManager.fragments.first { it is ClaimFormFragment }
+        ReflectionHelpers.getField<ClaimApplyPresenter>(form, "mPresenter").applyParam.apply {      // what the date and place pickers set
+            accidentDate = LocalDate.now().toString()
+            setRegionInfo(listOf(RegionInfoBean("451226100201", regionName = "城西村", regionType = "5")))
+        }
+        a.view<View>("btn_submit").performClick()
+        assertTrue("${lastToast()}", waitUntil { AppsModuleApi.queryMyClaimList().blockingFirst().data.orEmpty().isNotEmpty() })
+        val d = open(ClaimRecordDetailActivity::class.java, Intent().putExtra("id", AppsModuleApi.queryMyClaimList().blockingFirst().data!![0].id))
+        assertTrue(d.texts(), waitUntil { d.texts().contains("3个月") && d.texts().contains(Regex("\\d{4}-\\d\\d-\\d\\d 至 \\d{4}-\\d\\d-\\d\\d")) })
     }
 
     @Test

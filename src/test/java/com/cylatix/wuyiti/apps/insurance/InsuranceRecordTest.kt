@@ -18,9 +18,6 @@ import org.junit.Test
 
 class InsuranceRecordTest : FinanceTest() {
 
-    private fun insApply(status: String = "submit") = rec("insApply", """{"applyNo":"BX0001","applyStatus":"$status","insTarget":"水稻","name":"张三",
-        "industryType":"planting","unit":"亩","plannedInsuredAmount":"10","orgName":"中华联合财产保险股份有限公司广西分公司","subjectType":"farmer"}""")["id"].asString
-
     @Test
     fun applicationRecordOpensDetailAndWithdraws() {
         login()
@@ -55,7 +52,7 @@ class InsuranceRecordTest : FinanceTest() {
     }
 
     @Test
-    fun familyPolicyOpensItsDetail() {
+    fun familyPolicyShowsItsNumberAndPeriod() {
         login()
         val id = insApply()
         server.setStatus("insApply", id, "pass", "已出单", null)
@@ -64,6 +61,8 @@ class InsuranceRecordTest : FinanceTest() {
         a.view<RecyclerView>("recycler_view").clickRow()
         val i = started()
         assertEquals(ProtectionDetailActivity::class.java.name, i.component!!.className)
-        assertTrue(i.getParcelableExtra<InsuranceMemberPolicyBean>("key_extra")!!.policyNo!!.startsWith("BD"))
+        val no = i.getParcelableExtra<InsuranceMemberPolicyBean>("key_extra")!!.policyNo!!
+        val p = open(ProtectionDetailActivity::class.java, i)
+        assertTrue(p.texts(), waitUntil { p.texts().contains(no) && p.texts().contains(Regex("\\d{4}-\\d\\d-\\d\\d 至 \\d{4}-\\d\\d-\\d\\d")) })
     }
 }

@@ -31,6 +31,11 @@ abstract class FinanceTest : AppTest() {
 
     protected fun rec(kind: String, json: String): JsonObject = server.add(kind, JsonParser.parseString(json).asJsonObject, "13800000001")
 
+    /** 张三's planting application as the apply form stores it (水稻, 10 亩 at rate1, branch 思恩营业部), in [status]. */
+    protected fun insApply(status: String = "submit") = rec("insApply", """{"applyNo":"BX0001","applyStatus":"$status","insTarget":"水稻","name":"张三","idCard":"11010519491231002X",
+        "industryType":"planting","unit":"亩","plannedInsuredAmount":"10","countyRateId":"rate1","orgId":"org-ins1","orgName":"中华联合财产保险股份有限公司广西分公司",
+        "orgDeptName":"思恩营业部","bankAccount":"6228480000000000","bank":"农业银行","subjectType":"farmer"}""")["id"].asString
+
     /** Waits for the list to hold at least [n] rows and clicks row [i] (or its view [child]). */
     protected fun RecyclerView.clickRow(i: Int = 0, n: Int = 1, child: String? = null) {
         val a = { adapter as BaseQuickAdapter<*, *> }
@@ -45,6 +50,19 @@ abstract class FinanceTest : AppTest() {
         var d: Dialog? = null
         assertTrue("dialog with $id", waitUntil { d = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(res) != null }; d != null })
         return d!!
+    }
+
+    /** In the list dialog shown last (DialogUtils.showEnumsDialog): picks row [i] and confirms. */
+    protected fun pick(i: Int = 0) {
+        dialog("basic_ui_rv_dialog_list").findViewById<RecyclerView>(id("basic_ui_rv_dialog_list")).clickRow(i)
+        dialogClick("basic_ui_tv_dialog_list_yes")
+    }
+
+    /** In the branch picker (OrgDeptDialog): taps row [rows] of each level in turn and confirms. */
+    protected fun pickDept(vararg rows: Int) {
+        val list = dialog("sel_recycler_view").findViewById<RecyclerView>(id("recyclerView"))
+        for (i in rows) list.clickRow(i)
+        dialogClick("btn_ok")
     }
 
     /** Clicks a view of a dialog (a TipNewDialog's yes button by default). */

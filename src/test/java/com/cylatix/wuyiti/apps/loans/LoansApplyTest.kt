@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
 import com.cylatix.wuyiti.apps.ui.loans.LoansApplyActivity
 import com.cylatix.wuyiti.apps.ui.loans.LoansFinishActivity
@@ -35,17 +36,21 @@ class LoansApplyTest : FinanceTest() {
         return started()
     }
 
-    /** The apply form filled in: typed fields, and what the pickers (purpose, guarantee, bank, job) would set. */
+    /** The apply form filled in: 8万 of the bank's 惠农信用贷 (up to 30万), bank, branch and product through their pickers, and what the
+     *  other pickers (purpose, guarantee, job) would set. */
     private fun filledForm(): LoansApplyActivity {
         val a = open(LoansApplyActivity::class.java, fromHome("btn_loans_release"))
-        a.view<EditText>("et_loan_money").setText("5")
+        a.view<EditText>("et_loan_money").setText("8")
         a.view<FieldEditView>("et_loan_term").text = "12"
         a.view<FieldEditView>("et_year_income").text = "8"
         a.view<FieldEditView>("et_apply_address").text = "城西村"
-        val p = ReflectionHelpers.getField<LoansApplyPresenter>(a, "mPresenter")
-        p.selOrg = p.orgDeptAllList!!.first { it.id == "d-b1" }
-        p.selOrgDeptList = listOf(p.selOrg!!)
-        p.submitParam.apply { loanPurpose = "production"; guaranteeMode = "credit"; isBankLoan = "false"; unitNature = "farmer" }
+        a.view<View>("filed_loan_org_name").performClick()
+        pick()
+        a.view<View>("filed_loan_org_dept_name").performClick()
+        pickDept(0, 0)
+        a.view<View>("filed_loan_product_name").performClick()
+        pick()
+        ReflectionHelpers.getField<LoansApplyPresenter>(a, "mPresenter").submitParam.apply { loanPurpose = "production"; isBankLoan = "false"; unitNature = "farmer" }
         return a
     }
 
@@ -70,7 +75,8 @@ class LoansApplyTest : FinanceTest() {
         assertEquals(LoansFinishActivity::class.java.name, started().component!!.className)
         val r = AppsModuleApi.queryLoanRecord(1, 10).blockingFirst().data!!.records!!.single()
         assertEquals("submit", r.applyStatus)
-        assertEquals("50000", r.applyAmt?.toBigDecimal()?.stripTrailingZeros()?.toPlainString())
+        assertEquals("惠农信用贷", r.productName)
+        assertEquals("80000", r.applyAmt?.toBigDecimal()?.stripTrailingZeros()?.toPlainString())
     }
 
     @Test
@@ -89,11 +95,12 @@ class LoansApplyTest : FinanceTest() {
         faceCheck(a)
         agreeReport()
         val p = open(PreCreditApplyActivity::class.java, started())
-        p.view<EditText>("et_amount").setText("10")
+        assertTrue(waitUntil { p.view<TextView>("tv_remain_amt").text == "剩余可用额度500,000元" })
+        p.view<EditText>("et_amount").setText("80000")
         ReflectionHelpers.getField<PreCreditApplyPresenter>(p, "mPresenter").submitParam.loanPurpose = "production"
         p.view<View>("btn_submit").performClick()
         dialogClick("btn_sure_begin")
-        assertTrue(waitUntil { AppsModuleApi.queryLoanRecord(1, 10).blockingFirst().data!!.records.orEmpty().any { it.preCreditId != null } })
+        assertTrue(waitUntil { AppsModuleApi.queryLoanRecord(1, 10).blockingFirst().data!!.records.orEmpty().any { it.preCreditId != null && it.applyAmt == "80000" } })
     }
 
     @Test

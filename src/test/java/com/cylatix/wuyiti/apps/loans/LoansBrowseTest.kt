@@ -11,12 +11,17 @@ import com.cylatix.wuyiti.apps.ui.loans.product.ProductLabelActivity
 import com.cylatix.wuyiti.apps.ui.lzg.AgrRelateProjectActivity
 import com.cylatix.wuyiti.apps.ui.lzg.AgrRelateProjectDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.cylatix.wuyiti.apps.ui.loans.guarantee.GuaranteeReleaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cylatix.wuyiti.apps.bean.loans.LoansPolicyBean
 import com.cylatix.wuyiti.apps.ui.loans.policy.LoansPolicyListActivity
+import com.cylatix.wuyiti.apps.ui.loans.policy.LoansPolicyListFragment
+import com.cylatix.wuyiti.common.bean.subject.GuaranteeReleaseBean
+import com.cylatix.wuyiti.common.view.field.FieldEditView
+import com.cylatix.wuyiti.module.api.service.CommonApi
 
 class LoansBrowseTest : FinanceTest() {
 
@@ -34,6 +39,7 @@ class LoansBrowseTest : FinanceTest() {
         archive()
         val a = open(ProductDetailActivity::class.java, Intent().putExtra("id", "p1").putExtra("name", "惠农信用贷"))
         assertTrue(waitUntil { a.texts().contains("免抵押、利率低、放款快") })
+        assertTrue(a.texts(), a.texts().contains("按月付息到期还本"))
         a.view<View>("btn_apply_sure").performClick()
         val d = dialog("type_recycler_view")
         val list = { n: String -> d.findViewById<RecyclerView>(id(n)) }
@@ -57,16 +63,33 @@ class LoansBrowseTest : FinanceTest() {
     @Test
     fun policiesListTheServersPolicies() {
         val list = open(LoansPolicyListActivity::class.java).await<RecyclerView>("recycler_view")
-        assertTrue(waitUntil { (list.adapter as BaseQuickAdapter<LoansPolicyBean, *>).data.any { it.id == "lp1" } })
+        val ids = { (list.adapter as BaseQuickAdapter<LoansPolicyBean, *>).data.map { it.id } }
+        assertTrue(waitUntil { ids().containsAll(listOf("lp1", LoansPolicyListFragment.GUARANTEE_KEY)) })
     }
 
     @Test
-    fun guaranteeReleaseAsksForTheFinancingType() {
+    fun guaranteeDemandOfAnEnterpriseIsStored() {
         login()
-        val c = archive("new_agriculture", "t-agri")
+        val c = archive("enterprise", "t-ent")
         val a = open(GuaranteeReleaseActivity::class.java, Intent().putExtra("collectId", c["id"].asString).putExtra("subjectSeq", c["subjectSeq"].asString)
-            .putExtra("subjectType", "new_agriculture").putExtra("countyCode", "451226000000"))
+            .putExtra("subjectType", "enterprise").putExtra("countyCode", "451226000000"))
+        assertNull(tip()?.let { tipText() })
         a.view<View>("btn_apply_submit").performClick()
         assertEquals("请选择融资方式", lastToast())
+        a.view<View>("tv_financingType").performClick()
+        pick(2)
+        a.view<FieldEditView>("et_loanAmount").text = "8"
+        a.view<FieldEditView>("et_loan_term").text = "12"
+        a.view<View>("tv_guaranteeMode").performClick()
+        pick()
+        a.view<View>("filed_guarantee_org_name").performClick()
+        pickDept(0)
+        a.view<View>("tv_loan_use").performClick()
+        pick()
+        a.view<View>("btn_apply_submit").performClick()
+        agreeReport()
+        var g: GuaranteeReleaseBean? = null
+        assertTrue(waitUntil { CommonApi.queryGovFinancingDemand(c["id"].asString).blockingFirst().data?.also { g = it } != null })
+        assertEquals(listOf("OTHER", "80000", "d-g1", "green_agriculture"), g!!.run { listOf(financingType, loanAmount, guaranteeOrgDeptId, loanPurpose) })
     }
 }

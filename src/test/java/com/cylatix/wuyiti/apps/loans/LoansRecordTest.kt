@@ -11,7 +11,7 @@ import org.junit.Test
 
 class LoansRecordTest : FinanceTest() {
 
-    private fun loan(status: String = "submit") = rec("loanApply", """{"applyNo":"DK0001","applyStatus":"$status","loanAmount":"10","loanTerm":"12",
+    private fun loan(status: String = "submit") = rec("loanApply", """{"applyNo":"DK0001","applyStatus":"$status","loanAmount":"80000","loanTerm":"12",
         "orgName":"环江毛南族自治县农村信用合作联社","productName":"惠农信用贷","realSubjectType":"farmer","applyLoanSubjectType":"farmer","ownerName":"张三"}""")["id"].asString
 
     private fun detail(id: String) = AppsModuleApi.queryLoansRecordDetail(id).blockingFirst().data!!
@@ -35,7 +35,9 @@ class LoansRecordTest : FinanceTest() {
         server.setStatus("loanApply", id, "loan", "已放款", null)
         val d = open(LoansDetailActivity::class.java, android.content.Intent().putExtra("id", id))
         assertEquals(View.GONE, d.view<View>("btn_withdraw").visibility)
-        assertTrue(waitUntil { d.view<RecyclerView>("lead_result_recyclerView").adapter?.itemCount == 1 })
+        val lent = d.view<RecyclerView>("lead_result_recyclerView")
+        assertTrue(waitUntil { lent.adapter?.itemCount == 1 })
+        assertTrue(lent.texts(), waitUntil { lent.texts().startsWith("借据编号 JJ") })
     }
 
     @Test
