@@ -92,6 +92,7 @@ class CollectTest : SubjectCase() {
         val a = open(SubjectCollectBasicActivity::class.java, createIntent())
         a.view<View>("btn_save").performClick()
         assertEquals(app.getString(R.string.must_has_owner), lastToast())
+        assertTrue(a.view<View>("ll_yes").width > 0)
         a.view<View>("ll_yes").performClick()
         a.view<View>("btn_save").performClick()
         assertEquals(app.getString(R.string.owner_must_fill_farmer_attr, "【张三】"), lastToast())
