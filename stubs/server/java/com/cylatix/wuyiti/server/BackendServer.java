@@ -983,7 +983,6 @@ public class BackendServer extends ServerCore {
             String d = r.need("accidentDate");
             if (d.compareTo(str(p, "insuranceStartTime")) < 0 || d.substring(0, Math.min(10, d.length())).compareTo(str(p, "insuranceEndTime")) > 0)
                 throw fail("出险日期不在保险期间内");
-            if (r.s("growingPeriod") != null && dbl(r.s("growingPeriod")) <= 0) throw fail("生长期请填写月数");
             JsonObject rec = insert("claim", fill(obj("title", "理赔申请", "claimStatus", "wait_accept", "insApplyId", str(p, "insApplyId"), "orgId", str(p, "orgId"),
                     "orgName", str(p, "orgName"), "industryType", str(p, "industryType"), "insTarget", str(p, "insTarget"), "plannedInsuredUnit", str(p, "unit"),
                     "actualInsuredQuantity", str(p, "actualInsuredQuantity"), "insuranceStartTime", str(p, "insuranceStartTime"), "insuranceEndTime", str(p, "insuranceEndTime")), r), r.me());
