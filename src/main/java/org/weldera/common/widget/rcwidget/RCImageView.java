@@ -1,14 +1,17 @@
 package org.weldera.common.widget.rcwidget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import org.weldera.common.R;
+
 /**
- * ImageView with an optional stroke drawn inside its bounds (width 0: none).
+ * ImageView with an optional stroke drawn inside its bounds (width 0: none; {@code app:stroke_width} in layouts).
  */
 public class RCImageView extends AppCompatImageView {
 
@@ -23,6 +26,9 @@ public class RCImageView extends AppCompatImageView {
     public RCImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         strokePaint.setStyle(Paint.Style.STROKE);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RCImageView);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.RCImageView_stroke_width, 0);
+        a.recycle();
     }
 
     @Override

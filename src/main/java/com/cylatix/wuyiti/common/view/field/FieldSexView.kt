@@ -47,8 +47,6 @@ class FieldSexView @JvmOverloads constructor(
         femaleView = binding.viewStub.findViewById(R.id.iv_female)
         maleView?.isEnabled = super.isEnabled()
         femaleView?.isEnabled = super.isEnabled()
-        maleView?.setStrokeWidth(SizeUtils.dp2px(2f))
-        femaleView?.setStrokeWidth(SizeUtils.dp2px(2f))
         (maleView?.parent as LinearLayout).gravity = contentGravity
         maleView?.setOnClickListener(this)
         femaleView?.setOnClickListener(this)

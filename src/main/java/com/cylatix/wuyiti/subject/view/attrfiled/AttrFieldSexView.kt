@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.SizeUtils
 import com.cylatix.wuyiti.common.bean.subject2.KpiAttrContentBean
 import com.cylatix.wuyiti.subject.R
 import com.cylatix.wuyiti.subject.databinding.ViewOptionsSexBinding
@@ -31,9 +30,6 @@ class AttrFieldSexView @JvmOverloads constructor(mContext: Context, attrs: Attri
         binding = ViewOptionsSexBinding.inflate(LayoutInflater.from(mContext), this)
         binding.ivFemale.setOnClickListener(this)
         binding.ivMale.setOnClickListener(this)
-        // The chosen portrait is told apart by its stroke colour, which needs a stroke width.
-        binding.ivFemale.setStrokeWidth(SizeUtils.dp2px(2f))
-        binding.ivMale.setStrokeWidth(SizeUtils.dp2px(2f))
     }
 
     override fun convert(isPre: Boolean, attrBean: KpiAttrContentBean?) {
