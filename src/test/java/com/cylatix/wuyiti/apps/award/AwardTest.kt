@@ -17,6 +17,7 @@ import com.cylatix.wuyiti.common.bean.common.WebJumpBean
 import android.content.Intent
 import com.bin.david.form.core.SmartTable
 import com.cylatix.wuyiti.apps.bean.award.IndustryAwardPlanFormBean
+import com.cylatix.wuyiti.apps.enums.award.AwardFuncEnum
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -107,7 +108,9 @@ class AwardTest : AppsTest() {
     fun publicResultsListPassedApplicantsOfPlan() {
         login()
         passedApply(farmer())
-        val a = open(IndustryAwardPlanResultActivity::class.java, Intent().putExtra("awardApplyType", "plan"))
+        open(IndustryAwardHomeActivity::class.java).view<RecyclerView>("fun_recycler_view").click(AwardFuncEnum.publicity_result.ordinal)
+        dialogClick("btn_plan")
+        val a = open(IndustryAwardPlanResultActivity::class.java, started())
         assertTrue(waitUntil { a.shows("2025") })
         a.list().click(0)
         val next = started()
