@@ -7,6 +7,7 @@ import com.cylatix.wuyiti.apps.bean.insurance.InsuranceMemberPolicyBean
 import com.cylatix.wuyiti.apps.loans.FinanceTest
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
 import com.cylatix.wuyiti.apps.ui.insurance.InsuranceDetailActivity
+import com.cylatix.wuyiti.apps.ui.insurance.InsuranceHomeActivity
 import com.cylatix.wuyiti.apps.ui.insurance.InsuranceRecordActivity
 import com.cylatix.wuyiti.apps.ui.insurance.claim.ClaimRecordActivity
 import com.cylatix.wuyiti.apps.ui.insurance.claim.ClaimRecordDetailActivity
@@ -59,8 +60,8 @@ class InsuranceRecordTest : FinanceTest() {
         login()
         val id = insApply()
         server.setStatus("insApply", id, "pass", "已出单", null)
-        val members = AppsModuleApi.myFamilyPolicyList().blockingFirst().data!!.memberList!!
-        val a = open(ProtectionActivity::class.java, Intent().putExtra("position", 0).putParcelableArrayListExtra("list", ArrayList(members)))
+        open(InsuranceHomeActivity::class.java).view<RecyclerView>("person_recycler_view").clickRow()
+        val a = open(ProtectionActivity::class.java, started())
         a.view<RecyclerView>("recycler_view").clickRow()
         val i = started()
         assertEquals(ProtectionDetailActivity::class.java.name, i.component!!.className)
