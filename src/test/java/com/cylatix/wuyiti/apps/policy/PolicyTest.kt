@@ -2,6 +2,7 @@ package com.cylatix.wuyiti.apps.policy
 
 import android.content.Intent
 import android.widget.TableLayout
+import android.widget.TableRow
 import android.widget.TextView
 import com.cylatix.wuyiti.apps.pay.AppsTest
 import com.cylatix.wuyiti.apps.ui.publicity.CreditPublicityActivity
@@ -64,7 +65,8 @@ class PolicyTest : AppsTest() {
         val a = open(CreditPublicityActivity::class.java)
         val table = a.view<TableLayout>("table_layout")
         assertTrue(waitUntil { table.childCount == 2 })
-        assertEquals("AA", table.getChildAt(1).findViewById<TextView>(id("tv_credit_level")).text.toString())
-        assertEquals("张三", table.getChildAt(1).findViewById<TextView>(id("tv_person_name")).text.toString())
+        // the row's cells in the header's columns: seq, name, town, village, tun, level
+        val row = table.getChildAt(1) as TableRow
+        assertEquals(listOf("1", "张三", "", "城西村", "", "AA"), (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() })
     }
 }
