@@ -2,6 +2,7 @@ package com.cylatix.wuyiti.apps.policy
 
 import android.content.Intent
 import android.widget.TableLayout
+import android.widget.TableRow
 import android.widget.TextView
 import com.cylatix.wuyiti.apps.pay.AppsTest
 import com.cylatix.wuyiti.apps.ui.publicity.CreditPublicityActivity
@@ -65,9 +66,9 @@ class PolicyTest : AppsTest() {
         val a = open(CreditPublicityActivity::class.java)
         val table = a.view<TableLayout>("table_layout")
         assertTrue(waitUntil { table.childCount == 2 })
-        assertEquals("AA", table.getChildAt(1).findViewById<TextView>(id("tv_credit_level")).text.toString())
-        assertEquals("张三", table.getChildAt(1).findViewById<TextView>(id("tv_person_name")).text.toString())
-        assertEquals("思恩镇下寨屯", listOf("tv_town_name", "tv_tun_name").joinToString("") { table.getChildAt(1).findViewById<TextView>(id(it)).text })
+        // the row's cells in the header's columns: seq, name, town, village, tun, level
+        val row = table.getChildAt(1) as TableRow
+        assertEquals(listOf("1", "张三", "思恩镇", "城西村", "下寨屯", "AA"), (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() })
         val day = LocalDate.now()
         assertEquals("环江毛南族自治县思恩镇城西村", a.view<TextView>("tv_area_name").text.toString())
         assertEquals("公示期间: $day 至 ${day.plusDays(7)}", a.view<TextView>("tv_publicityDate").text.toString())
