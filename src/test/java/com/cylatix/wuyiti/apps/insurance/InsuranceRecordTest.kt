@@ -47,6 +47,8 @@ class InsuranceRecordTest : FinanceTest() {
         open(ClaimRecordActivity::class.java).view<RecyclerView>("recycler_view").clickRow()
         val d = open(ClaimRecordDetailActivity::class.java, started())
         assertTrue(waitUntil { d.view<View>("btn_withdraw").visibility == View.VISIBLE })
+        // the payout card's rows show only for a paid claim
+        assertTrue(listOf("tv_insuredName", "tv_insuredPolicyNo", "tv_insuredAmount", "tv_insuredAccidentReason", "tv_insuranceTime").none { d.view<View>(it).isShown })
         d.view<View>("btn_withdraw").performClick()
         dialogClick()
         assertTrue(waitUntil { AppsModuleApi.getInsClaimInfo(id).blockingFirst().data!!.claimStatus == "withdrawn" })
