@@ -1,6 +1,7 @@
 package com.cylatix.wuyiti.apps.loans
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
 import com.cylatix.wuyiti.apps.ui.loans.LoansDetailActivity
@@ -20,7 +21,9 @@ class LoansRecordTest : FinanceTest() {
     fun recordOpensDetailAndWithdraws() {
         login()
         val id = loan()
-        open(LoansRecordActivity::class.java).view<RecyclerView>("recycler_view").clickRow()
+        val records = open(LoansRecordActivity::class.java)
+        assertEquals("贷款记录", records.view<TextView>("bar_title").text.toString())
+        records.view<RecyclerView>("recycler_view").clickRow()
         val d = open(LoansDetailActivity::class.java, started())
         assertTrue(d.texts(), d.texts().contains("DK0001"))
         d.view<View>("btn_withdraw").performClick()
