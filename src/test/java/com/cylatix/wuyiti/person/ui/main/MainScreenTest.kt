@@ -62,6 +62,7 @@ class MainScreenTest : AppTest() {
         assertTrue(waitUntil { (news.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
         assertEquals(listOf("n1"), (news.adapter as BaseQuickAdapter<NewsInfoBean, *>).data.map { it.id })
         assertEquals(listOf("n3"), (a.view<RecyclerView>("hot_recyclerview").adapter as BaseQuickAdapter<NewsInfoBean, *>).data.map { it.id })
+        assertTrue("no 去实名 for a verified user", waitUntil { !a.view<View>("btn_login").isShown })
         news.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle(300)
         assertEquals(PageH5.getNewsH5Url("n1"), web().url)
