@@ -34,6 +34,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Archive helpers: a farmer collection made through the app's API, the tip dialog, rows of lists. */
 abstract class SubjectCase : AppTest() {
@@ -89,6 +90,13 @@ class CollectTest : SubjectCase() {
     }
 
     @Test
+    fun typePickerNamesEachType() {
+        login()
+        open(CollectCreateActivity::class.java)
+        assertTrue(ShadowDialog.getShownDialogs().any { d -> views(d.window!!.decorView).any { it is TextView && it.isShown && it.text.toString() == "新型农业经营主体" } })
+    }
+
+    @Test
     fun familyFormNeedsOwnerWithAttribute() {
         login()
         val a = open(SubjectCollectBasicActivity::class.java, createIntent())
@@ -140,6 +148,8 @@ class CollectTest : SubjectCase() {
         val id = collect()["id"].asString
         val a = open(CollectDetailActivity::class.java, Intent().putExtra("key_extra", SubjectJumpParam(id, "farmer", forceNotAudit = true, forceNotModify = true)))
         assertTrue(waitUntil { a.view<View>("btn_withdraw").isShown })
+        assertTrue(waitUntil { a.text(app.getString(R.string.audit_init_submit_subject)) != null })
+        assertEquals(null, a.text("submit"))
         a.view<View>("btn_withdraw").performClick()
         tipYes()
         assertTrue(waitUntil { a.isFinishing })

@@ -1231,7 +1231,7 @@ public class BackendServer extends ServerCore {
     void courses() {
         pub("/trainingCourse/queryCourseCategoryList", r -> ref("courseCategories"));
         pub("/trainingCourse/queryAppTrainingCoursePage", r -> page(r, map(all0(eq(r, ref("courses"), "categoryId"),
-                c -> r.s("pointsFlag") == null || r.flag("pointsFlag") == num(c, "pointsNum") > 0), c -> course(r, c))));
+                c -> !r.flag("pointsFlag") || num(c, "pointsNum") > 0), c -> course(r, c))));
         pub("/trainingCourse/queryTrainingCourseDetail", r -> {
             JsonObject c = refById("courses", r.need("id"));
             if (c == null) throw fail("课程不存在");
@@ -1566,7 +1566,7 @@ public class BackendServer extends ServerCore {
             if (!miss.isEmpty()) throw fail("请完善必填信息：" + String.join("、", miss.subList(0, Math.min(3, miss.size()))) + (miss.size() > 3 ? "等" : ""));
             if (duplicate(c) != null) throw fail("该主体已建档（" + duplicate(c) + "），请通过信息变更更新档案");
             put(put(put(put(c, "auditStatus", "review"), "submitTime", now()), "submitUserName", str(r.acc, "name")), "flowNum", nextId());
-            handle(c, "logList", str(r.acc, "name"), "submit", "提交审核");
+            handle(c, "logList", str(r.acc, "name"), "credit_submit_audit", "提交审核");
             notify(r.me(), "credit_audit", str(c, "id"), "您的" + str(c, "subjectName") + "档案信息已提交审核");
             return str(c, "id");
         });

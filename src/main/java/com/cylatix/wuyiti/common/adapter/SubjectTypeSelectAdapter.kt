@@ -27,6 +27,7 @@ class SubjectTypeSelectAdapter :
             holder.setGone(R.id.tv_red_dot_count, true)
         }
 
+        holder.setText(R.id.tv_type_name, item.title)
         // The enum is looked up again by its name, and any type with no icon listed falls back to
         // the placeholder picture.
         when (SubjectType.getSubjectType(item.name)) {

@@ -3,6 +3,8 @@ package com.cylatix.wuyiti.apps.course
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cylatix.wuyiti.apps.bean.course.CourseBean
 import com.cylatix.wuyiti.apps.network.CourseApi
 import com.cylatix.wuyiti.apps.pay.AppsTest
 import com.cylatix.wuyiti.apps.ui.course.CourseActivity
@@ -31,6 +33,8 @@ class CourseTest : AppsTest() {
     @Test
     fun learningSectionEarnsPointsOnceAndIsRecorded() {
         login(); farmer()
+        val list = open(CourseActivity::class.java).list()
+        assertTrue(waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CourseBean).courseName }.containsAll(listOf("水稻高产栽培技术", "珍惜信用记录")) })
         val a = open(CourseDetailActivity::class.java, Intent().putExtra("courseId", "c1"))
         assertTrue(waitUntil { a.shows("水稻高产栽培技术") })
         a.section(0)

@@ -22,6 +22,7 @@ import com.cylatix.wuyiti.apps.ui.loans.policy.LoansPolicyListFragment
 import com.cylatix.wuyiti.common.bean.subject.GuaranteeReleaseBean
 import com.cylatix.wuyiti.common.view.field.FieldEditView
 import com.cylatix.wuyiti.module.api.service.CommonApi
+import com.google.gson.JsonObject
 
 class LoansBrowseTest : FinanceTest() {
 
@@ -71,11 +72,17 @@ class LoansBrowseTest : FinanceTest() {
     fun guaranteeDemandOfAnEnterpriseIsStored() {
         login()
         val c = archive("enterprise", "t-ent")
+        server.setStatus("subject", c["subjectSeq"].asString, "pass", null, JsonObject().apply { addProperty("businessName", "环江毛南族自治县绿源农业发展有限公司") })
         val a = open(GuaranteeReleaseActivity::class.java, Intent().putExtra("collectId", c["id"].asString).putExtra("subjectSeq", c["subjectSeq"].asString)
             .putExtra("subjectType", "enterprise").putExtra("countyCode", "451226000000"))
         assertNull(tip()?.let { tipText() })
         a.view<View>("btn_apply_submit").performClick()
         assertEquals("请选择融资方式", lastToast())
+        a.view<View>("tv_financingType").performClick()
+        pick(1)
+        a.view<View>("tv_green_project").performClick()
+        pick()
+        assertTrue(waitUntil { a.view<FieldEditView>("et_loanAmount").text == "320" })
         a.view<View>("tv_financingType").performClick()
         pick(2)
         a.view<FieldEditView>("et_loanAmount").text = "8"
