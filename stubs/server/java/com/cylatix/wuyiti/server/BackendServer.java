@@ -1454,7 +1454,7 @@ public class BackendServer extends ServerCore {
         put(put(put(c, "auditStatus", result), "auditResult", result), "auditReason", reason);
         append(c, "auditRecordList", obj("id", nextId(), "collectId", str(c, "id"), "flowNum", str(c, "flowNum"), "nodeLevel", 1, "auditorName", who, "auditLevel", "1",
                 "auditResult", result, "auditReason", reason, "submitUserName", str(c, "submitUserName"), "submitTime", str(c, "submitTime"), "createdTime", now()));
-        handle(c, "logList", who, result, "pass".equals(result) ? "审核通过" : "审核驳回：" + reason);
+        handle(c, "logList", who, "credit_audit_" + result, "pass".equals(result) ? "审核通过" : "审核驳回：" + reason);
         if ("pass".equals(result)) {
             JsonObject s = str(c, "subjectSeq") == null ? null : find("subject", "subjectSeq", str(c, "subjectSeq"));
             if (s == null) {
