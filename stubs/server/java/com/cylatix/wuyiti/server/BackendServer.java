@@ -754,7 +754,7 @@ public class BackendServer extends ServerCore {
             JsonObject org = refById("orgs", str(p, "orgId"));
             product(p).add("organization", org == null ? null : pick(org, "id,orgName,shortName,orgType,icon"));
             if (org != null && org.has("serviceTelList")) p.add("serviceTelList", org.get("serviceTelList"));
-            for (JsonObject d : dict("repayment_method")) if (str(d, "code").equals(str(p, "repaymentMethod"))) p.add("repaymentMethod", d.get("value"));   // the detail shows its text
+            put(p, "repaymentMethod", dictName("repayment_method", str(p, "repaymentMethod")));   // the detail shows its text
             return p;
         });
         on("/loan/queryApplyLoan", r -> {
