@@ -68,9 +68,11 @@ public class BackendServer extends ServerCore {
         rec.addProperty(f[0], status);
         if (note != null) rec.addProperty("handleDesc", note);
         handle(rec, f[1], "平台工作人员", status, note);
+        java.time.LocalDate lendEnd = java.time.LocalDate.now().plusMonths((long) num(rec, "loanTerm"));   // the term is in months
         if ("loanApply".equals(kind) && ("loan".equals(status) || "completed".equals(status)) && !rec.has("lendRecordModels"))
             append(rec, "lendRecordModels", obj("id", nextId(), "applyId", id, "loanContractNo", seqNo("HT", id), "lendContractNo", seqNo("JJ", id),
-                    "loanAmount", str(rec, "loanAmount"), "paymentTerm", str(rec, "loanTerm"),
+                    "loanAmount", str(rec, "loanAmount"), "paymentTerm", str(rec, "loanTerm"), "lendEndDate", lendEnd.toString(),
+                    "paymentTermDay", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), lendEnd)),
                     "lendStartDate", today(), "yearInterestRate", str(rec, "expectRateMin"), "repaymentMethod", str(rec, "repaymentMethod"), "createdTime", now()));
         if ("bill".equals(kind)) {
             put(put(rec, "txnStatus", Integer.parseInt(status)), "txnPayTime", "1".equals(status) ? now() : null);
@@ -923,6 +925,7 @@ public class BackendServer extends ServerCore {
         String start = str(app, "insuranceStartTime") != null ? str(app, "insuranceStartTime") : str(app, "updatedTime").substring(0, 10);
         String end = str(app, "insuranceEndTime") != null ? str(app, "insuranceEndTime") : (Integer.parseInt(start.substring(0, 4)) + 1) + start.substring(4);
         JsonObject p = pick(app, "id,policyNo,industryType,insTarget,unit,subjectType,businessName,socialCreditCode,createdTime,orgId,orgName,insApplyId=id");
+        put(p, "insuredAmount", amt(num(who, "plannedInsuredAmount") * num(refById("insRates", str(app, "countyRateId")), "perUnitInsuredAmount")));   // its quantity at the rate's amount a unit
         return put(put(put(put(put(put(put(put(put(p, "insureMode", "person"), "actualInsuredQuantity", str(who, "plannedInsuredAmount")), "insuranceStartTime", start),
                 "insuranceEndTime", end), "policyStatus", today().compareTo(start) < 0 ? "wait" : today().compareTo(end) > 0 ? "expired" : "normal"),
                 "name", str(who, "name")), "idCard", str(who, "idCard")), "bankAccount", str(who, "bankAccount")), "bank", str(who, "bank"));
@@ -985,7 +988,8 @@ public class BackendServer extends ServerCore {
                 throw fail("出险日期不在保险期间内");
             JsonObject rec = insert("claim", fill(obj("title", "理赔申请", "claimStatus", "wait_accept", "insApplyId", str(p, "insApplyId"), "orgId", str(p, "orgId"),
                     "orgName", str(p, "orgName"), "industryType", str(p, "industryType"), "insTarget", str(p, "insTarget"), "plannedInsuredUnit", str(p, "unit"),
-                    "actualInsuredQuantity", str(p, "actualInsuredQuantity"), "insuranceStartTime", str(p, "insuranceStartTime"), "insuranceEndTime", str(p, "insuranceEndTime")), r), r.me());
+                    "actualInsuredQuantity", str(p, "actualInsuredQuantity"), "insuranceStartTime", str(p, "insuranceStartTime"), "insuranceEndTime", str(p, "insuranceEndTime"),
+                    "insuredAmount", str(p, "insuredAmount")), r), r.me());
             if (num(rec, "plantArea") > 0) put(rec, "insuredRate", amt(Math.round(num(rec, "actualInsuredQuantity") * 10000 / num(rec, "plantArea")) / 100.0));
             rec.addProperty("applyNo", seqNo("LP", str(rec, "id")));
             handle(rec, "handleRecordModelList", str(r.acc, "name"), "wait_accept", "提交理赔申请");

@@ -12,6 +12,7 @@ import com.cylatix.wuyiti.apps.ui.insurance.claim.ClaimFormFragment
 import com.cylatix.wuyiti.apps.ui.insurance.claim.ClaimRecordDetailActivity
 import com.cylatix.wuyiti.apps.ui.insurance.contract.presenter.ClaimApplyPresenter
 import com.cylatix.wuyiti.common.bean.common.RegionInfoBean
+import com.cylatix.wuyiti.common.view.field.FieldLineView
 import com.cylatix.wuyiti.apps.ui.insurance.claim.ClaimHomeActivity
 import com.cylatix.wuyiti.apps.ui.insurance.collective.CollectiveAffirmActivity
 import com.cylatix.wuyiti.apps.ui.insurance.contract.presenter.CollectiveInsAffirmPresenter
@@ -52,8 +53,11 @@ class InsuranceClaimGroupTest : FinanceTest() {
         }
         a.view<View>("btn_submit").performClick()
         assertTrue("${lastToast()}", waitUntil { AppsModuleApi.queryMyClaimList().blockingFirst().data.orEmpty().isNotEmpty() })
-        val d = open(ClaimRecordDetailActivity::class.java, Intent().putExtra("id", AppsModuleApi.queryMyClaimList().blockingFirst().data!![0].id))
+        val claim = AppsModuleApi.queryMyClaimList().blockingFirst().data!![0].id!!
+        server.setStatus("claim", claim, "claim_paid", "已赔付", null)                            // paid: the payout card shows
+        val d = open(ClaimRecordDetailActivity::class.java, Intent().putExtra("id", claim))
         assertTrue(d.texts(), waitUntil { d.texts().contains("3个月") && d.texts().contains(Regex("\\d{4}-\\d\\d-\\d\\d 至 \\d{4}-\\d\\d-\\d\\d")) })
+        assertEquals("4000", d.view<FieldLineView>("tv_insuredAmount").text)                    // the policy's 10 亩 at rate1's 400 a 亩
     }
 
     @Test

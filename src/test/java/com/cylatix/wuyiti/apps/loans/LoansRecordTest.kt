@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
 import com.cylatix.wuyiti.apps.ui.loans.LoansDetailActivity
 import com.cylatix.wuyiti.apps.ui.loans.LoansRecordActivity
+import com.cylatix.wuyiti.common.view.field.FieldLineView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +42,11 @@ class LoansRecordTest : FinanceTest() {
         val lent = d.view<RecyclerView>("lead_result_recyclerView")
         assertTrue(waitUntil { lent.adapter?.itemCount == 1 })
         assertTrue(lent.texts(), waitUntil { lent.texts().startsWith("借据编号 JJ") })
+        lent.clickRow()                                                                         // the record's dialog: due a 12-month term on
+        val tips = dialog("tv_paymentTermDay")
+        val due = java.time.LocalDate.now().plusMonths(12)
+        assertEquals(due.toString(), tips.findViewById<FieldLineView>(id("tv_lendStartEnd")).text)
+        assertEquals("${java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), due)}", tips.findViewById<FieldLineView>(id("tv_paymentTermDay")).text)
     }
 
     @Test
