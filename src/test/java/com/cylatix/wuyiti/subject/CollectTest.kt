@@ -154,6 +154,9 @@ class CollectTest : SubjectCase() {
         tipYes()
         assertTrue(waitUntil { a.isFinishing })
         assertEquals("draft", SubjectApi.queryAuditRecord(id, null, null).blockingFirst().data!!.auditStatus)
+        SubjectApi.submitAudit(id).blockingFirst()
+        val b = open(CollectDetailActivity::class.java, Intent().putExtra("key_extra", SubjectJumpParam(id, "farmer", forceNotAudit = true, forceNotModify = true)))
+        assertTrue(waitUntil { b.text(app.getString(R.string.audit_withdraw_log)) != null && b.text(app.getString(R.string.audit_re_submit_subject)) != null })
     }
 
     @Test

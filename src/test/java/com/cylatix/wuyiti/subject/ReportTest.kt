@@ -29,6 +29,7 @@ class ReportTest : SubjectCase() {
         collect(staff = "pass")
         val a = open(PersonReportTabActivity::class.java, Intent().putExtra("subjectType", "farmer"))
         assertTrue(waitUntil { a.findViewById<TextView?>(id("tv_creditScore"))?.text?.toString() == "910" })
+        assertEquals("农户信用评议模型", a.findViewById<TextView>(id("tv_eveal_name")).text.toString())
         a.clickRow("910")
         val detail = next()!!
         detail.opens(ReportDetailActivity::class.java)

@@ -132,7 +132,7 @@ public class BackendServer extends ServerCore {
         String[] f = FLOW.get(kind);
         if (!Arrays.asList(from).contains(str(rec, f[0]))) throw fail("当前状态不可" + des);
         rec.addProperty(f[0], to);
-        handle(rec, f[1], str(r.acc, "name"), to, des);
+        handle(rec, f[1], str(r.acc, "name"), "collect".equals(kind) ? "credit_audit_withdraw" : to, des);
         return str(rec, "id");
     }
 
@@ -1437,7 +1437,7 @@ public class BackendServer extends ServerCore {
         JsonObject sc = score(c);
         String d = today();
         JsonObject rep = insert("report", obj("subjectId", str(s, "id"), "subjectSeq", str(s, "subjectSeq"), "subjectType", str(s, "subjectType"), "ownerName", str(s, "subjectName"),
-                "evaluationId", str(ev, "id"), "evaluationName", str(ev, "evaluationName"), "scoreFormula", "auto", "baseScore", str(sc, "creditScore"),
+                "evaluationId", str(ev, "id"), "evaluationName", str(ev, "evaluationName"), "scoreFormula", str(ev, "evaluationName"), "baseScore", str(sc, "creditScore"),
                 "creditScore", str(sc, "creditScore"), "creditLevel", str(sc, "creditLevel"), "dimList", sc.get("dimList"), "scoreCalcMode", "auto",
                 "expiryDate", (Integer.parseInt(d.substring(0, 4)) + 1) + d.substring(4), "flowStatus", "pass", "archiveStatus", "archived", "reportVer", "1",
                 "levelDesc", "信用等级" + str(sc, "creditLevel")), str(s, "accountId"));
@@ -1566,7 +1566,7 @@ public class BackendServer extends ServerCore {
             if (!miss.isEmpty()) throw fail("请完善必填信息：" + String.join("、", miss.subList(0, Math.min(3, miss.size()))) + (miss.size() > 3 ? "等" : ""));
             if (duplicate(c) != null) throw fail("该主体已建档（" + duplicate(c) + "），请通过信息变更更新档案");
             put(put(put(put(c, "auditStatus", "review"), "submitTime", now()), "submitUserName", str(r.acc, "name")), "flowNum", nextId());
-            handle(c, "logList", str(r.acc, "name"), "credit_submit_audit", "提交审核");
+            handle(c, "logList", str(r.acc, "name"), c.has("logList") ? "credit_re_submit_audit" : "credit_submit_audit", "提交审核");
             notify(r.me(), "credit_audit", str(c, "id"), "您的" + str(c, "subjectName") + "档案信息已提交审核");
             return str(c, "id");
         });
