@@ -933,9 +933,9 @@ public class BackendServer extends ServerCore {
 
     /** The underwriting result of an issued application: its policy, and the premium split by the shares of its county rate. */
     JsonObject insResult(JsonObject a) {
-        JsonObject rate = refById("insRates", str(a, "countyRateId")), o = pick(policy(a, a), "policyNo,insuranceStartTime,insuranceEndTime,actualInsuredQuantity");
+        JsonObject rate = refById("insRates", str(a, "countyRateId")), o = pick(policy(a, a), "policyNo,insuranceStartTime,insuranceEndTime,actualInsuredQuantity,totalInsuredAmount=insuredAmount");
         double q = num(a, "plannedInsuredAmount"), premium = q * num(rate, "perUnitPremium");
-        put(put(put(o, "issueTime", str(a, "issueTime")), "totalInsuredAmount", amt(q * num(rate, "perUnitInsuredAmount"))), "totalPremium", amt(premium));
+        put(put(o, "issueTime", str(a, "issueTime")), "totalPremium", amt(premium));
         for (String[] k : new String[][]{{"centralSubsidyAmount", "centralProportion"}, {"autonomousSubsidyAmount", "autoRegionProportion"},
                 {"citySubsidyAmount", "cityProportion"}, {"countySubsidyAmount", "countyFinanceProportion"}, {"actualSelfPay", "selfProportion"}})
             put(o, k[0], amt(Math.round(premium * num(rate, k[1])) / 100.0));
