@@ -81,8 +81,8 @@ class IndustryFilterDialog<T> private constructor(private val context: Context) 
             }
             .bindData {
                 // Runs on every show, so the list given to value() is displayed without any text
-                // filter.
-                mAdapter?.setList(mDataList)
+                // filter and with no row selected.
+                reset()
             }
             .onClickToDismiss({ layer: Layer, view: View ->
                 KeyboardUtils.hideSoftInput(context)
