@@ -59,7 +59,7 @@ class IndustryAwardInspectRecordPresenter : BaseAbstractPresenter<IndustryAwardI
                 if (ACTION_AWARD_PLAN_LIST == action) {
                     // An empty result still takes this branch, since only a size of exactly one
                     // selects a single plan.
-                    pageView?.onAwardPlanListSuccess(data!!["awardPlanList"] as MutableList<IndustryAwardPlanBean>)
+                    pageView?.onAwardPlanListSuccess(data!!["awardPlanList"] as MutableList<IndustryAwardPlanBean>?)
                 } else if (ACTION_CHECK_AWARD_PLAN == action) {
                     // The check result may be null when the server returns no data.
                     pageView?.onCheckAwardInspectSuccess(data!!["checkAwardPlan"] as IndustryAwardPlanDetailBean?)
