@@ -77,7 +77,7 @@ class IndustryAwardPlanRecordPresenter : BaseAbstractPresenter<IndustryAwardPlan
                     ACTION_AWARD_PLAN_LIST -> {
                         // Unchecked cast: only ACTION_AWARD_PLAN_LIST carries the list from
                         // queryActiveAwardPlan, which may be null when no active plan exists.
-                        val planList = data.data as MutableList<IndustryAwardPlanBean>
+                        val planList = (data.data as MutableList<IndustryAwardPlanBean>?) ?: mutableListOf()
                         pageView?.onAwardPlanListSuccess(subjectDetail, planList)
                     }
                     ACTION_CHECK_AWARD_PLAN -> {
