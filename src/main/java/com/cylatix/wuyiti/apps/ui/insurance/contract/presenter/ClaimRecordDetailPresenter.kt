@@ -57,9 +57,9 @@ class ClaimRecordDetailPresenter(private val id: String?) :
 
             override fun onFailure(errorMsg: String?) {
                 dismissLoadingDialog()
-                // Unlike the other callbacks this dereferences pageView with !!, so it throws if
+                // Like the other callbacks this uses a safe call on pageView, so it is skipped if
                 // the view was already detached.
-                pageView!!.onWithDrawFailed(errorMsg)
+                pageView?.onWithDrawFailed(errorMsg)
             }
 
         })
