@@ -89,6 +89,15 @@ class LoansApplyTest : FinanceTest() {
     }
 
     @Test
+    fun termThatIsNoNumberIsRefused() {
+        val a = filledForm()
+        a.view<FieldEditView>("et_loan_term").text = "."
+        a.view<View>("btn_apply_submit").performClick()
+        assertTrue(a.texts(), a.texts().contains("范围为1至1200个月"))
+        assertTrue(AppsModuleApi.queryLoanRecord(1, 10).blockingFirst().data!!.records.isNullOrEmpty())
+    }
+
+    @Test
     fun preCreditUseIsStoredAndListed() {
         val a = open(PreCreditActivity::class.java, fromHome("btn_pre_credit"))
         a.await<RecyclerView>("recycler_view").clickRow(child = "btn_apply")
@@ -112,4 +121,5 @@ class LoansApplyTest : FinanceTest() {
         a.view<View>("btn_apply_submit").performClick()
         assertTrue(a.texts(), a.texts().contains("请选择债务人"))
     }
+
 }

@@ -834,7 +834,7 @@ class LoansApplyActivity : BaseActivity<ActivityLoansApplyBinding, LoansApplyPre
             if (StringUtils.isTrimEmpty(submitParam?.loanTerm)) {
                 anchorView(binding.etLoanTerm, "请填写${binding.etLoanTerm.title}")
                 return
-            } else if (submitParam?.loanTerm!!.toFloat() <= 0 || submitParam.loanTerm!!.toFloat() > 1200) {
+            } else if (submitParam?.loanTerm!!.toFloatOrNull().let { it == null || it <= 0 || it > 1200 }) {
                 anchorView(binding.etLoanTerm, "${binding.etLoanTerm.title}范围为1至1200个月")
                 return
             }
@@ -885,10 +885,10 @@ class LoansApplyActivity : BaseActivity<ActivityLoansApplyBinding, LoansApplyPre
                 return
             }
             // Only the farmer layout shows the work unit fields, so these checks run only for
-            // farmers. A missing unitNature is reported on the workplace field.
+            // farmers. A missing unitNature is reported on the work unit nature field.
             if (subjectType == "farmer") {
                 if (StringUtils.isTrimEmpty(submitParam?.unitNature)) {
-                    anchorView(binding.etApplyWorkplace, "请选择${binding.etApplyWorkplace.title}")
+                    anchorView(binding.tvApplyJobCate, "请选择${binding.tvApplyJobCate.title}")
                     return
                 }
                 if (StringUtils.isTrimEmpty(submitParam?.familyAddr)) {
