@@ -27,6 +27,8 @@ import org.weldera.common.dialog.TipNewDialog
 class ProductLabelActivity : BaseActivity<ActivityProductLabelBinding, ProductLabelPresenter>(),
     ProductLabelView, View.OnClickListener {
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
 
     override fun getPageName(): String {
         return "贷款产品分类页"
@@ -71,6 +73,7 @@ class ProductLabelActivity : BaseActivity<ActivityProductLabelBinding, ProductLa
             }
         })
         adapter.setDataList(labelList)
+        pageChangeListener?.let { binding!!.viewPager.removeOnPageChangeListener(it) }
         binding!!.viewPager.setAdapter(adapter)
         MagicIndicatorUtils.commonNavigatorV2(
             1,
@@ -86,7 +89,7 @@ class ProductLabelActivity : BaseActivity<ActivityProductLabelBinding, ProductLa
                 // change then reopens the same tab instead of the one passed in at launch.
                 mPresenter.filterParam.label = labelList?.get(position)?.name
             }
-        })
+        }.also { pageChangeListener = it })
     }
 
     override fun onLoanLabelFail(errorMsg: String?) {
