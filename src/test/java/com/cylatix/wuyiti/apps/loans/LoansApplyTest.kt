@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.cylatix.wuyiti.apps.network.AppsModuleApi
+import com.cylatix.wuyiti.apps.params.LoansApplySubmitParam
 import com.cylatix.wuyiti.apps.ui.loans.LoansApplyActivity
 import com.cylatix.wuyiti.apps.ui.loans.LoansFinishActivity
 import com.cylatix.wuyiti.apps.ui.loans.LoansHomeActivity
@@ -122,4 +123,19 @@ class LoansApplyTest : FinanceTest() {
         assertTrue(a.texts(), a.texts().contains("请选择债务人"))
     }
 
+    @Test
+    fun supplyChainTermThatIsNoNumberIsRefused() {
+        login()
+        archive("new_agriculture", "t-agri")
+        open(SupplyChainActivity::class.java).view<View>("btn_loans_release").performClick()
+        val a = open(SupplyChainApplyActivity::class.java, started())
+        ReflectionHelpers.getField<LoansApplySubmitParam>(a, "submitParam").supplyChainFinanceInfo!!.debtorName = "阳朔果业有限公司"
+        a.view<FieldEditView>("et_orderName").text = "柑橘购销合同"
+        a.view<FieldEditView>("et_orderNo").text = "HT001"
+        a.view<FieldEditView>("et_orderAmount").text = "20"
+        a.view<FieldEditView>("et_loanAmount").text = "10"
+        a.view<FieldEditView>("et_loanTerm").text = "."
+        a.view<View>("btn_apply_submit").performClick()
+        assertTrue(a.texts(), a.texts().contains("贷款期限范围为1至1200个月"))
+    }
 }

@@ -239,10 +239,10 @@ class SupplyChainApplyActivity : ToolbarActivity<ActivitySupplyChainApplyBinding
                 return
             }
             // Both earlier checks guarantee loanTerm is non-blank here, so the !! cannot throw on
-            // null. A non-numeric string such as "abc" would still throw NumberFormatException
-            // from toFloat. The accepted range is (0, 1200], read as months per the message, so
+            // null. A non-numeric string such as "abc" parses to null and shows the range
+            // error. The accepted range is (0, 1200], read as months per the message, so
             // "0.5" passes and "1200.1" fails.
-            if (submitParam.loanTerm!!.toFloat() <= 0 || submitParam.loanTerm!!.toFloat() > 1200.0) {
+            if (submitParam.loanTerm!!.toFloatOrNull().let { it == null || it <= 0 || it > 1200.0 }) {
                 anchorView(tBinding.etLoanTerm, "贷款期限范围为1至1200个月")
                 return
             }
