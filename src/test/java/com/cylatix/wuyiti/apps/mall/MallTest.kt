@@ -8,6 +8,7 @@ import com.cylatix.wuyiti.apps.ui.mall.MallShopActivity
 import com.cylatix.wuyiti.common.services.IPersonLoginService
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class MallTest : AppsTest() {
@@ -28,5 +29,19 @@ class MallTest : AppsTest() {
         val a = open(MallShopActivity::class.java)
         assertTrue(waitUntil { a.url() == server.baseUrl() + "/mshoph5" })
         assertTrue(ARouter.getInstance().navigation(IPersonLoginService::class.java).mallShopLoginInfo!!.contains("accessToken"))
+    }
+
+    @Test
+    fun merchantBackOfficeReloadsForLoginMadeWhileItIsInTheBackground() {
+        val c = Robolectric.buildActivity(MallShopActivity::class.java).setup()
+        settle()
+        val fm = c.get().supportFragmentManager
+        val loggedOut = fm.findFragmentById(id("basic_core_fl_fragment"))
+        c.pause().stop()
+        login()
+        settle()
+        c.restart().resume()
+        assertTrue(waitUntil { fm.findFragmentById(id("basic_core_fl_fragment")).let { it != null && it !== loggedOut } })
+        assertTrue(waitUntil { c.get().url() == server.baseUrl() + "/mshoph5" })
     }
 }

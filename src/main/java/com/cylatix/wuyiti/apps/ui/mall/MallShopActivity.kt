@@ -124,7 +124,7 @@ class MallShopActivity: ToolbarActivity<BasicUiActivitySingleFragBinding, IBaseP
         webFragment = WebFragment.create(jumpBean)
         // Each refresh builds a new fragment and replace swaps out the previous one, so a login
         // event never stacks pages.
-        supportFragmentManager.beginTransaction().replace(tBinding!!.basicCoreFlFragment.id, webFragment!!).commit()
+        supportFragmentManager.beginTransaction().replace(tBinding!!.basicCoreFlFragment.id, webFragment!!).commitAllowingStateLoss()
     }
 
     override fun initPresenter(): IBasePresenter<*>? {
