@@ -221,7 +221,6 @@ class PropertyTransCreateActivity : ToolbarActivity<ActivityPropertyTransCreateB
         showLoadingDialog()
         ConcatHttp.execute(AppsModuleApi.savePropertyTransInfo(transBean), object : RespCallback<String>() {
             override fun onSubscribe(d: Disposable) {
-                dismissLoadingDialog()
                 addDisposable(d)
             }
 
