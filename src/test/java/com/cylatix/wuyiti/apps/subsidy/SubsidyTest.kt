@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import java.time.Year
 
 class SubsidyTest : AppsTest() {
@@ -25,6 +26,18 @@ class SubsidyTest : AppsTest() {
         assertTrue(waitUntil { a.shows("耕地地力保护补贴") && a.shows("+120.5元") })
         assertFalse(a.shows("往年补贴"))
         assertTrue(a.shows("张三"))
+    }
+
+    @Test
+    fun ownSubsidiesAreListedWhenThePageWasInTheBackgroundAsTheyCame() {
+        login()
+        grant("11010519491231002X", "耕地地力保护补贴")
+        val c = Robolectric.buildActivity(SubsidyListActivity::class.java, Intent(app, SubsidyListActivity::class.java).putExtra("key_extra_2", true))
+        // the stand-in answers the person info only once the page has gone to the background
+        synchronized(server) { c.setup().pause().stop() }
+        settle()
+        c.restart().resume()
+        assertTrue(waitUntil { c.get().shows("耕地地力保护补贴") })
     }
 
     @Test

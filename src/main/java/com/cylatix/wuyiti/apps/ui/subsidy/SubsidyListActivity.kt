@@ -98,6 +98,6 @@ class SubsidyListActivity :
             tBinding.basicCoreFlFragment.id,
             SubsidyListFragment.create(infoBean,isMySelf)
         )
-        mFragmentTransaction.commit()
+        mFragmentTransaction.commitAllowingStateLoss()
     }
 }
