@@ -112,7 +112,13 @@ open class LoansStatusLineView2 @JvmOverloads constructor(
             secondLine.setBackgroundResource(R.drawable.shape_dash_line_dotted)
             thirdLine.setBackgroundResource(R.drawable.shape_dash_line_dotted)
 
-            // Restores the fifth step and its connector that showOnlyWithdrawn hides.
+            // Restores steps three to five, their labels and the connectors that showOnlyWithdrawn hides.
+            third.visibility = View.VISIBLE
+            four.visibility = View.VISIBLE
+            tvThird.visibility = View.VISIBLE
+            tvFour.visibility = View.VISIBLE
+            secondLine.visibility = View.VISIBLE
+            thirdLine.visibility = View.VISIBLE
             five.visibility = View.VISIBLE
             tvFive.visibility = View.VISIBLE
             fourLine.visibility = View.VISIBLE
