@@ -68,7 +68,9 @@ data class CollectRecordBean(
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
-    )
+    ) {
+        realSubjectId = parcel.readString()
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
@@ -89,6 +91,7 @@ data class CollectRecordBean(
         parcel.writeString(businessLicensePic)
         parcel.writeString(createdTime)
         parcel.writeString(submitTime)
+        parcel.writeString(realSubjectId)
     }
 
     override fun describeContents(): Int = 0
