@@ -81,6 +81,8 @@ public class SubjectDetailBean implements Parcelable {
         townCode = in.readString();
         villageCode = in.readString();
         creditLevel = in.readString();
+        predictCreditLevel = in.readString();
+        predictCreditScore = in.readString();
         submitTime = in.readString();
         submitUserId = in.readString();
         refuseReason = in.readString();
@@ -112,6 +114,8 @@ public class SubjectDetailBean implements Parcelable {
         dest.writeString(townCode);
         dest.writeString(villageCode);
         dest.writeString(creditLevel);
+        dest.writeString(predictCreditLevel);
+        dest.writeString(predictCreditScore);
         dest.writeString(submitTime);
         dest.writeString(submitUserId);
         dest.writeString(refuseReason);
