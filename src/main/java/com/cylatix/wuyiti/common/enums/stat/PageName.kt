@@ -182,7 +182,7 @@ annotation class PageName {
         const val INSURANCE_RECORD_DETAIL: String = "保险申请记录详情页"
         const val INSURANCE_APPLY: String = "保险申请页"
         const val INSURANCE_CLAIM_RECORD: String = "保险理赔申请记录页"
-        const val INSURANCE_CLAIM_RECORD_DETAIL: String = "保险申请记录详情页"
+        const val INSURANCE_CLAIM_RECORD_DETAIL: String = "保险理赔申请记录详情页"
 
         /**
          * This value has no "页" suffix either. Keep it as it is, so that it matches names that
