@@ -91,10 +91,9 @@ object PageSubjectJumperV1 {
      * 待处理
      */
     fun personTodo(context: Context, list: List<CollectRecordBean>?){
-        // The cast throws when list is null or is not an ArrayList, so callers must pass a
-        // non-null ArrayList.
+        // The list is copied into an ArrayList, so any list type or null may be passed.
         ARouter.getInstance().build("/subjectV1/person/personTodo")
-            .withParcelableArrayList("key_extra", list as ArrayList<out Parcelable>)
+            .withParcelableArrayList("key_extra", list?.let { ArrayList(it) } as ArrayList<out Parcelable>?)
             .navigation()
     }
 
