@@ -118,7 +118,7 @@ class WebSimpleActivity : ToolbarActivity<ActivityWebBinding, IBasePresenter<*>>
 		// File access stays on for the WebView, but the two settings below keep file URLs from
 		// reading other files or other origins.
 		webSettings.allowFileAccess = true
-		webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+		webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 		mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 		webSettings.allowFileAccessFromFileURLs = false
 		webSettings.allowUniversalAccessFromFileURLs = false
