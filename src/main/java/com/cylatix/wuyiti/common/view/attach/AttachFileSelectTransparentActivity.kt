@@ -42,7 +42,7 @@ class AttachFileSelectTransparentActivity : AppCompatActivity() {
         listener = FileSelector.getOnFileCallbackListener()
         LogUtils.dTag(FileSelector.TAG, "listener,uri=$listener")
         registerFileChooserResult()
-        startFileSelector()
+        if (savedInstanceState == null) startFileSelector()
     }
 
     private fun registerFileChooserResult() {

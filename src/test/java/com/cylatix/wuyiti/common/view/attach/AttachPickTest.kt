@@ -37,4 +37,20 @@ class AttachPickTest : AppTest() {
         assertTrue(picker.isFinishing)
         assertEquals(null, FileSelector.getOnFileCallbackListener())
     }
+
+    @Test
+    fun turningThePhoneWhileThePickerIsOpenOpensNoSecondPicker() {
+        val form = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        FileSelector.startFileSelector(form, object : FileSelector.OnFileCallbackListener {
+            override fun onResult(result: List<LocalMedia>) { }
+        })
+        val controller = Robolectric.buildActivity(AttachFileSelectTransparentActivity::class.java, nextStarted()!!).setup()
+        val ask = shadowOf(controller.get()).nextStartedActivityForResult
+        val picker = controller.recreate().get()
+        assertTrue(generateSequence { shadowOf(picker).nextStartedActivityForResult }.none { it.intent.action == Intent.ACTION_GET_CONTENT })
+        // the one picker, closed without a pick, answers the recreated screen
+        picker.activityResultRegistry.dispatchResult(ask.requestCode, Activity.RESULT_CANCELED, null)
+        assertTrue(picker.isFinishing)
+        assertEquals(null, FileSelector.getOnFileCallbackListener())
+    }
 }
