@@ -62,4 +62,16 @@ class PropertyTest : AppsTest() {
         dialogClick("basic_ui_tv_dialog_tip_yes")
         assertTrue(waitUntil { mine().isEmpty() })
     }
+
+    @Test
+    fun listingWithoutPicturesShowsNoPictureCells() {
+        login()
+        server.add("propertyTrans", json("""{"typeId":"pt1","transTypeName":"土地经营权流转","title":"土地经营权流转·出租水田","content":"出租水田","status":"normal",
+            "linkman":"张三","phone":"13800000001","countyCode":"451226000000","picUrl":""}"""), "13800000001")
+        val a = open(PropertyTransHomeActivity::class.java)
+        a.view<ViewGroup>("ll_bb").getChildAt(2).performClick()
+        val list = find(a.supportFragmentManager.fragments.filterIsInstance<PropertyTransListFragment>().last().requireView(), RecyclerView::class.java)!!
+        assertTrue(waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(id("pic_recycler_view")) != null })
+        assertEquals(0, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(id("pic_recycler_view")).childCount)
+    }
 }

@@ -77,9 +77,8 @@ class AttachNineGridImageView @JvmOverloads constructor(context: Context, attrs:
     fun setList(urlStr: String?) {
         var dataList: List<String>? = null
         if (urlStr != null) {
-            // Entries are not trimmed and empties are kept, so "a,,b" gives three items, one of
-            // them empty.
-            dataList = urlStr.split(",").toList()
+            // Entries are not trimmed and empties are dropped, so "a,,b" gives two items.
+            dataList = urlStr.split(",").filter { it.isNotEmpty() }
         }
         setList(dataList)
     }
