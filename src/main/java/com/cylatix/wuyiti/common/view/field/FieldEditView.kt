@@ -359,7 +359,7 @@ open class FieldEditView @JvmOverloads constructor(
         val posDot = str.indexOf(".")
 
         //获取焦点所在位置
-        val cursorPos = etContent!!.selectionStart
+        val cursorPos = etContent!!.selectionStart.let { if (it < 1 || it > edt.length) edt.length else it }
         //如果没有小数点
         if (posDot < 0) {
 
