@@ -61,7 +61,7 @@ class FieldLineView @JvmOverloads constructor(
         // With no hint color given, the hint uses the same default color as the value text.
         val hintTextColor = typedArray.getColor(R.styleable.FieldLineView_android_textColorHint, defaultTextColor)
         binding.fieldValue.setHintTextColor(hintTextColor)
-        val gravity = typedArray.getInt(R.styleable.FieldCustomView_android_gravity, Gravity.END)
+        val gravity = typedArray.getInt(R.styleable.FieldLineView_android_gravity, Gravity.END)
         binding.fieldValue.gravity = gravity
 
         // With no width given, WRAP_CONTENT (-1) comes back, so the title sizes to its text.
