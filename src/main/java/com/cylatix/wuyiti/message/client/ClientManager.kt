@@ -60,7 +60,7 @@ class ClientManager private constructor(context: Context) : IOTConnectListener {
 
     override fun onConnectSuccess() {
         synchronized(LISTENER_BLOCK) {
-            for (listener in mConnectListenerList) {
+            for (listener in ArrayList(mConnectListenerList)) {
                 listener.onConnectSuccess()
             }
         }
@@ -68,7 +68,7 @@ class ClientManager private constructor(context: Context) : IOTConnectListener {
 
     override fun onDisconnect(throwable: Throwable?) {
         synchronized(LISTENER_BLOCK) {
-            for (listener in mConnectListenerList) {
+            for (listener in ArrayList(mConnectListenerList)) {
                 listener.onDisconnect(throwable)
             }
         }
@@ -76,7 +76,7 @@ class ClientManager private constructor(context: Context) : IOTConnectListener {
 
     override fun onMessage(message: String?) {
         synchronized(LISTENER_BLOCK) {
-            for (listener in mConnectListenerList) {
+            for (listener in ArrayList(mConnectListenerList)) {
                 listener.onMessage(message)
             }
         }
