@@ -30,17 +30,17 @@ object EncryptApiUrl {
      * @return
      */
     fun bodyParamsToJson(bodyData: String?): String {
-        // Turns "a=1&b" into {"a":"1","b":null}; pieces with more than one "=" are dropped. Values
-        // are not URL-decoded.
+        // Turns "a=1&b" into {"a":"1","b":null}; pieces with more than one "=" are dropped. Names
+        // and values are URL-decoded after the split, so "a=x%26y" gives {"a":"x&y"}.
         val jsonObject = JSONObject()
         if (!StringUtils.isTrimEmpty(bodyData)) {
             val parts = bodyData!!.split("&")
             parts.forEach { part ->
                 val items = part.split("=")
                 if (items.size == 2) {
-                    jsonObject[items[0]] = items[1]
+                    jsonObject[EncodeUtils.urlDecode(items[0])] = EncodeUtils.urlDecode(items[1])
                 } else if (items.size == 1) {
-                    jsonObject[items[0]] = null
+                    jsonObject[EncodeUtils.urlDecode(items[0])] = null
                 }
             }
         }

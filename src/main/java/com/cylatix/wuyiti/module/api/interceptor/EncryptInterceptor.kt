@@ -1,7 +1,6 @@
 package com.cylatix.wuyiti.module.api.interceptor
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.cylatix.wuyiti.common.services.IAppConfigService
@@ -75,19 +74,19 @@ class EncryptInterceptor : Interceptor {
             val mediaType = body.contentType()
             val buffer = Buffer()
             body.writeTo(buffer)
-            // Whole body is URL-decoded before signing, so encoded characters are signed in
-            // decoded form.
-            val params = EncodeUtils.urlDecode(buffer.readUtf8())
-            LogUtils.dTag(TAG, "mediaType: $mediaType, body: $params")
+            // JSON bodies are signed as sent; form bodies are split into fields first and each
+            // name and value is URL-decoded after, so encoded "&", "=" and "+" stay in their values.
+            val rawBody = buffer.readUtf8()
+            LogUtils.dTag(TAG, "mediaType: $mediaType, body: $rawBody")
             // Content type is compared as the full string, so a JSON type carrying a charset
             // parameter is not signed and passes through.
             return if ("application/json" == mediaType.toString()) {
-                var jsonBody = EncryptApiUrl.createSignData(params, signKey).toRequestBody(FORM)
+                var jsonBody = EncryptApiUrl.createSignData(rawBody, signKey).toRequestBody(FORM)
                 val newRequest = request.newBuilder().post(jsonBody).build()
                 chain.proceed(newRequest)
             } else if ("application/x-www-form-urlencoded" == mediaType.toString()) {
                 val jsonBody = EncryptApiUrl.createSignData(
-                    EncryptApiUrl.bodyParamsToJson(params),
+                    EncryptApiUrl.bodyParamsToJson(rawBody),
                     signKey
                 ).toRequestBody(FORM)
                 val newRequest = request.newBuilder().post(jsonBody).build()
@@ -100,8 +99,9 @@ class EncryptInterceptor : Interceptor {
             val newURL =
                 URL(request.url.scheme + "://" + request.url.host + ":" + request.url.port + request.url
                     .encodedPath)
-            // A GET without a query decodes a null query here.
-            val params = EncodeUtils.urlDecode(request.url.query)
+            // The query is taken still encoded, as bodyParamsToJson decodes each field; a GET
+            // without a query gives null here, which is signed as an empty object.
+            val params = request.url.encodedQuery
             LogUtils.dTag(TAG, "newURL: $newURL, params: $params")
             return chain.proceed(
                 request.newBuilder().url(newURL).post(
