@@ -314,6 +314,10 @@ object CommonApi {
         }else{
             return uploadFile(pathByLocalMedia)
                 .map {
+                    if (it.data == null) {
+                        @Suppress("UNCHECKED_CAST")
+                        return@map it as BaseResponse<AttachBean>
+                    }
                     val attach = media.toAttachFromLocalMedia()
                     // The server returns the stored file URL as a plain string in data, and it
                     // replaces attUrl on the attachment built from the local media.
