@@ -1,6 +1,7 @@
 package com.cylatix.wuyiti.subject.adapter.kpi2.base
 
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,11 +27,11 @@ abstract class BaseQuickKpiAdapter<T, VH : BaseViewHolder>
     private var compositeDisposable: CompositeDisposable? = null
 
     /**
-     * Detaching any holder clears all subscriptions of the adapter, including ones still serving
-     * visible rows.
+     * Subscriptions of the adapter are cleared once it is detached from its RecyclerView, not when
+     * a single holder scrolls off screen.
      */
-    override fun onViewDetachedFromWindow(holder: VH) {
-        super.onViewDetachedFromWindow(holder)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
         dispose()
     }
 
