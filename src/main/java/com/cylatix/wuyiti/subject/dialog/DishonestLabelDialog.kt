@@ -113,7 +113,7 @@ class DishonestLabelDialog private constructor(context: Context) :
         // The cached list is reused while the dialog is open; dismiss() clears it so the next show
         // fetches again for the current subjectType.
         if (CollectionUtils.isNotEmpty(dishonestTypeList)) {
-            showListView(dishonestTypeList)
+            showListView(dishonestTypeList.toList())
         } else {
             ConcatHttp.execute(SubjectApi.queryDishonestLabelList(subjectType),
                 object : RespCallback<List<DishonestTypeBean>>() {
