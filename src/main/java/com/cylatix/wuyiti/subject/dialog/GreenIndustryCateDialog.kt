@@ -93,7 +93,7 @@ class GreenIndustryCateDialog private constructor(context: Context): BaseComposi
         // The cached tree is reused only within one showing, because dismiss() clears it, so every
         // new show() fetches the tree again.
         if (CollectionUtils.isNotEmpty(cateLevelList)) {
-            showListView(cateLevelList)
+            showListView(cateLevelList.toList())
             return
         }
         ConcatHttp.execute(SubjectApi.getGreenIndCategoryTree(),
