@@ -141,7 +141,7 @@ class UniversityDialog private constructor(context: Context) : BaseComposite(con
             }
 
             override fun onDataSuccess(list: List<UniversityBean>?) {
-                showListView(list?.toMutableList())
+                showListView(list?.toMutableList() ?: mutableListOf())
             }
 
             override fun onFailure(errorMsg: String?) {
