@@ -396,12 +396,11 @@ class CollectFarmerFragment(override val objIdKey: String?, editType: String? = 
 
                 val allIdList = memberList.filter { !StringUtils.isTrimEmpty(it.idCard) }.map { it.idCard }
                 val distinctIdList = allIdList.distinct()
-                // Counts only the non-blank ID numbers that are distinct, but compares them with
-                // the size of the whole member list. So when any member leaves the ID blank, the
-                // check fails even without a duplicate. Example: with 3 members, IDs "A", "B" and
-                // one blank, 2 differs from 3 and the repeat toast shows. When every ID is blank,
+                // Counts the non-blank ID numbers that are distinct and compares them with the
+                // count of all non-blank ID numbers. Blank IDs are ignored, so the repeat toast
+                // shows only when a non-blank ID appears more than once. When every ID is blank,
                 // the check is skipped.
-                if (distinctIdList.isNotEmpty() && distinctIdList.size != memberList.size) {
+                if (distinctIdList.isNotEmpty() && distinctIdList.size != allIdList.size) {
                     ToastMaker.showLong(R.string.idcard_repeat)
                     return
                 }
