@@ -196,8 +196,8 @@ class ReportTabFragment : BaseFragment<FragmentReportTabCardBinding, IBasePresen
         // loads onPageSelected runs once per listener.
         binding.dynamicHeightViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                if (binding.viewPager is WrapHeightViewPager) {
-                    (binding.viewPager as WrapHeightViewPager).resetHeight(position)
+                if (binding.dynamicHeightViewPager is WrapHeightViewPager) {
+                    (binding.dynamicHeightViewPager as WrapHeightViewPager).resetHeight(position)
                 }
                 // Changing cards points the event list at the newly shown report's subject and
                 // reloads it.
