@@ -112,6 +112,9 @@ class MyCollectTempFragment : ListFragment<CollectTempBean>(), OnItemClickListen
 
         val observable = PersonComApi.queryMyOrgSubjectList(collectTemp.subjectType)
         ConcatHttp.execute(observable, object : RespCallback<List<CollectRecordBean>>() {
+            override fun onSubscribe(d: Disposable) {
+                addDisposable(d)
+            }
 
             override fun onDataSuccess(data: List<CollectRecordBean>?) {
                 dismissLoadingDialog()
@@ -171,6 +174,10 @@ class MyCollectTempFragment : ListFragment<CollectTempBean>(), OnItemClickListen
             ).joinToString(",")
         )
         ConcatHttp.execute(observable, object : RespCallback<List<CollectRecordBean>>() {
+            override fun onSubscribe(d: Disposable) {
+                addDisposable(d)
+            }
+
             override fun onDataSuccess(data: List<CollectRecordBean>?) {
                 dismissLoadingDialog()
 
