@@ -98,9 +98,8 @@ object DataProcessUtils {
         }
         // Rebuilds each content row from the template in allAttrContentList, copying content,
         // remarkContent and changed from the row item with the same attrSeq. Template attributes
-        // absent from a row keep whatever values the template bean already holds. The same
-        // template bean instances are returned for every row, so with two rows the later row's
-        // values overwrite the earlier ones in the shared beans.
+        // absent from a row keep whatever values the template bean already holds. Each read of
+        // allAttrContentList builds new beans, so rows never share them.
         obj.contentList = obj.contentList?.map { contentList ->
             obj.allAttrContentList!!.map { attrContentBean ->
                 contentList?.find {
