@@ -20,6 +20,8 @@ class PersonTodoInfoAdapter : BaseQuickAdapter<CollectRecordBean, BaseViewHolder
             holder.setText(R.id.tv_tips, context.getString(R.string.person_todo_reject_count, 1, subjectTitle))
         } else if (AuditStatus.draft.status == item?.auditStatus) {
             holder.setText(R.id.tv_tips, context.getString(R.string.person_todo_draft_count, 1, subjectTitle))
+        } else {
+            holder.setText(R.id.tv_tips, "")
         }
         holder.setText(R.id.subject_type, subjectTitle)
         holder.getView<ShadowLayout>(R.id.shadow_layout).setLayoutBackground(DataFormatUtils.getSubjectTagColor(item?.subjectType))
