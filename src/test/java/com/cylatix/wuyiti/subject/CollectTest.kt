@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cylatix.wuyiti.AppTest
 import com.cylatix.wuyiti.common.bean.params.SubjectJumpParam
+import com.cylatix.wuyiti.common.enums.subject.KpiContentType
 import com.cylatix.wuyiti.module.api.service.PersonComApi
 import com.cylatix.wuyiti.subject.bean.greencate.GreenEnterpriseBean
 import com.cylatix.wuyiti.subject.network.SubjectApi
@@ -27,9 +28,11 @@ import com.cylatix.wuyiti.subject.ui.report.ReportEstimateActivity
 import com.cylatix.wuyiti.subject.ui.subject.SubjectDetailActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyAllSubjectActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyCollectRecordActivity
+import com.cylatix.wuyiti.subject.v1.bean.KpiContentBean
 import com.google.gson.JsonObject
 import core.colin.basic.utils.regex.CreditCodeUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -261,5 +264,11 @@ class CollectTest : SubjectCase() {
         assertTrue(waitUntil { tip() != null })
         assertEquals("该企业已建档，请勿重复操作！", tipText())
         assertTrue(!a.isFinishing)
+    }
+
+    @Test
+    fun requiredObjectListWithNoRowsIsIncomplete() {
+        val content = KpiContentBean().apply { contentType = KpiContentType.object_gapfill.name; isObjectArr = true; isRequired = true }
+        assertFalse(content.isCompleteMustFilled)
     }
 }

@@ -123,9 +123,9 @@ public class KpiContentBean implements Parcelable {
                 // 对象数组
                 List<List<KpiAttrBean>> list = getObjectDataList();
 
-                if (!isRequired && CollectionUtils.isEmpty(list)) {
-                    // 该指标非必填 并且 用户没有填写过
-                    return true;
+                if (CollectionUtils.isEmpty(list)) {
+                    // 用户没有填写过：非必填则通过，必填则未完成
+                    return !isRequired;
                 }
 
                 // 每一行的属性都需完整填写
