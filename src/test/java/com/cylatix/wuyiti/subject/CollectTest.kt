@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cylatix.wuyiti.AppTest
 import com.cylatix.wuyiti.common.bean.params.SubjectJumpParam
+import com.cylatix.wuyiti.common.bean.subject.MemberBean
 import com.cylatix.wuyiti.common.enums.subject.KpiContentType
 import com.cylatix.wuyiti.module.api.service.PersonComApi
 import com.cylatix.wuyiti.subject.bean.greencate.GreenEnterpriseBean
@@ -29,6 +30,7 @@ import com.cylatix.wuyiti.subject.ui.subject.SubjectDetailActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyAllSubjectActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyCollectRecordActivity
 import com.cylatix.wuyiti.subject.v1.bean.KpiContentBean
+import com.cylatix.wuyiti.subject.v1.contract.presenter.archives.FarmerMemberCreatePresenter
 import com.google.gson.JsonObject
 import core.colin.basic.utils.regex.CreditCodeUtils
 import org.junit.Assert.assertEquals
@@ -270,5 +272,14 @@ class CollectTest : SubjectCase() {
     fun requiredObjectListWithNoRowsIsIncomplete() {
         val content = KpiContentBean().apply { contentType = KpiContentType.object_gapfill.name; isObjectArr = true; isRequired = true }
         assertFalse(content.isCompleteMustFilled)
+    }
+
+    @Test
+    fun takenArchiveMergesEachStoredMemberOnce() {
+        fun m(name: String, idCard: String) = MemberBean().apply { this.name = name; this.idCard = idCard }
+        val stored = listOf(m("张三", "11010519491231002X"), m("李梅", "450000199001010022"), m("张小明", "450000201001010011"))
+        val draft = listOf(m("张三", "11010519491231002X"), m("王五", "450000198001010033"))
+        val merged = FarmerMemberCreatePresenter(null, false).mergeMemberList(stored, draft)
+        assertEquals(listOf("张三", "王五", "李梅", "张小明"), merged.map { it.name })
     }
 }

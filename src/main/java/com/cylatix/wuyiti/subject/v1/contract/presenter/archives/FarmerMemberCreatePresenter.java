@@ -595,21 +595,24 @@ public class FarmerMemberCreatePresenter extends BaseAbstractPresenter<FarmerMem
             if (!exist) {
                 result.add(member);
             }
-            // After each draft member, every stored member is compared against each entry already
-            // in the result. It is added once for every entry it matches on neither ID card nor
-            // name, so the same stored member can be added more than once.
-            List<MemberBean> otherList = new ArrayList<>();
-            for (MemberBean oldMember : oldFamilyMemberList) {
-                for (MemberBean m : result) {
-                    if (StringUtils.equals(oldMember.getIdCard(), m.getIdCard()) || StringUtils.equals(oldMember.getName(), m.getName())) {
-                    } else {
-                        otherList.add(oldMember);
-                    }
+        }
+        // After all draft members, every stored member is compared against each entry in the
+        // result. It is added once if it matches no entry on either ID card or name.
+        List<MemberBean> otherList = new ArrayList<>();
+        for (MemberBean oldMember : oldFamilyMemberList) {
+            boolean matched = false;
+            for (MemberBean m : result) {
+                if (StringUtils.equals(oldMember.getIdCard(), m.getIdCard()) || StringUtils.equals(oldMember.getName(), m.getName())) {
+                    matched = true;
+                    break;
                 }
             }
-            if (CollectionUtils.isNotEmpty(otherList)) {
-                result.addAll(otherList);
+            if (!matched) {
+                otherList.add(oldMember);
             }
+        }
+        if (CollectionUtils.isNotEmpty(otherList)) {
+            result.addAll(otherList);
         }
         return result;
     }
