@@ -73,7 +73,7 @@ public class VillageInfoCreatePresenter extends BaseAbstractPresenter<VillageInf
                                     //区域是村级
                                     RegionType.village.getType().equals(ARouter.getInstance().navigation(ICadreLoginService.class).getRegionType())
                                     //区域是当前村
-                                    && infoBean.getVillageCode() != null && infoBean.getVillageCode().equals(ARouter.getInstance().navigation(ICadreLoginService.class).getAreaCode())
+                                    && infoBean != null && infoBean.getVillageCode() != null && infoBean.getVillageCode().equals(ARouter.getInstance().navigation(ICadreLoginService.class).getAreaCode())
                     );
                     // Passes getInfoBean() rather than the response, so a null response still
                     // reaches the view as an empty bean.
