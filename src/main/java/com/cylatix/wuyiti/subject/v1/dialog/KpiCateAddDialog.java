@@ -186,17 +186,18 @@ public class KpiCateAddDialog extends BaseComposite implements OnAttachViewListe
             return;
         }
         showLoadingDialog();
-        // The bean passed in is changed in place before the request, so callers see the new values
-        // even if saving fails.
-        kpiTypeBean.setTypeName(name);
-        kpiTypeBean.setCustomContent(content);
-        kpiTypeBean.setRemark(desc);
-        kpiTypeBean.setPicUrl(picUrl);
-        kpiTypeBean.setCustom(true);
+        // The request is sent from a copy; the bean passed in is changed in place only once saving
+        // succeeds.
+        KpiTypeBean request = GsonUtils.fromJson(GsonUtils.toJson(kpiTypeBean), KpiTypeBean.class);
+        request.setTypeName(name);
+        request.setCustomContent(content);
+        request.setRemark(desc);
+        request.setPicUrl(picUrl);
+        request.setCustom(true);
         // Captured before the call because the response decides nothing about create versus
         // update; the id is checked beforehand.
-        boolean isCreate = StringUtils.isTrimEmpty(kpiTypeBean.getId());
-        ConcatHttp.execute(CreditApi.saveOrUpdateKpiType(kpiTypeBean), new RespCallback<KpiTypeBean>() {
+        boolean isCreate = StringUtils.isTrimEmpty(request.getId());
+        ConcatHttp.execute(CreditApi.saveOrUpdateKpiType(request), new RespCallback<KpiTypeBean>() {
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 addDisposable(disposable);
@@ -205,6 +206,11 @@ public class KpiCateAddDialog extends BaseComposite implements OnAttachViewListe
             @Override
             public void onDataSuccess(@Nullable KpiTypeBean kpiTypeBean) {
                 dismissLoadingDialog();
+                KpiCateAddDialog.this.kpiTypeBean.setTypeName(name);
+                KpiCateAddDialog.this.kpiTypeBean.setCustomContent(content);
+                KpiCateAddDialog.this.kpiTypeBean.setRemark(desc);
+                KpiCateAddDialog.this.kpiTypeBean.setPicUrl(picUrl);
+                KpiCateAddDialog.this.kpiTypeBean.setCustom(true);
                 if (isCreate) {
                     ToastMaker.showShort(R.string.add_success);
                 } else {
@@ -220,9 +226,8 @@ public class KpiCateAddDialog extends BaseComposite implements OnAttachViewListe
             public void onFailure(@NonNull String s) {
                 dismissLoadingDialog();
                 ToastMaker.showShort(s);
-                // The dialog also closes on failure, so any typed input is lost after the error
+                // The dialog stays open on failure, so the typed input is kept after the error
                 // toast.
-                dismiss();
             }
         });
 
