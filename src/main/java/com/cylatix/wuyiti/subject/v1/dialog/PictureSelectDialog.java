@@ -49,13 +49,13 @@ public class PictureSelectDialog {
                     @Override
                     public void onClick(@NonNull Layer layer, @NonNull View v) {
                         // The picker needs a host Activity; with none the tap does nothing and the
-                        // sheet stays open. The cast on the next line assumes the context itself
-                        // is that Activity.
-                        if (Utils.getActivity(context) == null) {
+                        // sheet stays open. The host Activity is unwrapped from the context.
+                        final Activity activity = (Activity) Utils.getActivity(context);
+                        if (activity == null) {
                             return;
                         }
 
-                        PictureSelectorUtils.selectMultiplePhoto((Activity) context, callback);
+                        PictureSelectorUtils.selectMultiplePhoto(activity, callback);
                         // The sheet closes right after the picker is launched, so the result
                         // reaches the callback after this dialog is gone.
                         dismiss();
