@@ -30,7 +30,9 @@ import com.cylatix.wuyiti.subject.ui.subject.SubjectDetailActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyAllSubjectActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyCollectRecordActivity
 import com.cylatix.wuyiti.subject.v1.bean.KpiContentBean
+import com.cylatix.wuyiti.subject.v1.bean.KpiStatisticsBean
 import com.cylatix.wuyiti.subject.v1.contract.presenter.archives.FarmerMemberCreatePresenter
+import com.cylatix.wuyiti.subject.v1.ui.archives.collect.KpiEditActivity
 import com.google.gson.JsonObject
 import core.colin.basic.utils.regex.CreditCodeUtils
 import org.junit.Assert.assertEquals
@@ -281,5 +283,13 @@ class CollectTest : SubjectCase() {
         val draft = listOf(m("张三", "11010519491231002X"), m("王五", "450000198001010033"))
         val merged = FarmerMemberCreatePresenter(null, false).mergeMemberList(stored, draft)
         assertEquals(listOf("张三", "王五", "李梅", "张小明"), merged.map { it.name })
+    }
+
+    @Test
+    fun kpiEditWithOneDimensionOpens() {
+        login()
+        val one = arrayListOf(KpiStatisticsBean().apply { dimension = "negative_info"; dimensionName = "负面信息" })
+        val a = open(KpiEditActivity::class.java, Intent().putExtra("subjectId", "s1").putParcelableArrayListExtra("list", one))
+        assertEquals("", a.view<TextView>("tv_next_name").text.toString())
     }
 }

@@ -144,8 +144,7 @@ class KpiEditActivity : BaseActivity<SubV1ActivityKpiEditBinding, IBasePresenter
             return
         }
         // The first page disables "previous" and shows the name of page 1 under "next". A one-item
-        // list takes this branch too, and kpiList[position + 1] would then read index 1 of a list
-        // of size 1.
+        // list takes this branch too, and then shows no name under "next".
         if (position == 0) {
             binding.llPev.isEnabled = false
             binding.pevBtn.setTextColor(
@@ -185,7 +184,7 @@ class KpiEditActivity : BaseActivity<SubV1ActivityKpiEditBinding, IBasePresenter
                     context, R.color.text_surface
                 )
             )
-            binding.tvNextName.text = kpiList!![position + 1].dimensionName
+            binding.tvNextName.text = kpiList!!.getOrNull(position + 1)?.dimensionName
 
         } else if (position == kpiList!!.size - 1) {
 
