@@ -237,10 +237,10 @@ class KpiCateEditActivity : ToolbarActivity<SubV1ActivitySubjectCollectKpiItemBi
             }
             (currFragment as IKpiEdit).doSaveContent(object : SimpleDataCallback<Boolean>(){
                 override fun onSuccess(data: Boolean?) {
-                    // The save callback's Boolean replaces the modified flag instead of OR-ing
-                    // into it, so a later save returning false clears an earlier true. A null
+                    // The save callback's Boolean is OR-ed into the modified flag, so a later
+                    // save returning false keeps an earlier true. A null
                     // result throws here.
-                    this@KpiCateEditActivity.isEditKpi = data!!
+                    this@KpiCateEditActivity.isEditKpi = data!! || this@KpiCateEditActivity.isEditKpi
                     saveFunction()
                 }
 
