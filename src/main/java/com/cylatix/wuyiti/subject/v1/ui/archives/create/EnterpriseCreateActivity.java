@@ -255,8 +255,8 @@ public class EnterpriseCreateActivity extends ToolbarActivity<SubV1ActivityEnter
             tBinding.areaField.setText(infoBean.getRegionAddr());//所在区域
             tBinding.businessNameField.setText(infoBean.getBusinessName());//企业名称
             tBinding.socialCreditCodeField.setText(infoBean.getSocialCreditCode());//统一社会信用代码
-            // Each dictionary lookup result is dereferenced without a null check, so a code
-            // missing from that dictionary fails here.
+            // A code missing from its dictionary gives an empty DictBean (never null), which
+            // leaves that field empty.
             DictBean dictBean1 = ARouter.getInstance().navigation(IDictDataService.class).getDictBean(infoBean.getBusinessType(), DictType.enterprise_business_type);
             tBinding.businessEntityTypeField.setText(dictBean1.getValue());//经营主体类型
             tBinding.legalPersonNameField.setText(infoBean.getLegalPersonName());//法定代表人姓名
