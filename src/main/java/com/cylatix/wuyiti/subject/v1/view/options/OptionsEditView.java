@@ -168,8 +168,10 @@ public class OptionsEditView extends LinearLayout implements TextWatcher {
             case textEdit:
                 binding.etContent.setEnabled(true);
                 binding.etContent.setTextColor(ResUtils.getColor(getContext(), isChanged ? R.color.color_accent_red : R.color.text_surface));
-                // Free text is capped at 200 characters.
+                // Free text is capped at 200 characters and takes the EditText's default multi-line
+                // text input, whatever mode the view was bound in before.
                 binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
+                binding.etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 break;
             case numEdit:
                 binding.etContent.setEnabled(true);
