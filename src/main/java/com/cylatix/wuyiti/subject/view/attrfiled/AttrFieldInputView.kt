@@ -255,6 +255,8 @@ class AttrFieldInputView @JvmOverloads constructor(
 
     override fun afterTextChanged(s: Editable) {
         if (isViewChange) return
+        // A buffer replaced by setText during onTextChanged has already been handled through the new one.
+        if (s !== binding.etContent.text) return
         if (isPreview) return
         if (attrBean?.attrType == KpiAttrType.amt.type) {
             // 万元 allows 8 whole and 6 decimal digits, 元 allows 12 and 2. Either way the smallest
@@ -327,8 +329,9 @@ class AttrFieldInputView @JvmOverloads constructor(
             // A leading point gets a zero in front, so ".5" becomes "0.5".
             binding.etContent.setText(String.format("0%s", s))
         }
-        // Replacing the text moves the cursor, so it is put back at the end.
-        binding.etContent.setSelection(binding.etContent.length())
+        // Replacing the text moves the cursor to the start, so it is put back at the end; this also
+        // runs for the replacing text itself (all of it new), before its limit check.
+        if (binding.etContent.text.toString() != s || count == s.length) binding.etContent.setSelection(binding.etContent.length())
     }
 
     private fun amountAfterTextChanged(edt: Editable?, decimalDigits: Int, wholeDigits: Int) {
