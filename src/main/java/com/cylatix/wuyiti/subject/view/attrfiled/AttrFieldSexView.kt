@@ -37,7 +37,7 @@ class AttrFieldSexView @JvmOverloads constructor(mContext: Context, attrs: Attri
         if (attrBean != null && attrBean.isForcePreview == true) isPreview = true
         this.isPreview = isPreview
         //默认 选中男
-        if (!isPreview && attrBean?.isContentChoose == null && attrBean != null) {
+        if (!isPreview && attrBean?.isContentSexFemale == null && attrBean != null) {
             attrBean.isContentSexFemale = false
         }
         this.attrBean = attrBean
