@@ -65,14 +65,14 @@ class InviteAddDialog private constructor(context: Context) : BaseComposite(cont
                 .bindData {
                     showPersonView(null)
                     // Each time the text changes, a lookup request starts. Earlier requests are
-                    // not cancelled, so a late reply can show a person for code that has since
-                    // been changed.
+                    // not cancelled, but a reply is used only if it matches the current code.
                     et_invite_code?.addTextChangedListener(object : SimpleTextWatcher() {
                         override fun afterTextChanged(s: Editable) {
                             val invite_code = s.toString()
                             if (StringUtils.isTrimEmpty(invite_code)){
                                 showPersonView(null)
                             } else {
+                                showPersonView(null)
                                 searchInvitePerson(invite_code)
                             }
                         }
@@ -99,10 +99,11 @@ class InviteAddDialog private constructor(context: Context) : BaseComposite(cont
             }
 
             override fun onDataSuccess(data: PersonInviteBean?) {
-                showPersonView(data)
+                if (et_invite_code?.text.toString() == inviteCode) showPersonView(data)
             }
 
             override fun onFailure(errorMsg: String?) {
+                if (et_invite_code?.text.toString() == inviteCode) showPersonView(null)
                 ToastMaker.showShort(errorMsg)
             }
         })
