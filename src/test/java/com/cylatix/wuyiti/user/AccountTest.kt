@@ -1,6 +1,7 @@
 package com.cylatix.wuyiti.user
 
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.cylatix.wuyiti.common.bean.params.LoginThirdParam
@@ -146,5 +147,14 @@ class AccountTest : UserAppTest() {
         assertTrue(waitUntil { lastToast() == "账号或密码错误" })
         assertEquals(null, tip())
         assertEquals("13900000008", pwdLogin("13900000008", "abc12345").data!!.mobile)
+    }
+
+    @Test
+    fun accountCancellationConfirmNeedsTheAccount() {
+        val a = open(PersonAccountSignOutActivity::class.java)
+        a.type("piv_password", "abc12345")
+        assertFalse(a.view<View>("sv_sure").isEnabled)
+        a.type("piv_login_account", "13900000008")
+        assertTrue(a.view<View>("sv_sure").isEnabled)
     }
 }

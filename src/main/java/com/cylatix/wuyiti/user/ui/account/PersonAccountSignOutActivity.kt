@@ -77,6 +77,7 @@ class PersonAccountSignOutActivity : ToolbarActivity<ActivityPersonSignOutBindin
         // Switching modes stops any running countdown so the code label is not left disabled or
         // showing stale seconds.
         viewCountDownTimer?.cancel()
+        tBinding.tvCodeCountDown.isEnabled = true
         if (isSmsCodeLoginWay) { //短信验证码登陆
             tBinding.pivCode.clear()
             tBinding.tvAccountTitle.setText(R.string.app_phone)
@@ -87,7 +88,7 @@ class PersonAccountSignOutActivity : ToolbarActivity<ActivityPersonSignOutBindin
             tBinding.tvCodeCountDown.setText(R.string.get_code)
             // The confirm button is tied to the account and code fields in this mode, and to the
             // account and password fields in the other branch.
-            tBinding.svSure.setBindIds(R.id.piv_account, R.id.piv_code)
+            tBinding.svSure.setBindIds(R.id.piv_login_account, R.id.piv_code)
         } else {
             tBinding.pivPassword.clear()
             tBinding.tvAccountTitle.setText(R.string.app_account)
@@ -95,7 +96,7 @@ class PersonAccountSignOutActivity : ToolbarActivity<ActivityPersonSignOutBindin
             tBinding.pivPassword.visibility = View.VISIBLE
             tBinding.layoutPivCode.visibility = View.GONE
             tBinding.btnWay.setText(R.string.sms_code_sign_out)
-            tBinding.svSure.setBindIds(R.id.piv_account, R.id.piv_password)
+            tBinding.svSure.setBindIds(R.id.piv_login_account, R.id.piv_password)
         }
     }
 
@@ -150,8 +151,8 @@ class PersonAccountSignOutActivity : ToolbarActivity<ActivityPersonSignOutBindin
                 return
             }
             // Input that is only whitespace is reported as a malformed phone, not as a missing
-            // one.
-            if (CommonUtils.isWhitespace(account)) {
+            // one, as is input that is not a mobile number.
+            if (CommonUtils.isWhitespace(account) || !com.blankj.utilcode.util.RegexUtils.isMobileSimple(account)) {
                 ToastMaker.showLong(R.string.account_phone_error)
                 return
             }
