@@ -110,6 +110,14 @@ class AccountTest : UserAppTest() {
     }
 
     @Test
+    fun changePhoneCodeButtonWaitsForTheCountdown() {
+        login()
+        val a = open(AccountManagerActivity::class.java).follow("更换手机号", PersonChangePhoneActivity::class.java)
+        a.sendCode("13900000009")
+        assertFalse(a.view<View>("tv_code_count_down").isEnabled)
+    }
+
+    @Test
     fun bindThirdAccountLinksItAndLogsIn() {
         val third = LoginThirdParam().apply { loginType = "weixin"; openId = "o-1"; unionId = "u-1" }
         val a = open(PersonBindAccountActivity::class.java, Intent().putExtra("key_extra", third))

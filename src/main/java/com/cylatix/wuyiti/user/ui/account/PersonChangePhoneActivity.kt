@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.StringUtils
 import com.cylatix.wuyiti.common.bean.common.SmsCodeBean
 import com.cylatix.wuyiti.common.event.user.UserLoginEvent
@@ -54,19 +55,22 @@ public class PersonChangePhoneActivity : ToolbarActivity<ActivityPersonChangeMob
 
     override fun initView() {
         super.initView()
-        // This is a 30-second countdown. Unlike the bind page, the listener here never disables
-        // the view, so taps during the countdown still reach onClick.
+        // This is a 30-second countdown. The listener disables the view while it runs, so taps
+        // during the countdown do not reach onClick.
         viewCountDownTimer = ViewCountDownTimer<TextView>(30, tBinding!!.tvCodeCountDown)
         viewCountDownTimer?.setOnTimerListener(object : ViewCountDownTimer.OnTimerListener<TextView> {
             override fun onStart(timerView: TextView, secondUntilFinished: Long) {
+                timerView.isEnabled = false
                 timerView.text = getString(R.string.get_code_countdown, secondUntilFinished.toString())
             }
 
             override fun onTick(timerView: TextView, secondUntilFinished: Long) {
+                timerView.isEnabled = false
                 timerView.text = getString(R.string.get_code_countdown, secondUntilFinished.toString())
             }
 
             override fun onFinish(timerView: TextView) {
+                timerView.isEnabled = true
                 timerView.setText(R.string.get_code)
             }
         })
@@ -165,7 +169,7 @@ public class PersonChangePhoneActivity : ToolbarActivity<ActivityPersonChangeMob
                 ToastMaker.showLong(ResUtils.getString(R.string.account_phone_tips))
                 return
             }
-            if (CommonUtils.isWhitespace(phone)) {
+            if (CommonUtils.isWhitespace(phone) || !RegexUtils.isMobileSimple(phone)) {
                 ToastMaker.showLong(ResUtils.getString(R.string.account_phone_error))
                 return
             }
