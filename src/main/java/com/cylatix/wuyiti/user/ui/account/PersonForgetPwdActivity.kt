@@ -45,11 +45,13 @@ class PersonForgetPwdActivity :
         // forget-password flow.
         isModifyPwd = intent.getBooleanExtra("isModifyPwd", false)
         setTitle(if (isModifyPwd) R.string.modify_pwd else R.string.forget_pwd)
-        // The get-code label counts down from 30 seconds and shows the remaining seconds. When it
-        // finishes, it returns to the get-code text.
+        // The get-code label counts down from 30 seconds and shows the remaining seconds, disabled
+        // so taps during the countdown send no code. When it finishes, it returns to the get-code
+        // text and is enabled again.
         viewCountDownTimer = ViewCountDownTimer<TextView>(30, tBinding!!.tvCodeCountDown)
         viewCountDownTimer!!.setOnTimerListener(object : ViewCountDownTimer.OnTimerListener<TextView> {
             override fun onStart(timerView: TextView, secondUntilFinished: Long) {
+                timerView.isEnabled = false
                 timerView.text = getString(R.string.get_code_countdown, secondUntilFinished.toString())
             }
 
@@ -58,6 +60,7 @@ class PersonForgetPwdActivity :
             }
 
             override fun onFinish(timerView: TextView) {
+                timerView.isEnabled = true
                 timerView.setText(R.string.get_code)
             }
         })
@@ -95,7 +98,7 @@ class PersonForgetPwdActivity :
                 ToastMaker.showLong(ResUtils.getString(R.string.account_phone_tips))
                 return
             }
-            if (CommonUtils.isWhitespace(phone)){
+            if (CommonUtils.isWhitespace(phone) || !com.blankj.utilcode.util.RegexUtils.isMobileSimple(phone)){
                 ToastMaker.showLong(ResUtils.getString(R.string.account_phone_error))
                 return
             }
