@@ -1,6 +1,7 @@
 package com.cylatix.wuyiti.user
 
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
 import com.cylatix.wuyiti.common.bean.params.LoginJumpParam
 import com.cylatix.wuyiti.common.bean.params.LoginThirdParam
@@ -42,6 +43,26 @@ class LoginTest : UserAppTest() {
         assertTrue(waitUntil { lastToast() == "验证码错误，请重新输入" })
         assertFalse(a.isFinishing)
         assertFalse(loginService.isLogined())
+    }
+
+    @Test
+    fun switchingLoginWayFreesTheCodeButton() {
+        val a = openLogin()
+        a.click("btn_login_way")
+        a.sendCode("13800000009", "piv_login_account")
+        assertFalse(a.view<View>("tv_code_count_down").isEnabled)
+        a.click("btn_login_way")
+        a.click("btn_login_way")
+        assertTrue(a.view<View>("tv_code_count_down").isEnabled)
+    }
+
+    @Test
+    fun loginButtonNeedsTheAccount() {
+        val a = openLogin()
+        a.type("piv_password", "abc12345")
+        assertFalse(a.view<View>("sv_login").isEnabled)
+        a.type("piv_login_account", "13800000001")
+        assertTrue(a.view<View>("sv_login").isEnabled)
     }
 
     @Test

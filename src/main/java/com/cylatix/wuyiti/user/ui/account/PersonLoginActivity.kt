@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.cylatix.wuyiti.common.bean.common.AppShareBean
@@ -198,8 +199,9 @@ class PersonLoginActivity : ToolbarActivity<ActivityPersonLoginBinding, PersonLo
 
     private fun showLoginWay(isSmsCodeLoginWay: Boolean) {
         // Switching mode stops any running countdown. In SMS mode the button text is reset to the
-        // initial prompt, but it is not re-enabled here.
+        // initial prompt, and the button is enabled again.
         viewCountDownTimer?.cancel()
+        tBinding.tvCodeCountDown.isEnabled = true
         if (isSmsCodeLoginWay) {
             tBinding.pivCode.clear()
             tBinding.tvAccountTitle.setText(R.string.app_phone)
@@ -210,7 +212,7 @@ class PersonLoginActivity : ToolbarActivity<ActivityPersonLoginBinding, PersonLo
             tBinding.tvCodeCountDown.setText(R.string.get_code)
             // setBindIds switches which two input views svLogin is tied to. Account plus code in
             // SMS mode, account plus password otherwise.
-            tBinding.svLogin.setBindIds(R.id.piv_account, R.id.piv_code)
+            tBinding.svLogin.setBindIds(R.id.piv_login_account, R.id.piv_code)
         } else {
             tBinding.pivPassword.clear()
             tBinding.tvAccountTitle.setText(R.string.app_account)
@@ -218,7 +220,7 @@ class PersonLoginActivity : ToolbarActivity<ActivityPersonLoginBinding, PersonLo
             tBinding.pivPassword.visibility = View.VISIBLE
             tBinding.layoutPivCode.visibility = View.GONE
             tBinding.btnLoginWay.setText(com.cylatix.wuyiti.user.R.string.sms_code_login)
-            tBinding.svLogin.setBindIds(R.id.piv_account, R.id.piv_password)
+            tBinding.svLogin.setBindIds(R.id.piv_login_account, R.id.piv_password)
         }
     }
 
@@ -295,7 +297,7 @@ class PersonLoginActivity : ToolbarActivity<ActivityPersonLoginBinding, PersonLo
                 ToastMaker.showLong(R.string.account_phone_tips)
                 return
             }
-            if (CommonUtils.isWhitespace(phone)) {
+            if (CommonUtils.isWhitespace(phone) || !RegexUtils.isMobileSimple(phone)) {
                 ToastMaker.showLong(R.string.account_phone_error)
                 return
             }
