@@ -234,6 +234,7 @@ class RealAuth4ScanFragment : BaseFragment<LayoutPersonRealAuthBinding, IBasePre
         timeDisp?.dispose()
         countDownTimer?.cancel()
         stopRecordVideo()
+        releaseCamera()
         recordManager = null
     }
 
