@@ -86,10 +86,10 @@ class PersonRealName1Fragment : BaseFragment<LayoutPersonRealNameBinding, IBaseP
         if (v.id == R.id.btn_next) {
             // Keyboard is hidden before validation so the toast is not hidden behind it.
             KeyboardUtils.hideSoftInput(binding.tvIdcard)
-            val name = binding.tvName.text?.trim()
+            val name = binding.tvName.text?.toString()?.trim()
             // Upper-cased so a lowercase check letter such as "x" is sent as "X", matching the
             // validator and the request.
-            val idCard = binding.tvIdcard.text?.trim()?.uppercase()
+            val idCard = binding.tvIdcard.text?.toString()?.trim()?.uppercase()
             // Blank or whitespace-only names stop here before any network call.
             if (StringUtils.isTrimEmpty(name)) {
                 ToastMaker.showLong(R.string.account_name_tips)
