@@ -1,5 +1,6 @@
 package core.colin.basic.utils.app
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.ActivityNotFoundException
 import android.content.ContentResolver
@@ -46,7 +47,7 @@ object IntentUtils {
 
     private fun start(context: Context?, intent: Intent): Boolean {
         val ctx = context ?: Utils.getApp()
-        if (Utils.getActivity(context) == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return try {
             ctx.startActivity(intent)
             true
