@@ -13,6 +13,6 @@ class InputFilterMinMax(private val min: Float, private val max: Float) : InputF
         // 空串或输入中的小数点允许继续输入
         if (result.isEmpty() || result == "." || result == "-") return null
         val value = result.toFloatOrNull() ?: return ""
-        return if (value in min..max) null else ""
+        return if (value in min..max || (min > 0 && value >= 0 && value < min)) null else ""
     }
 }
