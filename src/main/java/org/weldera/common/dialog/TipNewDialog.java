@@ -25,7 +25,7 @@ import per.goweii.anylayer.dialog.DialogLayer;
 public class TipNewDialog {
 
     /**
-     * Tip dialog built on a layer. The constructor configures the layer and shows it right away,
+     * Tip dialog built on a layer. The constructor configures the layer, show() displays it,
      * and the chained setters fill the fields that the binder reads.
      */
     private final Context context;
@@ -116,8 +116,7 @@ public class TipNewDialog {
                             callbackYes.onResult(null);
                         }
                     }
-                }, R.id.basic_ui_tv_dialog_tip_yes)
-                .show();
+                }, R.id.basic_ui_tv_dialog_tip_yes);
     }
 
     public static TipNewDialog with(Context context) {
@@ -261,9 +260,10 @@ public class TipNewDialog {
      * 设置点击back是否可以取消dialog
      */
     public TipNewDialog cancelable(boolean cancelable) {
-        // Only updates the field. The layer's cancel settings were already applied in the
-        // constructor.
+        // Updates the field and applies the value to the layer's cancel settings.
         this.cancelable = cancelable;
+        mDialogLayer.cancelableOnTouchOutside(cancelable)
+                .cancelableOnClickKeyBack(cancelable);
         return this;
     }
 
