@@ -103,9 +103,9 @@ public class AppFrontBackHelper {
     isFront = true;
 
     if (mOnAppStatusListeners != null && !mOnAppStatusListeners.isEmpty()) {
-      // Iterating a synchronized list is not locked per call, so adding or removing listeners
-      // during notification may throw ConcurrentModificationException.
-      for (OnAppStatusListener onAppStatusListener : mOnAppStatusListeners) {
+      // A snapshot is iterated, so listeners may add or remove listeners during notification.
+      for (OnAppStatusListener onAppStatusListener : mOnAppStatusListeners.toArray(
+          new OnAppStatusListener[0])) {
         if (onAppStatusListener != null) {
           onAppStatusListener.onFront(overTime);
         }
@@ -118,7 +118,8 @@ public class AppFrontBackHelper {
     isFront = false;
 
     if (mOnAppStatusListeners != null && !mOnAppStatusListeners.isEmpty()) {
-      for (OnAppStatusListener onAppStatusListener : mOnAppStatusListeners) {
+      for (OnAppStatusListener onAppStatusListener : mOnAppStatusListeners.toArray(
+          new OnAppStatusListener[0])) {
         if (onAppStatusListener != null) {
           onAppStatusListener.onBack();
         }
