@@ -35,6 +35,8 @@ public class RadarScanView extends View {
 
     private int mSweep = 0;
 
+    private boolean mScanning;
+
     private final Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -46,7 +48,7 @@ public class RadarScanView extends View {
                     mSweep = 0;
                 }
                 postInvalidate();
-                // Reschedules itself, so the loop runs until stop() clears the queue.
+                // Reschedules itself, so the loop runs until stop() or detaching clears the queue.
                 sendEmptyMessageDelayed(MSG_RUN, 50);
             }
         }
@@ -129,7 +131,22 @@ public class RadarScanView extends View {
         canvas.drawCircle(cx, cy, cx, mCirclePaint);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mScanning && !mHandler.hasMessages(MSG_RUN)) {
+            mHandler.obtainMessage(MSG_RUN).sendToTarget();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     public void startScan() {
+        mScanning = true;
         if (mHandler != null) {
             // Each call queues another self-rescheduling message, so calling this twice before
             // stop() doubles the sweep speed.
@@ -138,6 +155,7 @@ public class RadarScanView extends View {
     }
 
     public void stop() {
+        mScanning = false;
         if (mHandler != null) {
             // A null token removes every pending message and callback on this handler.
             mHandler.removeCallbacksAndMessages(null);
