@@ -143,6 +143,9 @@ public class RandomStripView extends View {
 
         // First redraw after one second, then every 300 ms; postInvalidate is used because Timer
         // runs on its own thread.
+        if (timer == null) {
+            timer = new Timer(true);
+        }
         timer.schedule(timerTask, 1000, 300);
     }
 
@@ -161,11 +164,12 @@ public class RandomStripView extends View {
     @Override
     protected void onDetachedFromWindow() {
         if (timer != null) {
-            // Once cancelled the Timer cannot be reused, so play() after detach would fail on the
-            // null timer.
+            // Once cancelled the Timer cannot be reused, so play() after detach creates a new
+            // timer.
             timer.cancel();
             timer = null;
         }
+        isPlaying = false;
         if (timerTask != null) {
             timerTask.cancel();
             timerTask = null;
