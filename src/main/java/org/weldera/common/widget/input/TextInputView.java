@@ -160,7 +160,7 @@ public class TextInputView extends FrameLayout implements View.OnFocusChangeList
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParams.leftMargin = leftTitleWidth + mTextOrIconMargin;
         // leave room for the right icons and the gaps between them
-        layoutParams.rightMargin = mIconWidth * iconCount + rightIconMargin * (iconCount - 1) + mTextOrIconMargin;
+        layoutParams.rightMargin = mIconWidth * iconCount + rightIconMargin * Math.max(iconCount - 1, 0) + mTextOrIconMargin;
         mEditText.setLayoutParams(layoutParams);
         mEditText.setBackgroundColor(Color.TRANSPARENT);
 
