@@ -1,7 +1,6 @@
 package com.cylatix.wuyiti.subject.adapter.kpi2.base
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -16,13 +15,6 @@ abstract class BaseItemKpiProvider<T>: BaseItemProvider<T>(){
     private var mLoadingDialog: LoadingDialog? = null
     private var compositeDisposable: CompositeDisposable? = null
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // Any item view detaching clears every subscription held by this provider, not only those
-        // started for that row.
-        dispose()
-    }
-
     fun addDisposable(disposable: Disposable) {
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
@@ -31,8 +23,7 @@ abstract class BaseItemKpiProvider<T>: BaseItemProvider<T>(){
     }
 
     fun dispose() {
-        // clear, not dispose, so the same container accepts new subscriptions after a row is
-        // reattached.
+        // clear, not dispose, so the same container accepts new subscriptions afterwards.
         compositeDisposable?.clear()
     }
 
