@@ -1,7 +1,6 @@
 package com.cylatix.wuyiti.subject.adapter.kpi2.base
 
 import com.chad.library.adapter.base.provider.BaseNodeProvider
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -14,12 +13,6 @@ import org.weldera.common.dialog.LoadingDialog
 abstract class  BaseNodeKpiProvider: BaseNodeProvider(){
     private var mLoadingDialog: LoadingDialog? = null
     private var compositeDisposable: CompositeDisposable? = null
-
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // A single detaching row clears all subscriptions this provider holds.
-        dispose()
-    }
 
     fun addDisposable(disposable: Disposable) {
         if (compositeDisposable == null) {
