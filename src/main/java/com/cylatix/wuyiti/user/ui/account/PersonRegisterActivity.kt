@@ -167,8 +167,8 @@ class PersonRegisterActivity : ToolbarActivity<ActivityPersonRegisterBinding, Pe
                 return
             }
             // Rejects input that is non-empty but made only of whitespace, which the isEmpty check
-            // above lets through.
-            if (CommonUtils.isWhitespace(account)) {
+            // above lets through, and input that is not a mobile number.
+            if (CommonUtils.isWhitespace(account) || !com.blankj.utilcode.util.RegexUtils.isMobileSimple(account)) {
                 ToastMaker.showLong(ResUtils.getString(R.string.account_phone_error))
                 return
             }
