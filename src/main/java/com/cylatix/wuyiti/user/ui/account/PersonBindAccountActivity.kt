@@ -5,6 +5,7 @@ import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.StringUtils
 import com.cylatix.wuyiti.common.bean.common.AppShareBean
 import com.cylatix.wuyiti.common.bean.common.SmsCodeBean
@@ -164,7 +165,7 @@ public class PersonBindAccountActivity : ToolbarActivity<ActivityPersonBindAccou
             }
             // This check only runs before sending a code. Binding needs a non-empty phone and a
             // codeKey, and a codeKey exists only after a send has succeeded.
-            if (CommonUtils.isWhitespace(phone)) {
+            if (CommonUtils.isWhitespace(phone) || !RegexUtils.isMobileSimple(phone)) {
                 ToastMaker.showLong(ResUtils.getString(R.string.account_phone_error))
                 return
             }
