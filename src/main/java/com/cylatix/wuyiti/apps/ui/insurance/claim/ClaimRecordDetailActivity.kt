@@ -35,7 +35,7 @@ class ClaimRecordDetailActivity : ToolbarActivity<ActivityClaimRecordDetailBindi
     }
 
     override fun getPageName(): String {
-        return "保险申请记录详情页"
+        return "保险理赔申请记录详情页"
     }
 
     override fun initPresenter(): ClaimRecordDetailPresenter {
