@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cylatix.wuyiti.AppTest
 import com.cylatix.wuyiti.common.bean.params.SubjectJumpParam
+import com.cylatix.wuyiti.common.bean.subject.MemberBean
+import com.cylatix.wuyiti.common.enums.subject.KpiContentType
 import com.cylatix.wuyiti.module.api.service.PersonComApi
 import com.cylatix.wuyiti.subject.bean.greencate.GreenEnterpriseBean
 import com.cylatix.wuyiti.subject.network.SubjectApi
@@ -27,9 +29,14 @@ import com.cylatix.wuyiti.subject.ui.report.ReportEstimateActivity
 import com.cylatix.wuyiti.subject.ui.subject.SubjectDetailActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyAllSubjectActivity
 import com.cylatix.wuyiti.subject.ui.subject.person.MyCollectRecordActivity
+import com.cylatix.wuyiti.subject.v1.bean.KpiContentBean
+import com.cylatix.wuyiti.subject.v1.bean.KpiStatisticsBean
+import com.cylatix.wuyiti.subject.v1.contract.presenter.archives.FarmerMemberCreatePresenter
+import com.cylatix.wuyiti.subject.v1.ui.archives.collect.KpiEditActivity
 import com.google.gson.JsonObject
 import core.colin.basic.utils.regex.CreditCodeUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -261,5 +268,28 @@ class CollectTest : SubjectCase() {
         assertTrue(waitUntil { tip() != null })
         assertEquals("该企业已建档，请勿重复操作！", tipText())
         assertTrue(!a.isFinishing)
+    }
+
+    @Test
+    fun requiredObjectListWithNoRowsIsIncomplete() {
+        val content = KpiContentBean().apply { contentType = KpiContentType.object_gapfill.name; isObjectArr = true; isRequired = true }
+        assertFalse(content.isCompleteMustFilled)
+    }
+
+    @Test
+    fun takenArchiveMergesEachStoredMemberOnce() {
+        fun m(name: String, idCard: String) = MemberBean().apply { this.name = name; this.idCard = idCard }
+        val stored = listOf(m("张三", "11010519491231002X"), m("李梅", "450000199001010022"), m("张小明", "450000201001010011"))
+        val draft = listOf(m("张三", "11010519491231002X"), m("王五", "450000198001010033"))
+        val merged = FarmerMemberCreatePresenter(null, false).mergeMemberList(stored, draft)
+        assertEquals(listOf("张三", "王五", "李梅", "张小明"), merged.map { it.name })
+    }
+
+    @Test
+    fun kpiEditWithOneDimensionOpens() {
+        login()
+        val one = arrayListOf(KpiStatisticsBean().apply { dimension = "negative_info"; dimensionName = "负面信息" })
+        val a = open(KpiEditActivity::class.java, Intent().putExtra("subjectId", "s1").putParcelableArrayListExtra("list", one))
+        assertEquals("", a.view<TextView>("tv_next_name").text.toString())
     }
 }

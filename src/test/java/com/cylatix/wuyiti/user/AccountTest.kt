@@ -1,6 +1,7 @@
 package com.cylatix.wuyiti.user
 
 import android.content.Intent
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.cylatix.wuyiti.common.bean.params.LoginThirdParam
@@ -109,6 +110,14 @@ class AccountTest : UserAppTest() {
     }
 
     @Test
+    fun changePhoneCodeButtonWaitsForTheCountdown() {
+        login()
+        val a = open(AccountManagerActivity::class.java).follow("更换手机号", PersonChangePhoneActivity::class.java)
+        a.sendCode("13900000009")
+        assertFalse(a.view<View>("tv_code_count_down").isEnabled)
+    }
+
+    @Test
     fun bindThirdAccountLinksItAndLogsIn() {
         val third = LoginThirdParam().apply { loginType = "weixin"; openId = "o-1"; unionId = "u-1" }
         val a = open(PersonBindAccountActivity::class.java, Intent().putExtra("key_extra", third))
@@ -146,5 +155,14 @@ class AccountTest : UserAppTest() {
         assertTrue(waitUntil { lastToast() == "账号或密码错误" })
         assertEquals(null, tip())
         assertEquals("13900000008", pwdLogin("13900000008", "abc12345").data!!.mobile)
+    }
+
+    @Test
+    fun accountCancellationConfirmNeedsTheAccount() {
+        val a = open(PersonAccountSignOutActivity::class.java)
+        a.type("piv_password", "abc12345")
+        assertFalse(a.view<View>("sv_sure").isEnabled)
+        a.type("piv_login_account", "13900000008")
+        assertTrue(a.view<View>("sv_sure").isEnabled)
     }
 }
