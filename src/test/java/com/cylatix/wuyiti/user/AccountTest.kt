@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.weldera.common.widget.input.TextInputView
 
-/** U2–U6: register, bind a third-party login, forgot/change password, change phone, cancel the account. */
+/** Register, bind a third-party login, forgot/change password, change phone, cancel the account. */
 class AccountTest : UserAppTest() {
 
     @Test

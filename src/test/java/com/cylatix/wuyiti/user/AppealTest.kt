@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** U17/U18: file an objection appeal, list the record, view and revoke one. */
+/** File an objection appeal, list the record, view and revoke one. */
 class AppealTest : UserAppTest() {
     private fun appeal() = UserApi.submitSubjectObjectionAppeal("farmer", "at2", "信用等级评定有误，请复核").blockingFirst().data!!
 

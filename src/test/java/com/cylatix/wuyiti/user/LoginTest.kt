@@ -18,7 +18,7 @@ import org.junit.Test
 import java.math.BigInteger
 import java.security.MessageDigest
 
-/** U1: log in by SMS code or (MD5-hashed) password; the agreement gate, refusals, third-party and pending QR jobs. */
+/** Log in by SMS code or (MD5-hashed) password; the agreement gate, refusals, third-party and pending QR jobs. */
 class LoginTest : UserAppTest() {
     private fun openLogin(intent: Intent = Intent()) = open(PersonLoginActivity::class.java, intent).also { it.view<CheckBox>("checkbox").isChecked = true }
 

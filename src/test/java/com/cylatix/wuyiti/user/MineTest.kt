@@ -24,7 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** U7, U12–U16: Mine overview and log out, personal info gate, messages, credit points, feedback. */
+/** Mine overview and log out, personal info gate, messages, credit points, feedback. */
 class MineTest : UserAppTest() {
     private fun View.texts(i: Int): Set<String> = ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts(i) } } ?: emptyList())
         .toSet() + listOfNotNull((this as? TextView)?.takeIf { id == i }?.text?.toString())

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.weldera.common.widget.input.TextInputView
 
-/** U8–U10: person real-name verification, legal-representative, loan-applicant and web-login QR confirmations (up to the camera). */
+/** Person real-name verification, legal-representative, loan-applicant and web-login QR confirmations (up to the camera). */
 class RealAuthTest : UserAppTest() {
     private fun session(type: String, vararg kv: String) =
         server.add("qrSession", JsonObject().apply { addProperty("bizType", type); addProperty("status", "wait"); kv.toList().chunked(2).forEach { addProperty(it[0], it[1]) } }, null)["id"].asString

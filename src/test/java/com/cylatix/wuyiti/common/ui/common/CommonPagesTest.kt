@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C3 scan result, C6 share, C7 about and upgrade, C8 privacy settings, C9 developer mode, C10 not opened. */
+/** Scan result, share, about and upgrade, privacy settings, developer mode, not opened. */
 class CommonPagesTest : AppTest() {
 
     /** The next activity started (permission requests aside). */

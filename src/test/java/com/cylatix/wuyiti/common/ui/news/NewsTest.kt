@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C2: news by category, the news list the jumper opens, notices; a tap opens the H5 detail. */
+/** News by category, the news list the jumper opens, notices; a tap opens the H5 detail. */
 class NewsTest : AppTest() {
 
     /** The list of the fragment whose arguments carry [categoryId] (null: the only list). */

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** C1 in-app web page and its JS bridge, C4 agreements, C5 attachment preview. */
+/** In-app web page and its JS bridge, agreements, attachment preview. */
 class WebTest : AppTest() {
 
     private fun webView(a: Activity): WebView = generateSequence(listOf<View>(a.window.decorView)) { l ->

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** C11: a file picked in the system picker is copied into the app and handed to the form that asked. */
+/** A file picked in the system picker is copied into the app and handed to the form that asked. */
 class AttachPickTest : AppTest() {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** P2–P9: the main screen's tabs, the home dashboard and grid, and what the main screen checks by itself. */
+/** The main screen's tabs, the home dashboard and grid, and what the main screen checks by itself. */
 class MainScreenTest : AppTest() {
 
     /** Shows page [page] of the home function grid (a looping banner: page n is item n + 1). */
