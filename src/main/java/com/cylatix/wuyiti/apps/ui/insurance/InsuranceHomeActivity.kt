@@ -404,7 +404,7 @@ class InsuranceHomeActivity : BaseActivity<ActivityInsuranceHomeBinding, Insuran
     fun onUserLoginEvent(event: UserLoginEvent) {
         // Only these three login status values trigger a reload of the page; any other status
         // leaves the current data on screen.
-        if (event.status == 3 || event.status == 1 || event.status == 2) {
+        if (event.status == UserLoginEvent.real_name_verified_pass || event.status == UserLoginEvent.login_success || event.status == UserLoginEvent.log_out) {
             // autoRefresh runs the same refresh listener as a pull, so family policies, insurance
             // items and news all reload for the new login state.
             binding.refreshLayout.autoRefresh()

@@ -367,10 +367,10 @@ class MallActivity : BaseActivity<ActivityMallHomeBinding, IBasePresenter<*>>(),
         when (loginEvent.status) {
             // Statuses 1 and 3 reload with the current mall login flag; 2 clears it first so the
             // next site selection logs in to the mall again.
-            1, 3 -> {
+            UserLoginEvent.login_success, UserLoginEvent.real_name_verified_pass -> {
                 loadView()
             }
-            2 -> {
+            UserLoginEvent.log_out -> {
                 isMallLogined = false
                 loadView()
             }

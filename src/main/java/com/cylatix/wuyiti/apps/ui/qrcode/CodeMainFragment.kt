@@ -213,9 +213,9 @@ class CodeMainFragment: BaseFragment<FragmentCodeMainBinding, IBasePresenter<*>?
     fun onUserLoginEvent(event: UserLoginEvent) {
         // Status 1 reconnects with the new userId read in connectMessageServer; status 2 only
         // disconnects and leaves the listener registered for a later login.
-        if (event.status == 1) {
+        if (event.status == UserLoginEvent.login_success) {
             connectMessageServer()
-        } else if (event.status == 2) {
+        } else if (event.status == UserLoginEvent.log_out) {
             context?.let {
                 ClientManager.getInstance(it)?.disconnect()
             }

@@ -174,10 +174,10 @@ class CodeTabFragment : BaseFragment<FragmentCodeTabBinding, CodeTabPresenter>()
         // Status 2 shows the login prompt without querying. Statuses 1 and 3 trigger a full
         // reload. Any other status is ignored.
         when (event.status) {
-            2 -> {
+            UserLoginEvent.log_out -> {
                 showNoLoginView()
             }
-            1, 3 -> {
+            UserLoginEvent.login_success, UserLoginEvent.real_name_verified_pass -> {
                 onReLoad()
             }
         }

@@ -144,7 +144,7 @@ open class WebActivity : ToolbarActivity<ActivityWebBinding, IBasePresenter<*>>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserLoginEvent(event: UserLoginEvent) {
         when (event.status) {
-            1, 2, 3 -> {
+            UserLoginEvent.login_success, UserLoginEvent.log_out, UserLoginEvent.real_name_verified_pass -> {
                 webFragment?.reload()
             }
         }

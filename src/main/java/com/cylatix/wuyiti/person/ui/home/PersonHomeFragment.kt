@@ -399,9 +399,9 @@ class PersonHomeFragment : BaseFragment<FragmentPersonHomeBinding, PersonHomePre
     fun onUserLoginEvent(event: UserLoginEvent) {
         // Event statuses 1 to 3 re-run the banner check. Every other status is ignored.
         when (event.status) {
-            1,
-            2,
-            3 -> {
+            UserLoginEvent.login_success,
+            UserLoginEvent.log_out,
+            UserLoginEvent.real_name_verified_pass -> {
                 onUserStatusView()
             }
         }

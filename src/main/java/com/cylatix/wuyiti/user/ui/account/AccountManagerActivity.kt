@@ -55,7 +55,7 @@ class AccountManagerActivity : ToolbarActivity<ActivityAccountManagerBinding, IB
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserLoginEvent(event: UserLoginEvent) {
         // Only status 2 closes this screen; any other login status leaves it open.
-        if (event.status == 2) {
+        if (event.status == UserLoginEvent.log_out) {
             finish()
         }
     }

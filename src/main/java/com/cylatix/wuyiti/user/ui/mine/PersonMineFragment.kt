@@ -312,7 +312,7 @@ class PersonMineFragment : BaseFragment<FragmentPersonMineBinding, PersonMinePre
         //登录状态变化就刷新
         when (event.status) {
             // Only statuses 1, 2 and 3 cause a forced refresh; any other status is ignored.
-            1, 2, 3 -> mPresenter?.refresh(true)
+            UserLoginEvent.login_success, UserLoginEvent.log_out, UserLoginEvent.real_name_verified_pass -> mPresenter?.refresh(true)
         }
     }
 
