@@ -75,7 +75,7 @@ class IndustryAwardHomeActivity :
          */
         tBinding.funRecyclerView.isNestedScrollingEnabled = false
         //设置布局管理器为4列
-        tBinding.funRecyclerView.layoutManager = GridLayoutManager(getContext(), 4)
+        tBinding.funRecyclerView.layoutManager = GridLayoutManager(getContext(), FUN_COUNT)
         //设置item间隔
         tBinding.funRecyclerView.addItemDecoration(GridSpacingItemDecoration(FUN_COUNT, 0, true))
         funcAdapter = AwardFuncAdapter(AwardFuncEnum.values().toMutableList())
