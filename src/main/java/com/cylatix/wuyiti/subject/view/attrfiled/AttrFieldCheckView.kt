@@ -96,7 +96,7 @@ class AttrFieldCheckView @JvmOverloads constructor(mContext: Context,
             // Null, zero or negative maxLen falls back to 200 characters, e.g. maxLen = 0 gives a
             // 200-character limit.
             val maxLen = if (attrBean.maxLen != null && (attrBean.maxLen
-                        ?: 0) > 0) attrBean.maxLen else 200
+                        ?: 0) > 0) attrBean.maxLen else IAttrFieldView.REMARK_MAX_LENGTH
             this.binding.etRemarkContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLen as Int))
         } else {
             this.binding.tvRemarkTitle.visibility = View.GONE
