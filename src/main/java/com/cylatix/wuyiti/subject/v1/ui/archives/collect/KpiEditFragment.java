@@ -116,10 +116,10 @@ public class KpiEditFragment extends BaseFragment<SubV1FragmentKpiEditBinding, K
                 @Override
                 public void onClick(View v) {
                     KpiTypeBean kpiTypeBean = new KpiTypeBean();
-                    kpiTypeBean.setSubjectId(((KpiEditPresenter) mPresenter).getSubjectId());
-                    kpiTypeBean.setKpiDimensionType(((KpiEditPresenter) mPresenter).getDimension());
+                    kpiTypeBean.setSubjectId(mPresenter.getSubjectId());
+                    kpiTypeBean.setKpiDimensionType(mPresenter.getDimension());
                     kpiTypeBean.setCustom(true);
-                    KpiCateAddDialog.with(getActivity()).withKpiCate(kpiTypeBean).setPreview(((KpiEditPresenter) mPresenter).isPreview()).callback(new SimpleCallback<KpiTypeBean>() {
+                    KpiCateAddDialog.with(getActivity()).withKpiCate(kpiTypeBean).setPreview(mPresenter.isPreview()).callback(new SimpleCallback<KpiTypeBean>() {
                         @Override
                         public void onResult(KpiTypeBean bean) {
                             // The new category goes before the last item because the list always
