@@ -22,7 +22,6 @@ import com.cylatix.wuyiti.module.api.callback.RespCallback;
 import com.cylatix.wuyiti.module.api.service.ConcatHttp;
 import com.cylatix.wuyiti.subject.v1.R;
 import com.cylatix.wuyiti.subject.v1.bean.KpiStatisticsBean;
-import com.cylatix.wuyiti.subject.v1.bean.KpiStatisticsCountBean;
 import com.cylatix.wuyiti.subject.v1.bean.audit.AuditDetailInfo;
 import com.cylatix.wuyiti.subject.v1.bean.audit.AuditFlowInfoBean;
 import com.cylatix.wuyiti.subject.v1.contract.view.archives.AuditInfoDetailView;
@@ -175,9 +174,9 @@ public class AuditInfoDetailPresenter extends BaseAbstractPresenter<AuditInfoDet
                                 queryFlowNum, jumpBean.getReportId(), finalNeedChangeContent).observeOn(Schedulers.io())
                                 .flatMap(value -> {
                                     // A null body leaves the KPI list null. A non-null body is
-                                    // cast directly to KpiStatisticsCountBean, so any other body
-                                    // type throws.
-                                    List<KpiStatisticsBean> list = value.getData() == null ? null : ((KpiStatisticsCountBean) value.getData()).getDimensionList();
+                                    // read as KpiStatisticsCountBean, so any other body type
+                                    // throws.
+                                    List<KpiStatisticsBean> list = value.getData() == null ? null : value.getData().getDimensionList();
                                     // Structures the list using the flow number from the audit
                                     // record, before the list is stored.
                                     KpiExtKt.structureDimensionData(flowNum, list);
