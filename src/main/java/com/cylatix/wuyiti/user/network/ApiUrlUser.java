@@ -8,7 +8,7 @@ class ApiUrlUser {
      * Resolved once when the class loads, so the ARouter config service must be registered before
      * any field here is first read; later base URL changes are not picked up.
      */
-    private static final String BASE_URL = ((IAppConfigService) ARouter.getInstance().navigation(IAppConfigService.class)).getBaseUrl();
+    private static final String BASE_URL = ARouter.getInstance().navigation(IAppConfigService.class).getBaseUrl();
     /**
      * Every URL below is BASE_URL plus a path, so BASE_URL should carry no trailing slash, or
      * paths get a double slash.
