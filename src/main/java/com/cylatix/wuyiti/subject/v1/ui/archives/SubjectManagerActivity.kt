@@ -378,7 +378,7 @@ class SubjectManagerActivity :
         if (CollectionUtils.isEmpty(kpiStatAdapter!!.data)) {
             return
         }
-        val dimensionBean = kpiStatAdapter!!.data[lastIndex] as KpiStatisticsBean
+        val dimensionBean = kpiStatAdapter!!.data[lastIndex]
         if (ARouter.getInstance().navigation(IAppConfigService::class.java).isPersonApp) {
             //独立版的指标编辑
             if (dimensionBean.dimension == KpiDimension.other.name) {
