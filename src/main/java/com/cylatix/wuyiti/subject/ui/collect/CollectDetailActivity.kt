@@ -238,7 +238,7 @@ class CollectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Col
         when (v?.id) {
             btnBinding.btnWithdraw.id -> {
                 //检查账号共有维护档案权限.
-                (mPresenter as CollectDetailPresenter).checkEnterpriseMaintainPerm(this) {
+                mPresenter.checkEnterpriseMaintainPerm(this) {
                     TipNewDialog.with(activity)
                         .message(R.string.text_withdraw_audit_tips)
                         .onYes { mPresenter.withdraw() }
@@ -247,7 +247,7 @@ class CollectDetailActivity : ToolbarActivity<ActivitySubjectManagerBinding, Col
             }
             btnBinding.btnUpdateSubject.id -> {
                 //检查账号共有维护档案权限.
-                (mPresenter as CollectDetailPresenter).checkEnterpriseMaintainPerm(this) {
+                mPresenter.checkEnterpriseMaintainPerm(this) {
                     val subject = mPresenter.auditSubject
                     val collectId = subject?.collect?.collectId
                     val subjectType = subject?.collect?.subjectType
