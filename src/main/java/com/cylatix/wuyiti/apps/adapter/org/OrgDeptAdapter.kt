@@ -69,8 +69,6 @@ class OrgDeptAdapter(ctx: Context) :
     }
 
     override fun convert(holder: BaseViewHolder, item: OrgDeptBean) {
-        val position = holder.bindingAdapterPosition
-
         holder.setText(R.id.title, item.deptName)
 
         if (CollectionUtils.isEmpty(item.subOrgDeptList)) {
