@@ -30,7 +30,7 @@ class IndustryAwardPlanResultActivity :ToolbarActivity< ActivityIndustryAwardPla
     override fun getContentViewBinding(): ActivityIndustryAwardPlanBinding = ActivityIndustryAwardPlanBinding.inflate(layoutInflater)
     override fun initView() {
         super.initView()
-        when(val awardApplyType = intent.getStringExtra("awardApplyType")){
+        when(intent.getStringExtra("awardApplyType")){
             "check" ->tBinding.ivTop.setImageResource(R.drawable.bg_award_result_public)
             else ->tBinding.ivTop.setImageResource(R.drawable.bg_award_plan_public)
         }
