@@ -81,9 +81,6 @@ class AuditLogAdapter : BaseQuickAdapter<AuditLogBean, BaseViewHolder> {
         } else if (AuditAction.credit_submit_update.action == item.operationAction) {
             text = context.getString(R.string.audit_person_edit)
         }
-        // timeColor is loaded but never applied; the date and the word "由" take the view's default
-        // color.
-        val timeColor = ResUtils.getColor(context, R.color.text_surface_light)
         val nameColor = ResUtils.getColor(context, R.color.text_surface)
         val operatorColor = ResUtils.getColor(context, R.color.colorPrimaryLight)
         val spanUnit = SimplifySpanBuild()
