@@ -17,9 +17,6 @@ class MySubjectItemAdapter(data: MutableList<CreditSubjectWrapBean>? = null) :
     ) {
 
     override fun convert(holder: BaseViewHolder, item: CreditSubjectWrapBean) {
-        val adapterPosition = holder.bindingAdapterPosition
-        val headerCount = headerLayoutCount
-
         holder.setText(R.id.tv_subject_name, item.originalSubject?.showSubjectName)
 
         //如果有信息变更提示，显示
