@@ -47,7 +47,6 @@ class CollectDetailPresenter(jumpParam: SubjectJumpParam?) : BaseAbstractPresent
     // View触发；初始化数据
     fun querySubjectDetail(isAuditPage: Boolean) {
         val collectId = auditSubject?.jumpParam?.collectId
-        val subjectType = auditSubject?.jumpParam?.subjectType
         val queryFlowNum = auditSubject?.jumpParam?.queryFlowNum
         // The chain only goes on if checkInvalidSubject reports data != true; true means the
         // collect was cancelled, and the stream fails with the collect_cancelled text, which
