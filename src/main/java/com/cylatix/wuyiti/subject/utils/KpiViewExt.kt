@@ -101,7 +101,6 @@ fun Context.createSubjectDetailHeaderView(
     detailInfo: AuditSubjectBean?
 ): LayoutSubjectDetailHeaderBinding {
     val subjectType = detailInfo?.collect?.subjectType
-    val regionAddr = detailInfo?.collect?.regionAddr
     val bizType = detailInfo?.collect?.bizType
     val auditStatus = detailInfo?.auditInfo?.auditStatus
     val auditResult = detailInfo?.auditInfo?.auditResult()
@@ -290,7 +289,6 @@ fun Context.createSubjectDetailHeaderViewV2(
     isExpand: Boolean = false
 ): LayoutSubjectDetailHeaderV2Binding {
     val subjectType = detailInfo?.collect?.subjectType
-    val regionAddr = detailInfo?.collect?.regionAddr
     val bizType = detailInfo?.collect?.bizType
     val auditStatus = detailInfo?.auditInfo?.auditStatus
     val auditResult = detailInfo?.auditInfo?.auditResult()
