@@ -480,7 +480,7 @@ class LoansHomeFragment : BaseFragment<FragmentLoansHomeBinding, LoansHomePresen
     fun onUserLoginEvent(event: UserLoginEvent) {
         // Refreshes for login event statuses 1, 2 and 3 only; other statuses leave the page as it
         // is.
-        if (event.status == 1 || event.status == 2 || event.status == 3) {
+        if (event.status == UserLoginEvent.login_success || event.status == UserLoginEvent.log_out || event.status == UserLoginEvent.real_name_verified_pass) {
             binding.refreshLayout.autoRefresh()
         }
     }

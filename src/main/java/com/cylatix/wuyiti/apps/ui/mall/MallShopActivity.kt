@@ -167,7 +167,7 @@ class MallShopActivity: ToolbarActivity<BasicUiActivitySingleFragBinding, IBaseP
     fun onUserLoginEvent(event: UserLoginEvent){
         when(event.status){
             // Status 1, 2 and 3 reload the page; any other status is ignored.
-            1,2,3 -> {
+            UserLoginEvent.login_success, UserLoginEvent.log_out, UserLoginEvent.real_name_verified_pass -> {
                 refresh()
             }
         }

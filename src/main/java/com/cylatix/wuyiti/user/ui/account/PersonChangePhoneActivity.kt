@@ -209,7 +209,7 @@ public class PersonChangePhoneActivity : ToolbarActivity<ActivityPersonChangeMob
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onUserLoginEvent(event: UserLoginEvent) {
         // Only status 2 closes this page; every other login status is ignored.
-        if (event.status == 2) {
+        if (event.status == UserLoginEvent.log_out) {
             finish()
         }
     }
