@@ -92,14 +92,14 @@ class AttrFieldInputView @JvmOverloads constructor(
                 binding.etContent.setInputType(InputType.TYPE_CLASS_NUMBER)
                 binding.etContent.setSingleLine(false)
                 // A missing, zero or negative maxLen falls back to 15 characters.
-                val value = attrBean?.maxLen.let { if(it!=null && it >0) it else 15 }
+                val value = attrBean?.maxLen.let { if(it!=null && it >0) it else NUM_MAX_LENGTH }
                 binding.etContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(value))
             } else {
                 when (attrType) {
                     KpiAttrType.num.type -> {
                         binding.etContent.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                         binding.etContent.setSingleLine(false)
-                        val value = attrBean?.maxLen.let { if(it!=null && it >0) it else 15 }
+                        val value = attrBean?.maxLen.let { if(it!=null && it >0) it else NUM_MAX_LENGTH }
                         binding.etContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(value))
                     }
                     KpiAttrType.amt.type -> {
@@ -114,7 +114,7 @@ class AttrFieldInputView @JvmOverloads constructor(
                         binding.etContent.setSingleLine(false)
                         // Text fields allow 500 characters when multi-line and 100 otherwise. A
                         // positive maxLen replaces either default.
-                        var value = if(attrType == KpiAttrType.multi_text.type) 500 else 100
+                        var value = if(attrType == KpiAttrType.multi_text.type) TEXT_MULTI_MAX_LENGTH else TEXT_MAX_LENGTH
                         attrBean?.maxLen.let {
                             if (it!=null && it > 0) {
                                 value = it
