@@ -983,8 +983,7 @@ class LoansApplyActivity : BaseActivity<ActivityLoansApplyBinding, LoansApplyPre
         val reportList = mPresenter?.subjectReport?.toCopyReportList()
         ReportAuthSelectDialog.with<SubjectReportApplyItemBean>(activity)
             .params(dialogParam)
-            .dataList(reportList).callback { t ->
-                val subjectReport = t as SubjectReportApplyItemBean?
+            .dataList(reportList).callback { subjectReport ->
                 val params = LinkedHashMap<String, Any?>()
                 params["subjectId"] = subjectReport?.subjectId
                 params["orgName"] = orgName

@@ -54,7 +54,7 @@ public class KpiContentBean implements Parcelable {
     private boolean isShowMsgTips;
 
     public double getFinalScore() {
-        return scoreDetail == null ? (double) 0.0 : scoreDetail.getFinalScore();
+        return scoreDetail == null ? 0.0 : scoreDetail.getFinalScore();
     }
 
     public boolean isDishonest() {
@@ -66,7 +66,7 @@ public class KpiContentBean implements Parcelable {
 
     public double getNegativeScore() {
         if (CollectionUtils.isEmpty(dishonestEventModelList)) {
-            return (double) 0.0;
+            return 0.0;
         }
         // Returns the sum of deductions as a negative number; for example, deductions of 2 and 3
         // give -5.0. An empty or null list gives 0.0.

@@ -50,7 +50,7 @@ public class PictureSelectDialog {
                     public void onClick(@NonNull Layer layer, @NonNull View v) {
                         // The picker needs a host Activity; with none the tap does nothing and the
                         // sheet stays open. The host Activity is unwrapped from the context.
-                        final Activity activity = (Activity) Utils.getActivity(context);
+                        final Activity activity = Utils.getActivity(context);
                         if (activity == null) {
                             return;
                         }

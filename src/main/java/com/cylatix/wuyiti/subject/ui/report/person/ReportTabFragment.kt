@@ -197,7 +197,7 @@ class ReportTabFragment : BaseFragment<FragmentReportTabCardBinding, IBasePresen
         binding.dynamicHeightViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 if (binding.dynamicHeightViewPager is WrapHeightViewPager) {
-                    (binding.dynamicHeightViewPager as WrapHeightViewPager).resetHeight(position)
+                    binding.dynamicHeightViewPager.resetHeight(position)
                 }
                 // Changing cards points the event list at the newly shown report's subject and
                 // reloads it.

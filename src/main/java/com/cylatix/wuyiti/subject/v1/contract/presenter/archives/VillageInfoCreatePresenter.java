@@ -140,12 +140,12 @@ public class VillageInfoCreatePresenter extends BaseAbstractPresenter<VillageInf
         String villageCode = RegionInfoBean.Companion.getVillageCode(regionInfoList);
         // 选择的行政村 为空
         if (StringUtils.isTrimEmpty(villageCode)) {
-            ((VillageInfoCreateView) getPageView()).onVillageSuccess(regionInfoList, null);
+            getPageView().onVillageSuccess(regionInfoList, null);
             return;
         }
         // 与之前档案行政村一致 直接回调
         if (villageCode.equals(getInfoBean().getVillageCode())) {
-            ((VillageInfoCreateView) getPageView()).onVillageSuccess(regionInfoList, null);
+            getPageView().onVillageSuccess(regionInfoList, null);
             return;
         }
         showLoadingDialog();
@@ -160,7 +160,7 @@ public class VillageInfoCreatePresenter extends BaseAbstractPresenter<VillageInf
                 dismissLoadingDialog();
                 // A non-null bean here means the chosen village already has an archive; the view
                 // decides what to do with it.
-                if (getPageView() != null) ((VillageInfoCreateView)getPageView()).onVillageSuccess(regionInfoList, infoBean);
+                if (getPageView() != null) getPageView().onVillageSuccess(regionInfoList, infoBean);
             }
 
             @Override
