@@ -1,7 +1,6 @@
 package com.cylatix.wuyiti.common.jump
 
 import android.content.Context
-import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cylatix.wuyiti.common.R
 import com.cylatix.wuyiti.common.bean.collect.CollectRecordBean
@@ -93,7 +92,7 @@ object PageSubjectJumperV1 {
     fun personTodo(context: Context, list: List<CollectRecordBean>?){
         // The list is copied into an ArrayList, so any list type or null may be passed.
         ARouter.getInstance().build("/subjectV1/person/personTodo")
-            .withParcelableArrayList("key_extra", list?.let { ArrayList(it) } as ArrayList<out Parcelable>?)
+            .withParcelableArrayList("key_extra", list?.let { ArrayList(it) })
             .navigation()
     }
 
