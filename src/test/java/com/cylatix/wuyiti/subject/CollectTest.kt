@@ -11,7 +11,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cylatix.wuyiti.AppTest
 import com.cylatix.wuyiti.common.bean.params.SubjectJumpParam
+import com.cylatix.wuyiti.common.bean.subject.AgriBusinessInfoBean
+import com.cylatix.wuyiti.common.bean.subject.AgriBussMemberBean
+import com.cylatix.wuyiti.common.bean.subject.EnterpriseInfoBean
+import com.cylatix.wuyiti.common.bean.subject.EnterpriseMemberBean
 import com.cylatix.wuyiti.common.bean.subject.MemberBean
+import com.cylatix.wuyiti.common.bean.subject.VillageInfoBean
+import com.cylatix.wuyiti.common.bean.subject.VillageMemberBean
 import com.cylatix.wuyiti.common.enums.subject.KpiContentType
 import com.cylatix.wuyiti.module.api.service.PersonComApi
 import com.cylatix.wuyiti.subject.bean.greencate.GreenEnterpriseBean
@@ -42,6 +48,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 /** Archive helpers: a farmer collection made through the app's API, the tip dialog, rows of lists. */
 abstract class SubjectCase : AppTest() {
@@ -283,6 +291,14 @@ class CollectTest : SubjectCase() {
         val draft = listOf(m("张三", "11010519491231002X"), m("王五", "450000198001010033"))
         val merged = FarmerMemberCreatePresenter(null, false).mergeMemberList(stored, draft)
         assertEquals(listOf("张三", "王五", "李梅", "张小明"), merged.map { it.name })
+    }
+
+    @Test
+    fun archivesWithMembersSerialize() {
+        val archives = listOf(AgriBusinessInfoBean(memberList = listOf(AgriBussMemberBean(name = "张三"))),
+            EnterpriseInfoBean(memberList = mutableListOf(EnterpriseMemberBean(name = "李梅"))),
+            VillageInfoBean(memberList = listOf(VillageMemberBean(name = "王五"))))
+        archives.forEach { ObjectOutputStream(ByteArrayOutputStream()).writeObject(it) }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.blankj.utilcode.util.StringUtils.isTrimEmpty
 import com.chad.library.adapter.base.entity.node.BaseNode
+import java.io.Serializable
 
 /**
  * 经济组织/合作社成员 信息
@@ -46,7 +47,7 @@ data class AgriBussMemberBean(
 
 
 
-    ):BaseNode(), Parcelable {
+    ):BaseNode(), Serializable, Parcelable {
 
         /**
          * Twelve strings in the same order writeToParcel writes them, matching the constructor

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
+import java.io.Serializable
 
 data class EnterpriseMemberBean(
     var subjectId: String? = null,
@@ -21,7 +22,7 @@ data class EnterpriseMemberBean(
     var takeOfficeDate: String? = null,
     var shareholdingRatio: String? = null,
     var personalCredit: String? = null
-) : BaseNode(), Parcelable {
+) : BaseNode(), Serializable, Parcelable {
     /**
      * Whitespace-only values count as missing. subjectId, technicalTitle, takeOfficeDate and
      * personalCredit are optional here.

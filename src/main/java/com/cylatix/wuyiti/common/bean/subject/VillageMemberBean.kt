@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
+import java.io.Serializable
 
 data class VillageMemberBean (
     var subjectId :String? = null,
@@ -16,7 +17,7 @@ data class VillageMemberBean (
     var job :String? = null,
     var eduLevel :String? = null,
     var healthStatus :String? = null
-    ):BaseNode(),Parcelable{
+    ):BaseNode(),Serializable,Parcelable{
     /**
      * Members are leaf nodes in the tree adapter, with no children.
      */
