@@ -148,8 +148,8 @@ public class KpiMarkAddDialog extends BaseComposite {
         markBean.setAuditLevel(ARouter.getInstance().navigation(ICadreLoginService.class).getAuditLevel());
         markBean.setMarkerName(ARouter.getInstance().navigation(ICadreLoginService.class).getName());
         markBean.setCreatedTime(DateTime.now().toString("yyyy-MM-dd HH:mm:ss"));
-        // flowNum comes from typeBean, so a mark can only be sent after a type has been set.
-        markBean.setFlowNum(typeBean.getFlowNum());
+        // flowNum comes from typeBean; an item set alone through setItemBean sends none.
+        markBean.setFlowNum(typeBean == null ? null : typeBean.getFlowNum());
         markBean.setKpiStem(kpiItemBean.getKpiStem());
 
         ConcatHttp.execute(CreditApi.addAuditMark(markBean), new RespCallback<KpiMarkBean>() {
