@@ -61,12 +61,11 @@ class MySubjectAdapter :
         }
         if (recyclerView.adapter == null) {
             val adapter = MySubjectItemAdapter(item.subjectList)
-            // The empty view is built once with the inner adapter, and its click listener captures
-            // the item from that first bind, so after recycling it reports the subjectType of the
-            // group first bound to this holder.
+            // The empty view is built once with the inner adapter, so its click listener looks up
+            // the group this holder shows now rather than the item of the first bind.
             val empty = StateEmptyMySubjectItemBinding.inflate(LayoutInflater.from(context))
             empty.root.setOnClickListener {
-                mySubjectAdapterListener?.onEmptySubjectOnClick(this, item.subjectType)
+                mySubjectAdapterListener?.onEmptySubjectOnClick(this, getItem(holder.bindingAdapterPosition - headerLayoutCount).subjectType)
             }
             adapter.setEmptyView(empty.root)
             recyclerView.adapter = adapter
