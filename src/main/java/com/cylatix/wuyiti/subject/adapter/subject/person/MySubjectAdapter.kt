@@ -65,7 +65,9 @@ class MySubjectAdapter :
             // the group this holder shows now rather than the item of the first bind.
             val empty = StateEmptyMySubjectItemBinding.inflate(LayoutInflater.from(context))
             empty.root.setOnClickListener {
-                mySubjectAdapterListener?.onEmptySubjectOnClick(this, getItem(holder.bindingAdapterPosition - headerLayoutCount).subjectType)
+                mySubjectAdapterListener?.onEmptySubjectOnClick(
+                    this, getItem(holder.bindingAdapterPosition - headerLayoutCount).subjectType
+                )
             }
             adapter.setEmptyView(empty.root)
             recyclerView.adapter = adapter
